@@ -1,0 +1,235 @@
+package app.base
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.collection.f_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import rx.disposable.CompositeDisposable
+import io.realm.Realm
+import java.util.concurrent.atomic.AtomicLong
+import app.di.ActivityComponent
+import app.di.ConfigPersistentComponent
+import app.di.DaggerAppComponent
+import app.res.StringRes
+import app.echoes.map.EchoSheetNavigator
+import app.echoes.map.PermissionHelper
+import app.echoes.map.ViewExtensions
+import app.sheet.DialogController
+import billing.PurchaseUpdateListener
+import ui.dialog.ConfirmDialog
+import app.di.module.ActivityModule
+import app.di.module.ActivityModule2
+import xyz.dalsanix.android.EchoesStarterApplication
+import xyz.dalsanix.android.features.authen.LoginActivity
+import util.log.AppLogger
+
+abstract class BaseActivity : AppCompatActivity(), DialogController {
+
+    companion object {
+
+        /**
+         * Shared by all activities in the process, so each new instance gets a distinct id: 0, 1,
+         * 2 and so on.
+         */
+        private val nextActivityId = AtomicLong(0)
+    }
+
+    private var activityComponent: ActivityComponent? = null
+    /**
+     * Keys the component cache; it is saved and restored so a recreated activity maps to the same
+     * entry.
+     */
+    private var activityId: Long = 0
+
+    lateinit var binding: ViewDataBinding
+    /**
+     * Opened when the activity is constructed and closed in onDestroy.
+     */
+    protected var realm: Realm = Realm.getDefaultInstance()
+        private set
+
+    private var loadingDialog: ConfirmDialog? = null
+    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+
+    private val componentCache = f_2<ConfigPersistentComponent>()
+
+    protected var disposables = CompositeDisposable()
+        private set
+
+    @get:LayoutRes
+    abstract val layoutId: Int
+
+    private fun goToLogin() {
+        startActivity(Intent(this, LoginActivity::class.java))
+        finish()
+    }
+
+    private fun createBillingModule(): ActivityModule2 {
+        val module = ActivityModule2(this, createBillingListener())
+        return module
+    }
+
+    private fun inflateBinding(@LayoutRes layoutId: Int): ViewDataBinding =
+            DataBindingUtil.setContentView(this, layoutId)
+
+    /**
+     * A cached component for this id is reused across recreation; a new one is built and stored
+     * only when none exists.
+     */
+    private fun createActivityComponent(): ActivityComponent? {
+        val configPersistentComponent: ConfigPersistentComponent?
+        if (componentCache.get(activityId) == null) {
+            AppLogger.log("Creating new ConfigPersistentComponent id=%d", activityId)
+            configPersistentComponent = buildConfigComponent()
+            componentCache.o(activityId, configPersistentComponent)
+        } else {
+            AppLogger.log("Reusing ConfigPersistentComponent id=%d", activityId)
+            configPersistentComponent = componentCache.get(activityId)
+        }
+
+        val activityComponent = configPersistentComponent?.activityComponent(ActivityModule(this))
+        return activityComponent
+    }
+
+    private fun createLoadingDialog(): ConfirmDialog {
+        val loadingDialog = ConfirmDialog(this)
+        return loadingDialog.message(StringRes.loadingMessage)
+    }
+
+    protected open fun buildConfigComponent(): ConfigPersistentComponent =
+            DaggerAppComponent.builder()
+                    .appComponent(EchoesStarterApplication[this].component)
+                    .setAppModule(createBillingModule())
+                    .build()
+
+    protected fun requestLocationPermission() {
+        if (!PermissionHelper.hasLocationAccess(this)) {
+            PermissionHelper.requestPermissionOrExplain(
+                    this,
+                    17186,
+                    android.Manifest.permission.ACCESS_FINE_LOCATION,
+                    false
+            )
+        }
+    }
+
+    /**
+     * The cast throws if no component was created.
+     */
+    fun getActivityComponent(): ActivityComponent = activityComponent as ActivityComponent
+
+    fun getNavController(): NavController {
+        // Subclasses hosting navigation must override navHostId; with the default -1 no fragment
+        // is found and the cast throws.
+        val navHostFragment = supportFragmentManager.findFragmentById(navHostId) as NavHostFragment
+        val navController = navHostFragment.navController
+        return navController
+    }
+
+    open val navHostId: Int
+        get() = -1
+
+    /**
+     * Determines if the user is using the dark theme or not
+     * @return `true` if the dark theme is applied; otherwise, `false`
+     */
+    protected val isDarkTheme: Boolean
+        get() {
+            // Masking keeps only the night bits of uiMode, so the other mode bits do not affect
+            // the match.
+            val nightModeFlags = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+            when (nightModeFlags) {
+                Configuration.UI_MODE_NIGHT_YES -> return true
+                Configuration.UI_MODE_NIGHT_NO -> return false
+                Configuration.UI_MODE_NIGHT_UNDEFINED -> return false
+            }
+            // Any value outside the three handled cases counts as not dark.
+            return false
+        }
+
+    fun navigateTo(destinationId: Int) {
+        // Navigation failures are swallowed, so an unknown destination leaves the screen
+        // unchanged.
+        runCatching { getNavController().N(destinationId) }
+    }
+
+    protected open fun createBillingListener(): PurchaseUpdateListener {
+        return PurchaseUpdateListener { billingResult, purchases -> }
+    }
+
+    /**
+     * Sets the status bar style to be light or dark
+     * @param isLightStatusBar `true` sets the style to light, `false` to dark
+     */
+    protected fun setLightStatusBar(isLightStatusBar: Boolean) {
+        window?.let {
+            val decor = it.decorView ?: return@let
+            if (isLightStatusBar) {
+                // OR sets only the light-status-bar bit and keeps the other visibility flags.
+                decor.systemUiVisibility = decor.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            } else {
+                // AND with the inverted bit clears only that flag.
+                decor.systemUiVisibility = decor.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+            }
+        }
+    }
+
+    protected fun observeSessionExpiry() {
+        EchoSheetNavigator.showLoginPrompt(this, ::goToLogin)
+    }
+
+    fun setLoadingVisible(visible: Boolean) {
+        if (visible) {
+            // The dialog is built once and reused on later calls.
+            loadingDialog = loadingDialog ?: createLoadingDialog()
+            loadingDialog?.show()
+        } else {
+            loadingDialog?.hide()
+        }
+    }
+
+    override fun collapseBottomSheet() {
+        bottomSheetBehavior?.b(BottomSheetBehavior.STATE_HIDDEN)
+    }
+
+    override fun setOnSnapHideListener(doOnSnapHide: () -> Unit) {
+        bottomSheetBehavior?.let {
+            ViewExtensions.onBottomSheetHidden(it, doOnSnapHide)
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        binding = inflateBinding(layoutId)
+        activityComponent = createActivityComponent()
+        // A restored id keeps the cache key stable across recreation; otherwise a fresh id is
+        // taken.
+        activityId = bundle?.getLong("KEY_ACTIVITY_ID") ?: nextActivityId.getAndIncrement()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // During a configuration change the component stays cached for the recreated activity; it
+        // is dropped only when the activity really ends.
+        if (!isChangingConfigurations) {
+            AppLogger.log("Clearing ConfigPersistentComponent id=%d", activityId)
+            componentCache.p(activityId)
+        }
+        realm.close()
+        disposables.f()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Persisted so onCreate can recover the same id after recreation.
+        outState.putLong("KEY_ACTIVITY_ID", activityId)
+    }
+}

@@ -1,0 +1,125 @@
+package app.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.collection.LongSparseArray
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.m_2
+import app.billing.PurchaseUpdateListener
+import app.di.ConfigPersistentComponent
+import app.di.DaggerConfigPersistentComponent
+import app.di.ViewInjector
+import app.di.modules.ActivityModule
+import app.di.modules.FragmentModule
+import app.di.modules.LifecycleContextModule
+import app.disposables.CompositeDisposable
+import app.logging.AppLogger
+import xyz.dalsanix.android.EchoesStarterApplication
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * Each instance gets a fragmentId that is saved in onSaveInstanceState and read back in onCreate,
+ * so a restored fragment keeps the id it had before and looks up the same cache key.
+ */
+abstract class BaseBindingFragment<VDB : ViewDataBinding> : m_2() {
+    private val componentCache = LongSparseArray<ConfigPersistentComponent>()
+    private val disposables = CompositeDisposable()
+
+    private lateinit var fragmentComponent: ViewInjector
+    private var fragmentId = 0L
+
+    fun getFragmentComponent(): ViewInjector {
+        return fragmentComponent
+    }
+
+    private fun createFragmentComponent(): ViewInjector {
+        val configPersistentComponent: ConfigPersistentComponent
+        // A missing entry means a component is built for this id. A stored entry is reused, so the
+        // `!!` below holds because the same key was just checked.
+        if (componentCache.get(fragmentId) == null) {
+            AppLogger.instance.log("Creating new ConfigPersistentComponent id=%d", fragmentId)
+            configPersistentComponent = buildConfigComponent()
+            componentCache.o(fragmentId, configPersistentComponent)
+        } else {
+            AppLogger.instance.log("Reusing ConfigPersistentComponent id=%d", fragmentId)
+            configPersistentComponent = componentCache.get(fragmentId)!!
+        }
+        // requireContext() throws unless the fragment is attached. That is why this runs from
+        // onCreate and not from a constructor.
+        return configPersistentComponent.viewInjector(
+            FragmentModule(this),
+            LifecycleContextModule(requireContext(), getLifecycle())
+        )
+    }
+
+    protected open fun createPurchasesListener(): PurchaseUpdateListener =
+        PurchaseUpdateListener { _, _ -> }
+
+    protected open fun buildConfigComponent(): ConfigPersistentComponent {
+        return DaggerConfigPersistentComponent.builder()
+            .appComponent(EchoesStarterApplication.get(requireContext()).appComponent)
+            .activityModule(createActivityModule())
+            .build()
+    }
+
+    lateinit var binding: VDB
+
+    private fun createActivityModule(): ActivityModule = ActivityModule(
+        requireActivity(),
+        createPurchasesListener()
+    )
+
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The saved id wins over a new one. Example: the first two fresh fragments get 0 and 1,
+        // and a restored fragment that saved 1 gets 1 again, not 2. The counter is shared through
+        // the companion object, so ids stay unique within the process.
+        fragmentId = savedInstanceState?.getLong(KEY_FRAGMENT_ID)
+            ?: nextFragmentId.getAndIncrement()
+        // This must come after fragmentId is set, because the component lookup is keyed by it.
+        fragmentComponent = createFragmentComponent()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = DataBindingUtil.inflate<VDB>(
+        layoutInflater, getLayoutId(),
+        container,
+        false
+    ).let {
+        binding = it
+        // The layout is inflated with attachToParent false, because the fragment manager adds the
+        // returned root itself. binding stays unset until this runs.
+        binding.root
+    }
+
+    override fun onDestroy() {
+        // The cached component is dropped only when the activity is really finishing. During a
+        // configuration change it is kept for the recreated fragment.
+        if (!requireActivity().isChangingConfigurations) {
+            AppLogger.instance.log("Clearing ConfigPersistentComponent id=%d", fragmentId)
+            componentCache.p(fragmentId)
+        }
+        disposables.clear()
+        super.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(KEY_FRAGMENT_ID, fragmentId)
+    }
+
+    companion object {
+        private val nextFragmentId = AtomicLong(0)
+        private const val KEY_FRAGMENT_ID = "KEY_FRAGMENT_ID"
+
+    }
+}

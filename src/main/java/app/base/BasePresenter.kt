@@ -1,0 +1,35 @@
+package app.base
+
+import app.disposables.CompositeDisposable
+
+abstract class BasePresenter {
+
+    val disposables = CompositeDisposable()
+
+    var mvpView: MvpView? = null
+        private set
+
+    protected val isViewAttached: Boolean
+        get() = mvpView != null
+
+    open fun attachView(mvpView: MvpView) {
+        this.mvpView = mvpView
+    }
+
+    open fun detachView() {
+        // The view is cleared first, so a subscription that is being disposed sees isViewAttached
+        // as false.
+        mvpView = null
+        disposables.clear()
+    }
+
+    fun checkViewAttached() {
+        // This throws unless attachView was called and detachView has not been called since.
+        if (!isViewAttached) throw MvpViewNotAttachedException()
+    }
+
+    private class MvpViewNotAttachedException internal constructor() :
+        RuntimeException("Please call Presenter.attachView(MvpView) before" + " requesting data to the Presenter")
+
+    companion object
+}

@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import res.LayoutIds;
+
+/**
+ * Base for item_card_summary bindings; its views are fixed at construction.
+ */
+public abstract class CardSummaryBinding extends androidx.databinding.ViewDataBinding {
+
+    public final CardView summaryCard;
+    public final AppCompatImageView avatarImage;
+    public final AppCompatImageView badgeImage;
+    public final ImageView badgeIcon;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView detailText;
+
+    protected CardSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , CardView summaryCard, AppCompatImageView avatarImage
+        , AppCompatImageView badgeImage, ImageView badgeIcon
+        , TextView titleText, TextView subtitleText, TextView detailText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.summaryCard = summaryCard;
+        this.avatarImage = avatarImage;
+        this.badgeImage = badgeImage;
+        this.badgeIcon = badgeIcon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+    }
+
+    /**
+     * Calls DataBindingUtil.d() before binding the view with no binding component.
+     */
+    public static CardSummaryBinding inflate(View view) {
+        androidx.databinding.DataBindingUtil.d();
+        return bind(view, (Object) null);
+    }
+
+    public static CardSummaryBinding bind(View view, Object bindingComponent) {
+        // The cast fails if item_card_summary is bound to some other binding type.
+        return (CardSummaryBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, LayoutIds.item_card_summary);
+    }
+}

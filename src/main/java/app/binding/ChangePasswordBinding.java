@@ -1,0 +1,140 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import res.LayoutIds;
+import app.res.ViewIds;
+
+public class ChangePasswordBinding extends ProfileFormBinding {
+
+    /**
+     * Sized 20 to match the slot count passed to mapBindings below; every slot index used in this
+     * class must stay under 20.
+     */
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
+    private static final SparseIntArray viewIds;
+
+    static {
+        // The view_progress include hangs under slot 0 and lands in slot 3, which the constructor
+        // passes on as the ToolbarBinding.
+        includes.setIncludes(0, new String[]{"view_progress"}, new int[] {3},
+                new int[] {LayoutIds.view_progress});
+        // The item_password_changed include hangs under slot 1 and lands in slot 2, which the
+        // constructor passes on as the ProgressOverlayBinding.
+        includes.setIncludes(1, new String[]{"item_password_changed"}, new int[] {2},
+                new int[] {LayoutIds.item_password_changed});
+        // Maps each view id to its slot in the bindings array. Slots 4 to 19 are taken here; 0 to
+        // 3 go to the root, the form layout and the two includes.
+        viewIds = new SparseIntArray();
+        viewIds.put(ViewIds.guidelineHeader, 4);
+        viewIds.put(ViewIds.guidelineTop, 5);
+        viewIds.put(ViewIds.guidelineBegin, 6);
+        viewIds.put(ViewIds.guidelineEnd, 7);
+        viewIds.put(ViewIds.guidelineFieldsEnd, 8);
+        viewIds.put(ViewIds.guidelineBottom, 9);
+        viewIds.put(ViewIds.guidelineFieldsStart, 10);
+        viewIds.put(ViewIds.formTitle, 11);
+        viewIds.put(ViewIds.contentLayout, 12);
+        viewIds.put(ViewIds.currentPasswordLayout, 13);
+        viewIds.put(ViewIds.currentPasswordInput, 14);
+        viewIds.put(ViewIds.newPasswordLayout, 15);
+        viewIds.put(ViewIds.newPasswordInput, 16);
+        viewIds.put(ViewIds.confirmPasswordLayout, 17);
+        viewIds.put(ViewIds.confirmPasswordInput, 18);
+        viewIds.put(ViewIds.logoImage, 19);
+    }
+
+    private final ConstraintLayout rootLayout5;
+    /**
+     * Starts at -1 so every bit is set until i() first clears it.
+     */
+    private long dirtyFlags = -1L;
+
+    public ChangePasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Walks the root once and fills a 20-slot array, with each view at its mapped slot.
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 20, includes, viewIds));
+    }
+
+    @Override
+    protected void i() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        androidx.databinding.ViewDataBinding.executeBindingsOn(progressOverlay);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(progressInclude);
+    }
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (progressOverlay.q()) {
+            return true;
+        }
+        if (progressInclude.q()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void s() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        progressOverlay.s();
+        progressInclude.s();
+        z();
+    }
+
+    private ChangePasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The cast order must match the parent constructor's parameter order slot for slot; a
+        // wrong slot fails with a ClassCastException or wires a view to the wrong field. 2 is the
+        // local field count.
+        super(bindingComponent, root, 2
+                , (ConstraintLayout) bindings[12]
+                , (TextInputEditText) bindings[14]
+                , (TextInputEditText) bindings[16]
+                , (TextInputEditText) bindings[18]
+                , (Guideline) bindings[6]
+                , (Guideline) bindings[7]
+                , (Guideline) bindings[5]
+                , (Guideline) bindings[9]
+                , (Guideline) bindings[10]
+                , (Guideline) bindings[8]
+                , (Guideline) bindings[4]
+                , (ImageView) bindings[19]
+                , (ProgressOverlayBinding) bindings[2]
+                , (ConstraintLayout) bindings[1]
+                , (ToolbarBinding) bindings[3]
+                , (TextInputLayout) bindings[13]
+                , (TextInputLayout) bindings[15]
+                , (TextInputLayout) bindings[17]
+                , (TextView) bindings[11]
+                );
+        this.rootLayout5 = (ConstraintLayout) bindings[0];
+        // The root and form layout tags are set to null once their views are held here.
+        this.rootLayout5.setTag(null);
+        // Each include is registered as a contained binding once the parent constructor has
+        // assigned its field.
+        setContainedBinding(this.progressOverlay);
+        this.formLayout.setTag(null);
+        setContainedBinding(this.progressInclude);
+        setRootTag(root);
+        // Called last so the fields and included bindings exist before the flags are set and the
+        // includes are called.
+        s();
+    }
+}

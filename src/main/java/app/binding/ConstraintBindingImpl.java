@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.ViewIds;
+
+public class ConstraintBindingImpl extends ConstraintBinding {
+
+  private static final androidx.databinding.g_2.i_2 includedLayouts = null;
+
+  // Maps view ids to their index in the bindings array
+  private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  static {
+    // Slot 0 is the root container; the public root field is actually the inner layout at slot 2.
+    viewIdMap.put(ViewIds.guideline, 1);
+    viewIdMap.put(ViewIds.contentLayout, 2);
+    viewIdMap.put(ViewIds.headlineText, 3);
+    viewIdMap.put(ViewIds.captionText, 4);
+  }
+
+  /**
+   * The outer root stays private; only the inner layout at slot 2 is exposed as the public root.
+   */
+  private final ConstraintLayout rootLayout4;
+
+  private long dirtyFlags = -1L;
+
+  public ConstraintBindingImpl(androidx.databinding.e_2 _bindingComponent, View _root) {
+    // 5 slots: the root at 0 plus the four mapped ids.
+    this(_bindingComponent, _root, androidx.databinding.g_2.v(_bindingComponent, _root, 5, includedLayouts, viewIdMap));
+  }
+
+  @Override
+  protected void i() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean q() {
+    synchronized (this) {
+      if (dirtyFlags != 0) return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void s() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    z();
+  }
+
+  private ConstraintBindingImpl(androidx.databinding.e_2 _bindingComponent, View _root, Object[] bindings) {
+    // Headline and caption ids are exposed as the title and subtitle fields.
+    super(_bindingComponent, _root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (androidx.constraintlayout.widget.Guideline) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
+    this.rootLayout4 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.rootLayout4.setTag(null);
+    C(_root);
+    s();
+  }
+}

@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.LayoutIds;
+
+/**
+ * Base for the image-in-frame layout. Its views are fixed at construction.
+ */
+public abstract class ImageFrameBinding extends ViewDataBinding {
+
+    public final FrameLayout frame;
+    public final ImageView image;
+
+    protected ImageFrameBinding(
+            Object component,
+            View view,
+            int flags,
+            FrameLayout frame,
+            ImageView image
+    ) {
+        super(component, view, flags);
+
+        this.frame = frame;
+        this.image = image;
+    }
+
+    /**
+     * Same as the four-argument form with a null component. The default component lookup result is
+     * unused.
+     */
+    public static ImageFrameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    public static ImageFrameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
+        // Inflates image_frame and returns its generated binding.
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.image_frame, parent, attachToParent, component);
+    }
+
+}

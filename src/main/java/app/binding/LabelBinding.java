@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import res.LayoutIds;
+
+/**
+ * Holds the one label view of its layout.
+ */
+public abstract class LabelBinding extends androidx.databinding.g_2 {
+
+  public final TextView labelText;
+
+  protected LabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView labelText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.labelText = labelText;
+  }
+
+  /**
+   * The default component is fetched, but null is what gets passed to the second overload.
+   */
+  public static LabelBinding bind(View view) {
+    // The default component is requested but not passed on
+    androidx.databinding.f_2.d();
+    return bind(view, null);
+  }
+
+  /**
+   * The view must come from the label layout or the cast fails.
+   */
+  public static LabelBinding bind(View view, Object component) {
+    return (LabelBinding) androidx.databinding.g_2.g(component, view, LayoutIds.label);
+  }
+}

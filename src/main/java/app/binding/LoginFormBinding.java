@@ -1,0 +1,135 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import xyz.dalsanix.android.features.common.ErrorView;
+
+import res.LayoutIds;
+import app.res.ViewIds;
+
+/**
+ * Form binding with one include, view_progress, in slot 1. Slots 2 to 21 are mapped views and slot
+ * 0 is the root.
+ */
+public class LoginFormBinding extends FormBinding2 {
+
+    /**
+     * Sized 22 to match the slot count passed to mapBindings.
+     */
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
+    private static final SparseIntArray viewIds;
+
+    static {
+        // The include hangs under slot 0 and its binding lands in slot 1, which becomes
+        // progressInclude.
+        includes.setIncludes(0, new String[]{"view_progress"}, new int[] {1},
+                new int[] {LayoutIds.view_progress});
+        viewIds = new SparseIntArray();
+        viewIds.put(ViewIds.clearButton, 2);
+        viewIds.put(ViewIds.toggleRow, 3);
+        viewIds.put(ViewIds.hintRow, 4);
+        viewIds.put(ViewIds.hintIcon, 5);
+        viewIds.put(ViewIds.toggleIcon, 6);
+        viewIds.put(ViewIds.fifthInput, 7);
+        viewIds.put(ViewIds.thirdInput, 8);
+        viewIds.put(ViewIds.submitButton, 9);
+        viewIds.put(ViewIds.fifthLabel, 10);
+        viewIds.put(ViewIds.secondLabel, 11);
+        viewIds.put(ViewIds.fourthLabel, 12);
+        viewIds.put(ViewIds.footerRow, 13);
+        viewIds.put(ViewIds.sixthInput, 14);
+        viewIds.put(ViewIds.secondInput, 15);
+        viewIds.put(ViewIds.fourthInput, 16);
+        viewIds.put(ViewIds.firstInput, 17);
+        viewIds.put(ViewIds.actionButton, 18);
+        viewIds.put(ViewIds.thirdLabel, 19);
+        viewIds.put(ViewIds.firstLabel, 20);
+        viewIds.put(ViewIds.errorView, 21);
+    }
+
+    private final RelativeLayout rootLayout;
+    /**
+     * Starts at -1 so q() reports true before the first i().
+     */
+    private long dirtyFlags = -1L;
+
+    public LoginFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 22, includes, viewIds));
+    }
+
+    @Override
+    protected void i() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        androidx.databinding.ViewDataBinding.executeBindingsOn(progressInclude);
+    }
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (progressInclude.q()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void s() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        progressInclude.s();
+        z();
+    }
+
+    private LoginFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 1. The slots are not in ascending order: each cast must match
+        // FormBinding2's parameter at that position, for example slot 17 is firstInput and slot 15
+        // is secondInput.
+        super(bindingComponent, root, 1
+                , (TextInputEditText) bindings[17]
+                , (TextInputEditText) bindings[15]
+                , (AppCompatImageButton) bindings[2]
+                , (Button) bindings[9]
+                , (ErrorView) bindings[21]
+                , (ImageView) bindings[6]
+                , (LinearLayout) bindings[3]
+                , (ImageView) bindings[5]
+                , (LinearLayout) bindings[4]
+                , (ToolbarBinding) bindings[1]
+                , (TextView) bindings[20]
+                , (TextView) bindings[11]
+                , (TextView) bindings[19]
+                , (TextInputEditText) bindings[8]
+                , (TextInputEditText) bindings[16]
+                , (Button) bindings[18]
+                , (TextView) bindings[12]
+                , (LinearLayout) bindings[13]
+                , (TextView) bindings[10]
+                , (TextInputEditText) bindings[7]
+                , (TextInputEditText) bindings[14]
+                );
+        // Registered right after super() assigns progressInclude; before that the field is unset.
+        setContainedBinding(this.progressInclude);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Last step, so the include is registered before it is called.
+        s();
+    }
+}

@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public class LottieBindingImpl extends LottieBinding {
+
+  private static final androidx.databinding.g_2.i_2 includedLayouts = null;
+
+  /**
+   * No ids are mapped, so the only view reached is the tagged root at index 0.
+   */
+  private static final SparseIntArray viewIdMap = null;
+
+  private long dirtyFlags = -1L;
+
+  public LottieBindingImpl(androidx.databinding.e_2 _bindingComponent, View _root) {
+    // 1 slot: the animation view is the root itself.
+    this(_bindingComponent, _root, androidx.databinding.g_2.v(_bindingComponent, _root, 1, includedLayouts, viewIdMap));
+  }
+
+  @Override
+  protected void i() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean q() {
+    synchronized (this) {
+      if (dirtyFlags != 0) return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void s() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    z();
+  }
+
+  private LottieBindingImpl(androidx.databinding.e_2 _bindingComponent, View _root, Object[] bindings) {
+    // The root doubles as the public animation view, so its tag is cleared through that field.
+    super(_bindingComponent, _root, 0, (com.airbnb.lottie.LottieAnimationView) bindings[0]);
+    this.animationView.setTag(null);
+    C(_root);
+    s();
+  }
+}

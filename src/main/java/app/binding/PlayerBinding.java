@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import res.LayoutIds;
+import xyz.dalsanix.android.widget.PlayerView;
+
+public abstract class PlayerBinding extends androidx.databinding.g_2 {
+
+  public final ImageButton backButton;
+
+  public final ImageView thumbnail;
+
+  public final ImageView artwork;
+
+  public final MotionLayout motionLayout;
+
+  public final PlayerView playerView;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  protected PlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton backButton, ImageView thumbnail, ImageView artwork, MotionLayout motionLayout,
+      PlayerView playerView, TextView titleText, TextView subtitleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.thumbnail = thumbnail;
+    this.artwork = artwork;
+    this.motionLayout = motionLayout;
+    this.playerView = playerView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  /**
+   * Binds against the layout under its known id; the default component is fetched, but null is
+   * what reaches the second overload.
+   */
+  public static PlayerBinding bind(View view) {
+    // The default component is requested but not passed on
+    androidx.databinding.f_2.d();
+    return bind(view, null);
+  }
+
+  /**
+   * The result is cast to this type, so the view must come from the matching layout or the cast
+   * fails.
+   */
+  public static PlayerBinding bind(View view, Object component) {
+    return (PlayerBinding) androidx.databinding.g_2.g(component, view, LayoutIds.player);
+  }
+}

@@ -1,0 +1,30 @@
+package app.echoes
+
+import android.content.Context
+import com.google.gson.Gson
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import w8.g_2
+import xyz.dalsanix.android.data.MapBoxAPIService
+import xyz.dalsanix.core.data.remote.EchoesServiceFactory
+
+object MapBoxServiceProvider {
+    private fun createService(gson: Gson, context: Context): MapBoxAPIService {
+        // Shares the app's HTTP client and Gson setup with the other services.
+        return Retrofit.Builder()
+            .baseUrl("https://api.mapbox.com/geocoding/v5/")
+            .client(EchoesServiceFactory.instance.makeHttpClient(context))
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(g_2.d())
+            .build()
+            .create(MapBoxAPIService::class.java)
+    }
+
+    /**
+     * Each call builds a new Retrofit instance and service.
+     */
+    fun provideMapBoxService(context: Context): MapBoxAPIService =
+            createService(EchoesServiceFactory.instance.makeGson(), context)
+
+
+}

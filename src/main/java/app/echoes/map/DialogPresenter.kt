@@ -1,0 +1,101 @@
+package app.echoes.map
+
+import android.app.Activity
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import app.res.StringRes
+import xyz.dalsanix.android.features.common.AboutEchoesDialogFragment
+import xyz.dalsanix.android.features.common.HelpDialogFragment
+import U1.c_2
+import dialogs.RemoveDownloadDialogFragment
+import downloads.RemoveDownloadDialogListener
+
+object DialogPresenter {
+    /**
+     * Callers may be off the main thread. The cast throws if act is not an AppCompatActivity.
+     */
+    fun showAboutDialog(act: Activity) =
+        act.runOnUiThread {
+            AboutEchoesDialogFragment.newInstance().show((act as AppCompatActivity).supportFragmentManager, "DialogAbout")
+        }
+
+    fun showConfirmDialog(context: Context, onOkClick: () -> Unit) {
+        // The callback runs before dismiss, so it executes while the dialog is still showing.
+        AlertDialog.Builder(context).f(StringRes.confirmMessage)
+            .setPositiveButton(app.res.StringRes.buttonOk) { dialog, _ ->
+                onOkClick()
+                dialog.dismiss()
+            }
+            .o()
+    }
+
+    /**
+     * The dialog is returned unshown. Each button hands its callback the c_2 instance so the
+     * callback can close it.
+     */
+    fun buildTwoButtonDialog(
+        context: Context,
+        positiveButton: (c_2) -> Unit,
+        negativeButton: (c_2) -> Unit
+    ): c_2 =
+        c_2(context)
+            .g(StringRes.permissionRationaleMessage)
+            .l(app.res.StringRes.twoButtonDialogPositive) {
+            positiveButton(it)
+        }
+            .i(app.res.StringRes.twoButtonDialogNegative) {
+            negativeButton(it)
+        }
+
+    fun showHelpDialog(fragmentManager: FragmentManager) =
+        HelpDialogFragment.newInstance().show(fragmentManager, "DialogHelp")
+
+    fun showErrorDialog(context: Context) {
+        AlertDialog.Builder(context).f(StringRes.errorMessage)
+            .setPositiveButton(app.res.StringRes.errorDialogButton, { dialog, _ ->
+                dialog.dismiss()
+            }).o()
+    }
+
+    /**
+     * Not cancelable, so only the OK button closes it.
+     */
+    fun showProgressDialog(context: Context) =
+    AlertDialog.Builder(context) //TODO: Fix this - change to progress dialog
+        .g(context.getString(app.res.StringRes.progressMessage)) // TODO: create blank layout
+        .b(false)
+        .l(context.getString(app.res.StringRes.buttonOk)) { dialog, _ -> dialog.dismiss() }
+        .create().show()
+
+
+    /**
+     * The listener is passed through newInstance, so the fragment reports its result there.
+     */
+    fun showRemoveDownloadDialog(fragmentManager: FragmentManager, listener: RemoveDownloadDialogListener) =
+        RemoveDownloadDialogFragment.newInstance(listener).show(fragmentManager, "DialogRemoveDownload")
+
+    fun showContinueDialog(context: Context, onContinue: () -> Unit) {
+        AlertDialog.Builder(context).f(StringRes.continueDialogMessage)
+            .setPositiveButton(app.res.StringRes.continueDialogButton, { dialog, _ ->
+                onContinue()
+                dialog.dismiss()
+            }).o()
+    }
+
+    /**
+     * The positive button runs onContinue and the negative button runs onStopWalk.
+     */
+    fun showStopWalkDialog(context: Context, onStopWalk: () -> Unit, onContinue: () -> Unit) {
+        AlertDialog.Builder(context).f(StringRes.stopWalkDialogMessage)
+            .setPositiveButton(app.res.StringRes.stopWalkDialogButton, { dialog, _ ->
+                onContinue()
+                dialog.dismiss()
+            })
+            .setNegativeButton(app.res.StringRes.continueDialogButton, { dialog, _ ->
+                onStopWalk()
+                dialog.dismiss()
+            }).o()
+    }
+}

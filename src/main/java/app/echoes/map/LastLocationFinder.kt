@@ -1,0 +1,36 @@
+package app.echoes.map
+
+import android.content.Context
+import android.location.Location
+import com.google.android.gms.location.LocationServices
+import xyz.dalsanix.core.data.local.PreferencesHelper
+
+object LastLocationFinder {
+
+    /**
+     * doOnError is added as a complete listener, so it runs after every finished task, success
+     * included.
+     */
+    fun findLocation(context: Context, doOnFindLocation: (Location) -> Unit, doOnError: () -> Unit) {
+        LocationServices.getFusedLocationProviderClient(context)
+            .lastLocation
+            .addOnSuccessListener(LocationCallback(context, doOnFindLocation)::handleLocation)
+            .addOnCompleteListener { doOnError() }
+    }
+
+    private class LocationCallback(
+        private val context: Context,
+        private val doOnFindLocation: (Location) -> Unit
+    ){
+        /**
+         * A null last location is ignored, so doOnFindLocation never runs and nothing is stored.
+         */
+        fun handleLocation(location: Location?) {
+            location?.let {
+                // The fix is stored in preferences before the caller is told.
+                PreferencesHelper(context).setLastLocation(location)
+                doOnFindLocation(location)
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.notification
+
+import android.os.CountDownTimer
+
+/**
+ * Single shared timer; each subscription replaces the listener, so only the latest subscriber is
+ * notified.
+ */
+object SleepTimer {
+    private val timer = SleepCountdown()
+    val observable = c6.l_2.f<Boolean>(::onSubscribe)
+
+    var stopped = false
+    /**
+     * Until the first subscription, notifications are dropped by the no-op consumer.
+     */
+    private var listener: (Boolean) -> Unit = NoOpBooleanConsumer
+
+    private object NoOpBooleanConsumer : (Boolean)-> Unit{
+        override fun invoke(p1: Boolean) {
+        }
+    }
+
+    private fun onSubscribe(subscription: c6.m_2<Boolean>){
+        listener = SleepTimerEmitter(subscription)
+    }
+
+    private class SleepTimerEmitter(private val flowable: c6.m_2<Boolean>):(Boolean) -> Unit{
+        override fun invoke(p1: Boolean) {
+            flowable.e(p1)
+        }
+    }
+
+    private fun notifyListener(){
+        listener.invoke(true)
+    }
+
+    /**
+     * Counts down 15 seconds with one-second ticks that do nothing; only the finish matters.
+     */
+    private class SleepCountdown: CountDownTimer(15000.toLong(), 1000.toLong()) {
+        override fun onTick(millisUntilFinsh: Long) {
+        }
+
+        override fun onFinish() {
+            stopped = true
+            notifyListener()
+        }
+    }
+
+    /**
+     * The listener is notified before the timer is cancelled, and stopped stays true from then on.
+     */
+    fun stop(){
+        stopped = true
+        notifyListener()
+        timer.cancel()
+    }
+
+
+}

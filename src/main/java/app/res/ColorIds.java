@@ -1,0 +1,47 @@
+package app.res;
+
+/**
+ * Identifier table for colors. Every value here shares the same upper 16 bits, and each field must
+ * keep a distinct value.
+ */
+public abstract class ColorIds
+{
+	/**
+	 * Like every field in this class, these are mutable statics. Reading one always returns the
+	 * current value, not a value inlined by the compiler.
+	 */
+	public static int colorUpperA = 0x7f0603bb;
+	public static int colorUpperB = 0x7f0603bc;
+	public static int colorUpperC = 0x7f0603bd;
+	
+	/**
+	 * This group is listed in ascending value order. A new entry has to keep its value unique
+	 * within the class.
+	 */
+	public static int colorA = 0x7f060019;
+	public static int colorB = 0x7f060034;
+	public static int colorC = 0x7f060035;
+	public static int colorD = 0x7f06003a;
+	public static int colorE = 0x7f060068;
+	public static int colorF = 0x7f0600bd;
+	public static int colorG = 0x7f0600be;
+	public static int colorH = 0x7f0600c1;
+	public static int colorI = 0x7f0600c4;
+	public static int colorJ = 0x7f0600c6;
+	public static int colorK = 0x7f0600c8;
+	public static int colorL = 0x7f060381;
+	public static int colorM = 0x7f060382;
+	public static int colorN = 0x7f06038b;
+	public static int colorO = 0x7f06038c;
+	public static int colorP = 0x7f06038f;
+	public static int colorQ = 0x7f0603a8;
+	public static int colorR = 0x7f0603a9;
+	public static int colorS = 0x7f0603b0;
+	public static int colorT = 0x7f0603b1;
+	public static int colorU = 0x7f0603b3;
+	public static int colorV = 0x7f0603b4;
+	public static int colorW = 0x7f0603b5;
+	public static int colorX = 0x7f0603b7;
+	public static int colorY = 0x7f0603b9;
+	public static int colorZ = 0x7f0603ba;
+}

@@ -1,0 +1,36 @@
+package app.walk
+
+import app.base.BasePresenter
+import app.rx.addTo
+import app.schedulers.AppSchedulers
+import xyz.dalsanix.core.data.DatabaseHandler
+import xyz.dalsanix.core.data.EchoesManager
+
+class EchoesDataManager(private val echoesManager: EchoesManager) :
+    BasePresenter<CollectionView>() {
+
+    private fun loadCollection(collectionSlug: String) {
+        // The fetched collection is written to the database before it is shown. If mvpView is
+        // null, it is only stored.
+        echoesManager.getCollection(collectionSlug)
+            .observeOn(AppSchedulers.mainThread())
+            .subscribe { collectionData ->
+                DatabaseHandler.updateCollections(listOf(collectionData))
+                mvpView?.showCollection(collectionData)
+            }
+            .addTo(disposables)
+    }
+
+    /**
+     * The locally stored collection is shown first. The network is used, by slug, only when the id
+     * is not found.
+     */
+    fun openCollection(collectionId: String, collectionSlug: String) {
+        val collection = DatabaseHandler.getCollectionById(collectionId)
+        if (collection != null) {
+            mvpView?.showCollection(collection)
+        } else {
+            loadCollection(collectionSlug)
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package membership
+
+import android.util.Log
+import app.base.BasePresenter
+import app.logging.AppLogger
+import com.android.billingclient.api.Purchase
+import subscription.billing.UserSubscriptionsRepository
+import xyz.dalsanix.core.data.form.Products
+
+class MembershipPresenter(private val userSubscriptionsRepository: UserSubscriptionsRepository) : BasePresenter<MembershipView>() {
+
+    /**
+     * Mirrors the latest emitted product values; upgrade and downgrade receive this list, which is
+     * empty until products load.
+     */
+    private val subscriptions: MutableList<Products> = mutableListOf()
+
+    /**
+     * Проверяет подписку юзера, после проверки вызывает [showPendingPurchaseDialog]
+     *
+     * @param purchase Покупка.
+     */
+    fun verifyPurchase(purchase: Purchase) {
+        checkViewAttached()
+        // Both the error and success callbacks clear the loading indicator, so it never stays on
+        // after a finished verification.
+        mvpView?.setLoading(true)
+        val d = w6.b_2.e(userSubscriptionsRepository.verifyPurchase(purchase),
+                {
+                    AppLogger
+                            .log("++ getSubscriptionsMine() error " + it.message)
+                    it.printStackTrace()
+                    mvpView?.setLoading(false)
+                    mvpView?.onError(it)
+                },
+                {
+                    AppLogger.log("++ getSubscriptionsMine() success")
+                    mvpView?.setLoading(false)
+                    mvpView?.showPendingPurchaseDialog()
+                })
+        // Registering the disposable with the presenter ties the request to its lifetime.
+        w6.a_2.a(d, disposables)
+    }
+
+    fun subscribe(product: Products) {
+        userSubscriptionsRepository.subscribeProducts(arrayListOf(product))
+    }
+
+    fun cancel(productId: Products) {
+        userSubscriptionsRepository.cancelProduct(productId)
+    }
+
+    fun downgrade(productId: Products) {
+        userSubscriptionsRepository.downgradeProduct(productId, subscriptions)
+    }
+
+    fun upgrade(productId: Products) {
+        userSubscriptionsRepository.upgradeProduct(productId, subscriptions)
+    }
+
+    fun loadProducts() {
+        checkViewAttached()
+        mvpView?.setLoading(true)
+        val d = userSubscriptionsRepository.observeProducts()
+                .w(e6.a_2.c())
+                .D({
+                    // Cleared before refilling so repeated emissions replace rather than
+                    // accumulate products.
+                    subscriptions.clear()
+                    subscriptions.addAll(it.values)
+                    mvpView?.showProducts(it)
+                    // Loading is cleared after showProducts, which itself starts loading the
+                    // current subscription.
+                    mvpView?.setLoading(false)
+                }, {
+                    it.printStackTrace()
+                    mvpView?.setLoading(false)
+                    mvpView?.onError(it)
+                })
+        w6.a_2.a(d, disposables)
+    }
+
+    fun loadCurrentSubscription() {
+        checkViewAttached()
+        val d = userSubscriptionsRepository.observeSubscription()
+                .w(e6.a_2.c())
+                .D({
+                    Log.e("Subscription", it.toString())
+                    mvpView?.onSubscriptionChanged(it)
+                }, {
+                    it.printStackTrace()
+                    // This stream never sets loading on, so clearing it here only matters if
+                    // another request left it showing.
+                    mvpView?.setLoading(false)
+                    mvpView?.onError(it)
+                })
+        w6.a_2.a(d, disposables)
+    }
+
+    companion object
+}

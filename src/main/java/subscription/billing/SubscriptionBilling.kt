@@ -1,0 +1,175 @@
+package subscription.billing
+
+import app.billing.SkuRouter
+import app.billing.v3.PlayBillingManager
+import app.billing.v5.RecurringBillingManager
+import app.echoes.map.BillingUtils
+import com.android.billingclient.api.Purchase
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.Observable
+import io.reactivex.Single
+import xyz.dalsanix.core.data.DatabaseHandler
+import xyz.dalsanix.core.data.form.Meta
+import xyz.dalsanix.core.data.form.Products
+import xyz.dalsanix.core.data.model.DescriptionModel
+import xyz.dalsanix.core.data.model.Subscription
+import xyz.dalsanix.core.data.model.SubscriptionsModel
+
+class SubscriptionBilling(private val billingManager3: PlayBillingManager,
+                          private val billingManager5: RecurringBillingManager,
+                          private val billingManagerController: SkuRouter)
+  : UserSubscriptionsRepository {
+
+  val database = DatabaseHandler
+
+  // Product catalogue for the recurring (monthly) and the one-month subscriptions.
+  companion object Catalog {
+    val monthlyProducts = listOf(
+      Products(
+        Subscription.ELEMENTAL.slug,
+        "xyz.dalsanix.elemental.monthly",
+        listOf(DescriptionModel().also { it.text = "Elemental" }),
+        listOf(
+            DescriptionModel().also {
+              it.text = "\uD83D\uDD0A Uninterrupted listening \n\u2B07\uFE0F Download Select walks and listen offline \n\uD83D\uDCBB Support walk creators - each listen gives back"
+            }),
+        Subscription.ELEMENTAL.slug,
+        listOf(Meta(Meta.Rel.SOUND_QUALITY.rel, "PREMIUM", "eng"),
+            Meta(Meta.Rel.QUALITY_DESCRIPTION.rel, "Great sound quality", "eng"),
+            Meta(Meta.Rel.QUALITY_BITRATE.rel, "128 Kbps", "eng")),
+        "xyz.dalsanix.elemental.monthly"),
+      Products(
+        Subscription.EXTEND.slug,
+        Subscription.EXTEND.slug,
+        listOf(DescriptionModel().also { it.text = "Extend" }),
+        listOf(DescriptionModel().also {
+          it.text = "\uD83D\uDC99 All of the benefits of Elemental \n\uD83C\uDFA7 Spatial audio – listen to incredible immersive 3D audio walks "
+        }),
+        Subscription.EXTEND.slug,
+        listOf(Meta(Meta.Rel.SOUND_QUALITY.rel, "PROFESSIONAL", "eng"),
+            Meta(Meta.Rel.QUALITY_DESCRIPTION.rel, "Lossless sound quality", "eng"),
+            Meta(Meta.Rel.QUALITY_BITRATE.rel, "2304 – 9216 Kbps", "eng")),
+        "xyz.dalsanix.extend.monthly"))
+
+    val oneMonthProducts = listOf(
+      Products(
+        Subscription.ELEMENTAL_NO_RECURRING.slug,
+        "xyz.dalsanix.elemental.onemonth",
+        listOf(DescriptionModel().also { it.text = "Elemental" }),
+        listOf(
+            DescriptionModel().also {
+              it.text = "\uD83D\uDD0A Uninterrupted listening \n\u2B07\uFE0F Download Select walks and listen offline \n\uD83D\uDCBB Support walk creators - each listen gives back"
+            }),
+        Subscription.ELEMENTAL_NO_RECURRING.slug,
+        listOf(Meta(Meta.Rel.SOUND_QUALITY.rel, "PREMIUM", "eng"),
+            Meta(Meta.Rel.QUALITY_DESCRIPTION.rel, "Great sound quality", "eng"),
+            Meta(Meta.Rel.QUALITY_BITRATE.rel, "128 Kbps", "eng")),
+        "xyz.dalsanix.elemental.monthly"),
+      Products(
+        Subscription.EXTEND_NO_RECURRING.slug,
+        "xyz.dalsanix.extend.onemonth",
+        listOf(DescriptionModel().also { it.text = "Extend" }),
+        listOf(DescriptionModel().also {
+          it.text = "\uD83D\uDC99 All of the benefits of Elemental \n\uD83C\uDFA7 Spatial audio – listen to incredible immersive 3D audio walks "
+        }),
+        Subscription.EXTEND_NO_RECURRING.slug,
+        listOf(Meta(Meta.Rel.SOUND_QUALITY.rel, "PROFESSIONAL", "eng"),
+            Meta(Meta.Rel.QUALITY_DESCRIPTION.rel, "Lossless sound quality", "eng"),
+            Meta(Meta.Rel.QUALITY_BITRATE.rel, "2304 – 9216 Kbps", "eng")),
+        "xyz.dalsanix.extend.monthly"))
+  }
+
+
+  private fun connectPlayBilling(): Completable = Completable.create(this::startPlayConnection)
+  private fun startPlayConnection(emitter: CompletableEmitter) =
+    billingManager3.startConnection { emitter.onComplete() }
+
+  private fun connectRecurringBilling(): Completable =
+    Completable.create(this::startRecurringConnection)
+
+  private fun startRecurringConnection(emitter: CompletableEmitter) =
+    billingManager5.startConnection { emitter.onComplete() }
+
+  private fun queryPlayPurchases() =
+    billingManager3.queryPurchases()
+
+  private fun queryRecurringPurchases() =
+    billingManager5.queryPurchases()
+
+  private fun queryRecurringDetails() =
+    billingManager5.querySkuDetails(listOf("xyz.dalsanix.elemental.monthly", "xyz.dalsanix.extend.monthly"))
+
+  private fun queryPlayDetails() =
+    billingManager3.querySkuDetails(listOf("xyz.dalsanix.elemental.monthly", "xyz.dalsanix.extend.monthly"))
+
+  override fun getCurrentSubscription(): Observable<Subscription> =
+    connectPlayBilling()
+      .andThen(Observable.defer { queryPlayPurchases() })
+      .zipWith(connectRecurringBilling()
+        .andThen(Observable.defer { queryRecurringPurchases() })) { third: List<Purchase>,
+                                                                    fifth: List<Purchase> ->
+        mutableListOf<Purchase>().also { purchases ->
+          purchases.addAll(third)
+          purchases.addAll(fifth)
+        }
+      }
+      .map { purchases -> BillingUtils.mapPurchases(purchases) }
+      // No active purchases: drop the locally stored subscriptions
+      .doOnNext { purchases ->
+        if (purchases.isEmpty()) database.deleteAllSubscriptions() }
+      .startWith(database.getAllSubscriptions().map { subscriptionsModel ->
+        BillingUtils.mapSubscriptionsModel(subscriptionsModel) })
+      .map { subscriptions -> subscriptions.firstOrNull() ?: Subscription.NONE }
+
+  override fun startBilling(product: List<Products>) {
+    billingManagerController.routeSkuList(
+      product = product,
+      playBilling = billingManager3::startSubscriptionsBilling,
+      recurringBilling = billingManager5::startSubscriptionsBilling)
+  }
+
+  override fun upgrade(newSku: Products, skuList: List<Products>) {
+    billingManagerController.routeSkuGroup(
+      newSku = newSku,
+      oldSkuList = skuList,
+      playBilling = billingManager3::startSubscriptionsUpgrading,
+      recurringBilling = billingManager5::startSubscriptionsUpgrading)
+  }
+
+  override fun getSubscriptionDetails(): Observable<Map<Subscription, SubDetails>> =
+    connectPlayBilling()
+      .andThen(Observable.defer { queryPlayDetails() })
+      .map { details ->
+        BillingUtils.mapSkuDetails(details, monthlyProducts) }
+      .zipWith(connectRecurringBilling()
+        .andThen(Observable.defer { queryRecurringDetails() })
+        .map { details -> BillingUtils.mapProductDetails(details, oneMonthProducts) }
+        ?: Observable.just(emptyMap())
+      ) { third, fifth -> mutableMapOf<Subscription, SubDetails>()
+        .also {
+          it.putAll(third)
+          it.putAll(fifth)
+        }}
+
+  override fun recordPurchase(purchase: Purchase): Single<SubscriptionsModel> =
+    BillingUtils.toSubscriptionsModel(purchase).also {
+      database.saveSubscriptionsAsync(it)
+    }.let { Single.just(it) }
+
+  override fun downgrade(newSku: Products, skuList: List<Products>) {
+    billingManagerController.routeSkuGroup(
+      newSku = newSku,
+      oldSkuList = skuList,
+      playBilling = billingManager3::startSubscriptionsDowngrading,
+      recurringBilling = billingManager5::startSubscriptionsDowngrading)
+  }
+
+  override fun cancel(sku: Products) {
+    database.deleteAllSubscriptions()
+    billingManagerController.routeSingleSku(
+      sku = sku,
+      playBilling = billingManager3::startSubscriptionsCancellation,
+      recurringBilling = billingManager5::startSubscriptionsCancellation)
+  }
+}

@@ -1,0 +1,22 @@
+package ui.map
+
+import io.realm.Realm
+import app.base.BasePresenter
+import xyz.dalsanix.core.data.DatabaseHandler
+import xyz.dalsanix.core.data.model.CollectionModel
+
+/**
+ * Exposes collection lookups for the map screen.
+ */
+class MapViewModel : BasePresenter() {
+    // Only managed objects can be copied out of Realm; a missing collection falls back to an empty model.
+    fun loadCollection(collectionId: String): CollectionModel =
+            DatabaseHandler.getCollectionById(collectionId)
+                    ?.let { Realm.getDefaultInstance().copyFromRealm(it) }
+                    ?: CollectionModel()
+
+    /**
+     * Left empty but still gives Kotlin callers a MapViewModel.Companion to hang extensions on.
+     */
+    companion object
+}

@@ -1,0 +1,60 @@
+package ui.profile
+
+import app.base.BasePresenter
+import f6.b_2
+import w6.a
+import xyz.dalsanix.core.data.DatabaseHandler
+import xyz.dalsanix.core.data.EchoesManager
+
+class ProfileViewModel(
+    private val mEchoesManager: EchoesManager
+): BasePresenter() {
+
+    /**
+     * Tracks only the profile request; collection requests go into the shared disposables instead.
+     */
+    private var disposable: b_2? = null
+
+    override fun detachView() {
+        super.detachView()
+        // The !! throws if detachView runs before loadProfile has set disposable.
+        if (!disposable?.b()!!) disposable?.c()
+    }
+
+    /**
+     * With silent set, the loading indicator is neither shown nor hidden on start.
+     */
+    fun loadProfile(profileId: String, silent: Boolean = false) {
+        if (!silent)
+            (mvpView as ProfileView?)?.showLoading(true)
+
+        disposable = mEchoesManager.getProfileById(profileId)
+                .r(x6.a_2.b())
+                .n(e6.a_2.c())
+                .g { (mvpView as ProfileView?)?.showLoading(false) }
+                .p({ profile ->
+                    (mvpView as ProfileView?)?.showProfile(profile)
+                    // Collections load only after the profile succeeds, always starting from page
+                    // 0.
+                    loadCollections(profileId, 0)
+                    }, { error ->
+                    (mvpView as ProfileView?)?.showError(error)
+                })
+    }
+
+    /**
+     * Saves each received page to the database before handing it to the view.
+     */
+    fun loadCollections(profileName: String, page: Int) {
+        mEchoesManager.getProfileCollections(profileName, page)
+                .r(x6.a_2.b())
+                .n(e6.a_2.c())
+                .p({ collections ->
+                    DatabaseHandler.saveCollections(collections)
+                    (mvpView as ProfileView?)?.showCollections(collections)
+                }, { error ->
+                    (mvpView as ProfileView?)?.showError(error)
+                })
+                .a(disposables)
+    }
+}

@@ -1,0 +1,369 @@
+package xyz.dalsanix.android.features.map.echoes_details
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.Bundle
+import android.os.IBinder
+import android.view.View
+import android.widget.ImageButton
+import android.widget.TextView
+import app.base.BottomSheetFragment
+import com.google.android.material.slider.Slider
+import databinding.FragmentEchoesDetailsBinding
+import dialog.DialogController
+import extensions.animateSliderValue
+import extensions.hide
+import extensions.setMarkdownText
+import extensions.setupSliderAnimation
+import image.ImageLoader
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import app.res.DrawableIds
+import res.LayoutIds
+import app.res.StringRes
+import xyz.dalsanix.core.core.engine.EchoesEngine
+import xyz.dalsanix.core.core.player.EchoesPlayerBase
+import xyz.dalsanix.core.core.player.EchoesPlayerListener
+import xyz.dalsanix.core.core.player.PlayerState
+import xyz.dalsanix.core.data.playback.EchoesData
+import xyz.dalsanix.core.service.PlaybackController
+
+class EchoesDetailsFragment : BottomSheetFragment<FragmentEchoesDetailsBinding>() {
+
+    lateinit var dialogController: DialogController
+
+    private var player: EchoesPlayerBase? = null
+
+    override val disposables = f6.a_2()
+
+    // Engine and service connection
+    private var isServiceBound = false
+    private lateinit var mEchoesEngine: EchoesEngine
+    private var serviceIntent: Intent? = null
+
+    // Flags for tracking playback state
+    private var playRequested = false
+    private var isPlaying = false
+    private var duration = 0L
+
+    // Periodic progress updates
+    private var progressDisposable: f6.b_2? = null
+
+    /* UI Views - Accessed via ViewBinding */
+    private val playButton: ImageButton get() = binding.layoutPlayer.btnPlayOrPause
+    private val playerContainer: View get() = binding.layoutPlayer.ctnPlayer
+    private val currentTimeView: TextView get() = binding.layoutPlayer.tvCurrentTime
+    private val durationView: TextView get() = binding.layoutPlayer.tvDurationTime
+    val seekBar: Slider get() = binding.layoutPlayer.seekBar
+
+    // Extra data passed via arguments
+    var echoesData: EchoesData? = null
+        private set
+    private var pausedWhilePlaying = false
+    private var restoring = false
+
+    /**
+     * The layout is chosen by the base class through this id.
+     */
+    override val layoutId = LayoutIds.fragmentEchoesDetails
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Bind to the EchoesEngine service
+        val intent = Intent(context, EchoesEngine::class.java)
+        serviceIntent = intent
+        // The player is set up only in onServiceConnected, so until then every player call in this
+        // fragment does nothing.
+        isServiceBound = requireActivity().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Playback is paused only if the user started it here, so audio started elsewhere keeps
+        // playing.
+        pausePlaybackIfNeeded()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        disposables.c()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The flag lets onResume start playback again only if it was playing when the fragment
+        // paused.
+        if(isPlaying){
+            player?.pause(true)
+            pausedWhilePlaying = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // togglePlayback is used here to resume; it pauses instead if the player is already
+        // playing at that moment.
+        if (pausedWhilePlaying && !restoring) {
+            togglePlayback()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        restoring = false
+
+        // Read arguments and initialize UI components
+        readArguments()
+        bindEchoInfo()
+        observeDuration()
+        setupViews()
+    }
+
+    // Set image and text info for the echo
+    private fun bindEchoInfo() {
+        echoesData?.logo?.let {
+            ImageLoader.loadMediaOrImage(binding.ivCover, it, DrawableIds.coverPlaceholder)
+        }
+        binding.subtitleView.text = echoesData?.title
+
+        echoesData?.content?.let { content ->
+            binding.tvDescription.setMarkdownText(content)
+        }
+    }
+
+    private fun isPlayerPlaying(): Boolean = player?.state == PlayerState.PLAYING
+
+    // Listener for player state updates
+    private val listener = object : EchoesPlayerListener {
+        override fun didAddToQueue(player: EchoesPlayerBase) = Unit
+        override fun didTriggerFromQueue(player: EchoesPlayerBase) = scheduleStateUpdate(player.state)
+        override fun didPlay(player: EchoesPlayerBase) = scheduleStateUpdate(player.state)
+        override fun didPause(player: EchoesPlayerBase) = scheduleStateUpdate(player.state)
+        override fun didStop(player: EchoesPlayerBase) = scheduleStateUpdate(player.state)
+        override fun didFinishPlaying(player: EchoesPlayerBase) = scheduleStateUpdate(player.state)
+
+        override fun didLoad(player: EchoesPlayerBase) {
+            scheduleStateUpdate(player.state)
+            setDuration(player.getDuration().value ?: 0L)
+        }
+    }
+
+    // Start periodic progress updates
+    private fun startProgressUpdates() {
+        // This polls every 500 ms; the subscription is kept in its own field and is not added to
+        // disposables.
+        progressDisposable = c6.l_2.t(500L, TimeUnit.MILLISECONDS)
+            .G(x6.a_2.d())
+            .w(e6.a_2.c())
+            .C { refreshProgress() }
+    }
+
+    // Seek bar touch listener
+    private fun createSeekListener() = object : Slider.OnSliderTouchListener {
+        override fun onStartTrackingTouch(slider: Slider) {
+            // Polling stops while the thumb is dragged, so the progress refresh does not pull the
+            // slider away from the finger.
+            progressDisposable?.c()
+        }
+
+        override fun onStopTrackingTouch(slider: Slider) {
+            player?.seekTo(seekBar.value.toLong())
+            // The position is also stored in PlaybackController by echo id, which refreshProgress
+            // reads back when not playing. This throws if echoesData is null.
+            PlaybackController.instance.seekPlayerTo(echoesData!!.id, seekBar.value.toLong())
+            startProgressUpdates()
+        }
+    }
+
+    // Update progress bar and time text
+    private fun refreshProgress() {
+        val id = echoesData?.id.orEmpty()
+        val storedPosition = PlaybackController.instance.getPlayerPosition(id)
+
+        val progress = when {
+            // A stored position of zero, or active playback, means the live player position is
+            // used; otherwise the stored position is shown, so a paused echo keeps its place.
+            storedPosition == 0L || isPlaying -> player?.getProgressTime()?.toLong() ?: 0L
+            else -> storedPosition
+        }
+
+        currentTimeView.text = formatTime(progress)
+        // The value is held one below valueTo, e.g. 30000 becomes 29999, so it stays inside the
+        // slider range; any value outside the range skips the animation.
+        val sliderPos = if (progress >= seekBar.valueTo) {
+            (progress - 1).toFloat()
+        } else progress.toFloat()
+
+        if (sliderPos in seekBar.valueFrom..seekBar.valueTo) {
+            animateSliderValue(seekBar, seekBar.value, sliderPos,500)
+        }
+    }
+
+    private fun pausePlaybackIfNeeded() {
+        if (playRequested) player?.pause(true)
+    }
+
+    // Pause or resume playback
+    private fun togglePlayback() {
+        // Setting this first lets updateState enable the controls from the next state change on.
+        playRequested = true
+        if (isPlayerPlaying()) {
+            player?.pause(true)
+        } else {
+            player?.playManual()
+        }
+    }
+
+    // Set duration and update UI
+    private fun setDuration(newDuration: Long) {
+        // A zero duration is ignored, so an unloaded player never sets the slider maximum to zero.
+        if (newDuration == 0L) return
+        duration = newDuration
+        seekBar.valueTo = newDuration.toFloat()
+        durationView.text = formatTime(duration)
+    }
+
+    private fun setControlsEnabled(enabled: Boolean) {
+        playButton.isClickable = enabled
+        playButton.isEnabled = enabled
+
+        seekBar.isClickable = enabled
+        seekBar.isEnabled = enabled
+    }
+
+    // UI change for play button
+    private fun showPlayIcon() {
+        playButton.setImageResource(DrawableIds.play)
+        playButton.contentDescription = getString(StringRes.play)
+        setControlsEnabled(true)
+    }
+
+    // UI change for pause button
+    private fun showPauseIcon() {
+        playButton.setImageResource(DrawableIds.pause)
+        playButton.contentDescription = getString(StringRes.pause)
+        setControlsEnabled(true)
+    }
+
+    // Update UI based on player state
+    private fun updateState(state: PlayerState) {
+        // Until playback is requested or running, the button shows a disabled icon and all
+        // controls stay off, whatever the player state.
+        if (!isPlaying && !playRequested) {
+            playButton.setImageResource(DrawableIds.playDisabled)
+            setControlsEnabled(false)
+            return
+        }
+        when (state) {
+            PlayerState.PAUSED, PlayerState.STOPPED, PlayerState.ENDED -> showPlayIcon()
+            PlayerState.PLAYING -> showPauseIcon()
+            else -> Unit
+        }
+    }
+
+    private fun hidePlayerIfEmpty() {
+        if(echoesData?.hidePlayer == true){
+            // Disable and hide player
+            setControlsEnabled(false)
+            playerContainer.hide()
+        }
+    }
+
+    // Format time like 00:00
+    fun formatTime(time: Long): String {
+        // The date is formatted from epoch millis, so 75000 gives 01:15; minutes wrap after 59, so
+        // durations of an hour or more lose the hour.
+        val formatter = SimpleDateFormat("mm:ss", Locale.getDefault())
+        return formatter.format(Date(time))
+    }
+
+    // Update state with a slight delay
+    private fun scheduleStateUpdate(state: PlayerState) {
+        // The delay unit is microseconds, so 1000 is one millisecond; the update still runs on a
+        // later main-thread pass instead of inside the listener callback.
+        val disposable = c6.l_2.H(1000L, TimeUnit.MICROSECONDS)
+            .G(x6.a_2.d())
+            .w(e6.a_2.c())
+            .C { updateState(state) }
+        // The subscription is added to the fragment's disposables, so onDestroyView disposes any
+        // update still waiting.
+        w6.a_2.a(disposable, disposables)
+    }
+
+    // Read arguments from bundle
+    private fun readArguments() {
+        echoesData = arguments?.getParcelable("KEY_ECHOES_DATA")
+    }
+
+    // UI setup for seekbar and buttons
+    private fun setupViews() {
+        startProgressUpdates()
+        seekBar.addOnSliderTouchListener(createSeekListener())
+        seekBar.setupSliderAnimation()
+
+        playButton.setOnClickListener { togglePlayback() }
+        binding.closeButton.setOnClickListener { dialogController.hideCurrentDialog() }
+    }
+
+    private fun observeDuration() {
+        // This runs in onViewCreated; if the service has not connected yet, player is null and
+        // nothing is observed. initPlayer then reads the current value once.
+        player?.getDuration()?.observe(viewLifecycleOwner) { setDuration(it!!) }
+    }
+
+    // Attach listeners once engine is connected
+    private fun initPlayer() {
+        hidePlayerIfEmpty()
+
+        // Matches the engine echo by id; if none is found, player stays null and prepare and
+        // duration are skipped.
+        val echo = mEchoesEngine.echoes.firstOrNull { it._id == echoesData?.id }
+        echo?.let {
+            // Players are preloaded only when the list is empty, and the first player is used.
+            if (it.players.size == 0) {
+                it.preloadPlayers()
+            }
+            player = it.players.firstOrNull()
+            player?.addListener(listener)
+
+        }
+        player?.prepare()
+
+        player?.getDuration()?.value?.let { setDuration(it) }
+    }
+
+    // Connect to EchoesEngine service
+    private val serviceConnection = object : ServiceConnection {
+        override fun onServiceConnected(className: ComponentName, service: IBinder) {
+            // The cast assumes the binder comes from EchoesEngine, which is the service bound in
+            // onCreate.
+            val binder = service as EchoesEngine.EchoesEngineBinder
+            mEchoesEngine = binder.getService()
+            isServiceBound = true
+
+            // Initialize the player once the service is bound
+            initPlayer()
+        }
+
+        override fun onServiceDisconnected(arg0: ComponentName) {
+            isServiceBound = false
+        }
+    }
+
+    companion object {
+        // Factory method to create a new instance with arguments
+        fun newInstance(args: Bundle): EchoesDetailsFragment {
+            return EchoesDetailsFragment().apply {
+                this.arguments = args
+            }
+        }
+    }
+}

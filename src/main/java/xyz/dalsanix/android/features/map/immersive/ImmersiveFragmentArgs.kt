@@ -1,0 +1,40 @@
+package xyz.dalsanix.android.features.map.immersive
+
+import android.os.Bundle
+import r1.d_2
+
+data class ImmersiveFragmentArgs(
+    val collectionId: String,
+    val collectionSlug: String,
+) : d_2 {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): ImmersiveFragmentArgs {
+            // Sets the class loader before reading so values are unparcelled with this module's
+            // classes.
+            bundle.classLoader = ImmersiveFragmentArgs::class.java.classLoader
+            val collectionId: String?
+            if (bundle.containsKey("collectionId")) {
+                collectionId = bundle.getString("collectionId")
+                if (collectionId == null) {
+                    throw IllegalArgumentException("Argument \"collectionId\" is marked as non-null but was passed a null value.")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"collectionId\" is missing and does not have an android:defaultValue")
+            }
+
+            val collectionSlug: String?
+            if (bundle.containsKey("collectionSlug")) {
+                collectionSlug = bundle.getString("collectionSlug")
+                if (collectionSlug == null) {
+                    throw IllegalArgumentException("Argument \"collectionSlug\" is marked as non-null but was passed a null value.")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"collectionSlug\" is missing and does not have an android:defaultValue")
+            }
+
+            // Reached only when both values are present and non-null.
+            return ImmersiveFragmentArgs(collectionId, collectionSlug)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package xyz.dalsanix.android.widget
+
+import android.view.View
+import app.binding.CheckItemBinding
+import extensions.hide
+import extensions.show
+import playback.PlaybackControls
+import app.res.StringRes
+
+/**
+ * Each implementation decides how one check item shows its preview area and what a tap on its
+ * checkbox does; playback may be null, and then taps do nothing.
+ */
+internal interface PreviewBinder {
+    fun bind(binding: CheckItemBinding, playback: PlaybackControls?)
+    
+    class ShowPreviewBinder : PreviewBinder {
+        override fun bind(binding: CheckItemBinding, playback: PlaybackControls?) {
+            binding.flPreview.show()
+            binding.checkBox.setText(StringRes.PREVIEW)
+            binding.checkBox.setOnClickListener { onClick(playback, it) }
+        }
+        
+        private fun onClick(playback: PlaybackControls?, view: View) {
+            playback?.onPrimaryAction()
+        }
+    }
+    
+    /**
+     * Sets no click listener, so a listener left by an earlier bind stays attached.
+     */
+    class HidePreviewBinder : PreviewBinder {
+        override fun bind(binding: CheckItemBinding, playback: PlaybackControls?) {
+            binding.checkBox.setText(StringRes.PREVIEW)
+            binding.flPreview.hide()
+        }
+    }
+    
+    /**
+     * Leaves flPreview's visibility as it was and only rewires the checkbox tap.
+     */
+    class ClickOnlyBinder : PreviewBinder {
+        override fun bind(binding: CheckItemBinding, playback: PlaybackControls?) {
+            binding.checkBox.setText(StringRes.PREVIEW)
+            binding.checkBox.setOnClickListener { onClick(playback, it) }
+        }
+        
+        private fun onClick(playback: PlaybackControls?, view: View) {
+            playback?.onPrimaryAction()
+        }
+    }
+    
+    /**
+     * Same as ClickOnlyBinder but with the alternate label and the secondary playback action.
+     */
+    class AlternateClickBinder : PreviewBinder {
+        override fun bind(binding: CheckItemBinding, playback: PlaybackControls?) {
+            binding.checkBox.setText(StringRes.ALTERNATE)
+            binding.checkBox.setOnClickListener { onClick(playback, it) }
+        }
+        
+        private fun onClick(playback: PlaybackControls?, view: View) {
+            playback?.onSecondaryAction()
+        }
+    }
+}

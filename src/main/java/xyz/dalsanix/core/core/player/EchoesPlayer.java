@@ -1,0 +1,29 @@
+package xyz.dalsanix.core.core.player;
+
+import reactive.Observable;
+
+/**
+ * Audio player contract.
+ */
+public interface EchoesPlayer {
+
+  /**
+   * Load entity to the player
+   */
+  Observable<String> loadEcho(String variationUrl);
+
+  /**
+   * Start playing sound
+   */
+  void start();
+
+  /**
+   * Pause sound
+   */
+  void pause();
+
+  /**
+   * Stop sound
+   */
+  void stop();
+}

@@ -1,0 +1,21 @@
+package xyz.dalsanix.core.data.interfaces;
+
+import io.reactivex.Single;
+
+import purchase.VerifyPurchaseResult;
+
+import xyz.dalsanix.core.data.form.VerifyPurchase;
+import xyz.dalsanix.core.data.model.CollectionModel;
+import xyz.dalsanix.core.data.model.UserModel;
+
+/**
+ * Remote operations on collections, purchases and users, each emitting one result.
+ */
+public interface CollectionEchoesManager {
+
+    Single<CollectionModel> getCollection(String collectionId);
+
+    Single<VerifyPurchaseResult> verifyPurchase(VerifyPurchase verifyPurchase);
+
+    Single<UserModel> updateUser(UserModel userModel);
+}

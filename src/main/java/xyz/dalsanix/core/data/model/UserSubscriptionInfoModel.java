@@ -1,0 +1,49 @@
+package xyz.dalsanix.core.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.J_2;
+import io.realm.RealmModel;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Realm-persisted user subscription record holding only its server "_id", which is also the Realm
+ * primary key.
+ */
+@RealmClass
+public class UserSubscriptionInfoModel implements RealmModel, J_2 {
+
+    /**
+     * Two objects with the same _id map to a single stored row.
+     */
+    @SerializedName("_id")
+    @PrimaryKey
+    private String _id;
+
+    public final String get_id() {
+        return realmGet$_id();
+    }
+
+    public final void set_id(String str) {
+        realmSet$_id(str);
+    }
+
+    public UserSubscriptionInfoModel() {
+        // Proxies created by Realm get their object context injected here.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    @Override // io.realm.J_2
+    public String realmGet$_id() {
+        return this._id;
+    }
+
+    @Override // io.realm.J_2
+    public void realmSet$_id(String str) {
+        this._id = str;
+    }
+}

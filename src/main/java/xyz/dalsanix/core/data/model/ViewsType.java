@@ -1,0 +1,30 @@
+package xyz.dalsanix.core.data.model;
+
+import H6.EnumEntries;
+import H6.EnumEntriesKt;
+
+/**
+ * The value string is the lowercase form used outside the app; map text to a constant by matching
+ * getValue(), not name().
+ */
+public enum ViewsType {
+    IMMERSIVE("immersive"),
+    MAP("map"),
+    LIST("list");
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    private final String value;
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    ViewsType(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,12 @@
+package xyz.dalsanix.core.data.playback;
+
+public enum ContainmentState {
+    OUTSIDE,
+    INSIDE;
+
+    /**
+     * Cached constants in declaration order; OUTSIDE comes first, so it has ordinal 0.
+     */
+    private static final H6.EnumEntries entries = H6.EnumEntriesKt.enumEntries(values());
+
+}

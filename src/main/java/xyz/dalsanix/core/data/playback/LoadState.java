@@ -1,0 +1,14 @@
+package xyz.dalsanix.core.data.playback;
+
+public enum LoadState {
+    UNLOADED,
+    LOADING,
+    LOADED,
+    ERROR;
+
+    /**
+     * Cached constants in declaration order; ERROR is a separate end state from LOADED.
+     */
+    private static final H6.EnumEntries entries = H6.EnumEntriesKt.enumEntries(values());
+
+}

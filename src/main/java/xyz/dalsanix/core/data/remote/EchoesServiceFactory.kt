@@ -1,0 +1,99 @@
+package xyz.dalsanix.core.data.remote
+
+import android.content.Context
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import io.realm.RealmList
+import java.util.concurrent.TimeUnit
+import v8.z_2
+import w8.g_2
+import x8.a_2
+import serialization.GsonExclusionStrategy
+import xyz.dalsanix.core.data.model.CreatorModel
+import xyz.dalsanix.core.data.model.EchoModel
+import xyz.dalsanix.core.data.model.LogicModel
+import xyz.dalsanix.core.data.model.PrivilegeModel
+import xyz.dalsanix.core.data.model.ProfileModel
+import xyz.dalsanix.core.data.model.RealmPointModel
+import xyz.dalsanix.core.data.remote.adapter.CreatorDeserializer
+import xyz.dalsanix.core.data.remote.adapter.EchoesDeserializer
+import xyz.dalsanix.core.data.remote.adapter.PrivilegeDeserializer
+import xyz.dalsanix.core.data.remote.adapter.RealmLogicDeserializer
+import xyz.dalsanix.core.data.remote.adapter.RealmPointDeserializer
+import xyz.dalsanix.core.data.remote.adapter.RealmProfileDeserializer
+import xyz.dalsanix.core.data.remote.interceptor.AuthorizationInterceptor
+
+/**
+ * Builds the HTTP client, the Gson instance and the two Retrofit-style service proxies; every
+ * provide call builds fresh instances, nothing is cached.
+ */
+object EchoesServiceFactory {
+
+    private fun createPhotoApi(gson:Gson, context: Context): EchoesPhotoApiService {
+        val retrofit = z_2.b_2()
+                .c("https://convert.service.example")
+                .g(makeHttpClient(context))
+                .b(a_2.f(gson))
+                .a(g_2.d())
+                .e()
+        return retrofit.b(EchoesPhotoApiService::class.java)
+    }
+
+    private fun createEchoesApi(gson:Gson, context: Context): EchoesService {
+
+        val retrofit = z_2.b_2()
+                .c("https://api.service.example/")
+                .g(makeHttpClient(context))
+                .b(a_2.f(gson))
+                .a(g_2.d())
+                .e()
+        return retrofit.b(EchoesService::class.java)
+    }
+
+    /**
+     * Gson matches adapters by exact generic type, so a field declared as a different list type
+     * than these tokens bypasses the custom deserializers.
+     */
+    fun makeGson(): Gson {
+
+        val pointType = object : TypeToken<RealmList<RealmPointModel>>(){}.type
+        val logicType = object : TypeToken<LogicModel>(){}.type
+        val echoesType = object : TypeToken<RealmList<EchoModel>>(){}.type
+        val profileType = object : TypeToken<RealmList<ProfileModel>>(){}.type
+
+        return GsonBuilder()
+                .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .registerTypeAdapter(pointType, RealmPointDeserializer())
+                .registerTypeAdapter(profileType, RealmProfileDeserializer())
+                .registerTypeAdapter(logicType, RealmLogicDeserializer())
+                .registerTypeAdapter(echoesType, EchoesDeserializer())
+                .registerTypeAdapter(PrivilegeModel::class.java, PrivilegeDeserializer())
+                .registerTypeAdapter(CreatorModel::class.java, CreatorDeserializer())
+                .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+                .setExclusionStrategies(GsonExclusionStrategy())
+                .create()
+    }
+
+    /**
+     * One interceptor and both timeouts apply to every request made through either service.
+     */
+    fun makeHttpClient(context: Context): u7.z_2 {
+        val httpClient = u7.z_2.a_2()
+
+        httpClient.a(AuthorizationInterceptor(context))
+
+        // read timeout, then connect timeout
+        httpClient.J(30, TimeUnit.SECONDS)
+        httpClient.c(30, TimeUnit.SECONDS)
+
+        return httpClient.b()
+    }
+
+    /**
+     * Each call builds its own Gson and HTTP client, so two services share no connection pool.
+     */
+    fun providePhotoApi(context: Context): EchoesPhotoApiService = createPhotoApi(makeGson(), context)
+    fun provideEchoesApi(context: Context): EchoesService = createEchoesApi(makeGson(), context)
+}
