@@ -2,9 +2,9 @@ package xyz.dalsanix.core.data
 
 import time.currentTimestamp
 
-import rx.Completable
-import rx.CompletableEmitter
-import rx.SingleEmitter
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.SingleEmitter
 
 import io.reactivex.Single
 import io.realm.Realm
@@ -25,7 +25,7 @@ import xyz.dalsanix.core.data.model.SubscriptionsModel
 import xyz.dalsanix.core.data.model.TestPremiumWalkModel
 import xyz.dalsanix.core.data.model.UserModel
 
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Holds one cached Realm for the object's lifetime. Realm instances are bound to the thread that
@@ -77,7 +77,7 @@ object DatabaseHandler {
     }
 
     private fun handleError(onError: (Throwable) -> Unit, throwable: Throwable) {
-        AppLogger.withTag("DatabaseHandler").error(throwable)
+        Timber.tag("DatabaseHandler").e(throwable)
         onError(throwable)
     }
 
@@ -142,7 +142,7 @@ object DatabaseHandler {
             // Point every media entry matching a downloaded file to its local copy
             File(path).walkTopDown().forEach { file ->
                 if (file.exists() && !file.isDirectory) {
-                    AppLogger.withTag(javaClass.simpleName).debug(file.path)
+                    Timber.tag(javaClass.simpleName).d(file.path)
                     // This query and its result set are unused; only the href-matched queries
                     // below affect data.
                     val query = realm.where(MediaModel::class.java)
@@ -240,7 +240,7 @@ object DatabaseHandler {
             realm.commitTransaction()
             newModel
         } catch (e: Exception) {
-            AppLogger.warn("Set walk time failed: ${e.printStackTrace()}")
+            Timber.w("Set walk time failed: ${e.printStackTrace()}")
             null
         }
     }
@@ -303,21 +303,21 @@ object DatabaseHandler {
                 // An unpopulated local copy takes the incoming data, but download state, paths,
                 // id, quality, and any missing price, echoes or packages are carried over from
                 // local so an in-progress or finished download survives a refresh.
-                if (localCollection != null && !localCollection.isPopulated()) {
+                if (localCollection != null && !localCollection.isPopulated) {
                     val localPoints = RealmList<RealmPointModel>()
                     val firstLocalTrajectory = collection.trajectories?.firstOrNull()?.trajectory
 
                     // Only two-element entries become points, read as x then y; other lengths are
                     // skipped. Entries must be Numbers or the cast throws and the whole
                     // transaction fails.
-                    firstLocalTrajectory?.tempCollection?.let { nestedList ->
+                    firstLocalTrajectory?.getTempCollection()?.let { nestedList ->
                         nestedList
                             .filter { it.size == 2 }
                             .forEach { point ->
                                 localPoints.add(
                                     RealmPointModel(
-                                        x = (point[0] as Number).toFloat(),
-                                        y = (point[1] as Number).toFloat()
+                                        (point[0] as Number).toFloat(),
+                                        (point[1] as Number).toFloat()
                                     )
                                 )
                             }
@@ -325,7 +325,7 @@ object DatabaseHandler {
 
                     firstLocalTrajectory?.positions = localPoints
 
-                    if (!collection.isPopulated()) {
+                    if (!collection.isPopulated) {
                         collection.echoes = localCollection.echoes
                     }
                     if (collection.price == null) {
@@ -348,7 +348,7 @@ object DatabaseHandler {
                     // the incoming mUpdatedAt is later.
                     val isUpdatable =
                         collection.mUpdatedAt.compareTo(localCollection.mUpdatedAt) > 0
-                    localCollection.isUpdatable = isUpdatable
+                    localCollection.updatable = isUpdatable
                 }
             } else {
                 realm.copyToRealmOrUpdate(collection)

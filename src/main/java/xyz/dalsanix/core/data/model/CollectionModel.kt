@@ -4,9 +4,8 @@ import app.notification.EchoMediaUtils
 import app.notification.MediaFileLocator
 import app.notification.TextFormatter
 import util.parseDate
-import annotations.Ignore
-import mode.ViewMode
-import logging.AppLogger
+import annotations.LocalOnly
+import timber.log.Timber
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.gson.annotations.Expose
@@ -117,32 +116,32 @@ open class CollectionModel : RealmModel {
     @SerializedName("iap")
     var iap: IapModel? = IapModel()
 
-    @Ignore
+    @LocalOnly
     var isPopulated: Boolean = false
 
-    @Ignore
+    @LocalOnly
     var listType: String? = null
 
-    @Ignore
+    @LocalOnly
     var selected: Boolean = false
 
-    @Ignore
+    @LocalOnly
     var price: String? = null
 
     /**
      * The default is the lowercased form so it matches the lowercase comparisons used for quality
      * names.
      */
-    @Ignore
+    @LocalOnly
     var selectedPackageQuality: String = "UNKNOWN".lowercase()
 
-    @Ignore
+    @LocalOnly
     var downloadedPaths: RealmList<String> = RealmList<String>()
 
-    @Ignore
+    @LocalOnly
     var downloadId: String = ""
 
-    @Ignore
+    @LocalOnly
     private var downloadState: String = "normal"
 
     /**
@@ -163,10 +162,10 @@ open class CollectionModel : RealmModel {
             downloadedPaths.add(path)
         }
 
-    @Ignore
+    @LocalOnly
     var updatable: Boolean = false
 
-    @Ignore
+    @LocalOnly
     var walkTime: Long? = null
 
     /**
@@ -189,7 +188,7 @@ open class CollectionModel : RealmModel {
     }
 
     val is3d: Boolean
-        get() = echoes.any { echo -> echo.elements.any { it.is3dOrAmbisonic() } }
+        get() = echoes.any { echo -> echo.elements.any { it.is3dOrAmbisonic } }
 
     override fun toString(): String {
         return "$_id updatedAt: $updated_at"
@@ -206,16 +205,16 @@ open class CollectionModel : RealmModel {
      * This is null when there are no profiles.
      */
     val countCreatorWalks: Int?
-        get() = profiles.firstOrNull()?.getPublicCollections()
+        get() = profiles.firstOrNull()?.publicCollections
 
     /**
      * The first profile takes priority over the creator, and the result falls back to "".
      */
     val creatorImageUrl: String
-        get() = profiles.firstOrNull()?.getMImage() ?: creator?.getMImage() ?: ""
+        get() = profiles.firstOrNull()?.mImage ?: creator?.mImage ?: ""
 
     val creatorName: String
-        get() = profiles.firstOrNull()?.getName() ?: creator?.getName() ?: ""
+        get() = profiles.firstOrNull()?.name ?: creator?.name ?: ""
 
     val hasProfiles: Boolean
         get() = profiles.isNotEmpty()
@@ -249,7 +248,7 @@ open class CollectionModel : RealmModel {
      * The getter ignores the backing field, so assigned values are never returned. The text always
      * comes from description.
      */
-    @Ignore
+    @LocalOnly
     var mDescription: String = ""
         get() = TextFormatter.getDescription(description)
 
@@ -274,7 +273,7 @@ open class CollectionModel : RealmModel {
             return ""
         }
 
-    @Ignore
+    @LocalOnly
     var mLoc: RealmPointModel? = null
         get() {
             // The backing field is never read. The value is the first coordinate of loc, or a new
@@ -297,7 +296,7 @@ open class CollectionModel : RealmModel {
     /**
      * As with mDescription, assignments are discarded and the text always comes from title.
      */
-    @Ignore
+    @LocalOnly
     var mTitle: String = ""
         get() = TextFormatter.getDescription(this.title)
 
@@ -307,7 +306,7 @@ open class CollectionModel : RealmModel {
     val needsFmod: Boolean
         get() {
             if (echoes.any {
-                it.elements.any { element -> element.getNeedsFmod() }
+                it.elements.any { element -> element.needsFmod }
             }) {
                 return true
             }
@@ -315,32 +314,32 @@ open class CollectionModel : RealmModel {
         }
 
     val hasBeacons: Boolean
-        get() = echoes.any { it.getTrigger() == "beacon" }
+        get() = echoes.any { it.trigger == "beacon" }
 
     val profileSlag: String
         get() {
             // With no profiles the creator's slug is used, and "" if there is no creator either.
             return if (profiles.isEmpty()) {
-                creator?.getSlug() ?: ""
-            } else profiles.firstOrNull()?.getSlug() ?: ""
+                creator?.slug ?: ""
+            } else profiles.firstOrNull()?.slug ?: ""
         }
 
     val sumSize: Long
         get() {
             var newSize: Long = 0L
             echoes.forEach {
-                newSize += it.getSumSize()
+                newSize += it.sumSize
             }
             // The collection's own sizeBytes is added to every echo's summed size. For example,
             // echoes of 10 and 20 with sizeBytes 5 give 35.
             return newSize + sizeBytes
         }
 
-    val viewMode: ViewMode
+    val viewMode: ViewsType
         get() {
-            // With no views, "" is passed to ViewMode.parse.
+            // With no views, "" is passed to ViewsType.parse.
             val mode = views.firstOrNull()
-            return ViewMode.parse(mode ?: "")
+            return ViewsType.parse(mode ?: "")
         }
 
     /**
@@ -353,7 +352,7 @@ open class CollectionModel : RealmModel {
             return try {
                 val builder = LatLngBounds.Builder()
                 echoes.forEach { echoModel ->
-                    if (echoModel.getShape().lowercase(Locale.getDefault()) == "circle") {
+                    if (echoModel.shape.lowercase(Locale.getDefault()) == "circle") {
                         echoModel.circlePolygon.forEach {
                             builder.include(LatLng(it.y, it.x))
                         }
@@ -372,24 +371,24 @@ open class CollectionModel : RealmModel {
     val centerCoord: LatLng
         get() {
             // This shares mLoc's fallback, so a collection without coordinates centres on 0,0.
-            return LatLng(mLoc!!.y, mLoc!!.x)
+            return LatLng(mLoc!!.y.toDouble(), mLoc!!.x.toDouble())
         }
 
     fun hasEditPrivileges(userProfile: UserModel?): Boolean {
         if (userProfile == null) return false
         // An admin role grants edit access before the creator and privileges are checked.
-        if ( userProfile.getRole() == "admin" ) {
+        if ( userProfile.role == "admin" ) {
             return true
         }
 
-        if (creator != null && creator?.get_id() == userProfile.get_id())
+        if (creator != null && creator?._id == userProfile._id)
             return true
 
-        AppLogger.tagged("Collection").log(privileges.toString())
+        Timber.tag("Collection").d(privileges.toString())
 
         privileges.forEach {
-            val col = AppLogger.tagged("Collection Privilege")
-            col.log(it.user_id?.get_id().toString())
+            val col = Timber.tag("Collection Privilege")
+            col.d(it.user_id?._id.toString())
         }
 
         // Only the first privilege is considered
@@ -397,7 +396,7 @@ open class CollectionModel : RealmModel {
 
         // The user must match the first privilege's user. Later privileges are logged above but
         // never grant access.
-        return privilege?.user_id != null && privilege?.user_id?.get_id() == userProfile.get_id()
+        return privilege?.user_id != null && privilege?.user_id?._id == userProfile._id
     }
 
     /**
@@ -405,15 +404,15 @@ open class CollectionModel : RealmModel {
      */
     fun isNeededSubscriptions(): Boolean {
         val elemental = packages.find { packageModel ->
-            packageModel.getPackageQuality().isElementalQuality() }
+            packageModel.packageQuality.isElementalQuality }
         val extended = packages.find { packageModel ->
-            packageModel.getPackageQuality().isExtendedQuality() }
+            packageModel.packageQuality.isExtendedQuality }
 
         return extended != null || elemental != null
     }
 
     fun isAvailable(quality: PackageQuality): Boolean {
-        val pkg = packages.find { it.getPackageQuality() == quality }
+        val pkg = packages.find { it.packageQuality == quality }
         return pkg != null
     }
 
@@ -453,7 +452,7 @@ open class CollectionModel : RealmModel {
 
         if (this.mIntro != oldCollection.mIntro) {
             // 2 failed
-            AppLogger.debug("the intro href doesn't match - needs redownloading")
+            Timber.d("the intro href doesn't match - needs redownloading")
             return true
         }
 
@@ -469,12 +468,12 @@ open class CollectionModel : RealmModel {
         // echoes only.
         if (garlaNorNew.size != garlaNorOld.size) {
             // 3 failed
-            AppLogger.debug("The number of echoes doesn't match - needs redownloading")
+            Timber.d("The number of echoes doesn't match - needs redownloading")
             return true
         }
         else if (!garlaNorNew.containsAll(garlaNorOld)) {
             // 3 failed again
-            AppLogger.debug("The echo ids don't match - needs redownloading")
+            Timber.d("The echo ids don't match - needs redownloading")
             return true
         }
 
@@ -490,7 +489,7 @@ open class CollectionModel : RealmModel {
                 }
                 else {
                     // 3a failure
-                    AppLogger.debug("The echo cover does not match for ${echo.getCoverHref()} - needs redownloading")
+                    Timber.d("The echo cover does not match for ${echo.getCoverHref()} - needs redownloading")
                 }
 
                 // Compare elements now.  We won't do anything fancy, like find elements that are new or updated
@@ -506,11 +505,11 @@ open class CollectionModel : RealmModel {
 
                 if (miniList1.size != miniList2.size) {
                     // An element number has changed - we're done - needs redownloading
-                    AppLogger.debug("The number of elements doesn't match for ${echo.getMTitle()} - needs redownloading")
+                    Timber.d("The number of elements doesn't match for ${echo.mTitle} - needs redownloading")
                     return true
                 } else if (!miniList1.containsAll(miniList2)) {
                     // Mismatched element ids -- we should just redownload at this point - needs redownloading
-                    AppLogger.debug("The element ids don't match for ${echo.getMTitle()} - needs redownloading")
+                    Timber.d("The element ids don't match for ${echo.mTitle} - needs redownloading")
                     return true
                 }
 
@@ -529,21 +528,21 @@ open class CollectionModel : RealmModel {
                       if (oldSound != null && newSound != null ) {
                           if (oldSound.href != newSound.href ) {
                               // it's urls don't match!
-                              AppLogger.debug("The element's media path doesn't match: ${echo.getMTitle()} ${newSound.getMediaPath()} doesn't match ${oldSound.getMediaPath()}")
+                              Timber.d("The element's media path doesn't match: ${echo.mTitle} ${newSound.mediaPath} doesn't match ${oldSound.mediaPath}")
                               return true
                           }
                       } // no one has sounds? we're good..
                   } else {
                       // this element doesn't exist anymore!
                       // redownload
-                      AppLogger.debug("Cannot find a matching element for ${echo.getMTitle()} ${element._id} - needs redownloading")
+                      Timber.d("Cannot find a matching element for ${echo.mTitle} ${element._id} - needs redownloading")
                       return true
                   }
               }
 
             } else {
                 // I guess we don't have this echo anymore.
-                AppLogger.debug("Cannot find a matching echo for ${echo._id} - needs redownloading")
+                Timber.d("Cannot find a matching echo for ${echo._id} - needs redownloading")
                 return true
             }
         }
@@ -584,7 +583,7 @@ open class CollectionModel : RealmModel {
             val last = echoes.any {
                  it.elements.any {
                      if (it.isSound()) {
-                         (it.getMedia()?.getAnyOfflineSoundFileExists()?.not()) ?: true
+                         (it.media?.anyOfflineSoundFileExists?.not()) ?: true
                      } else false
                  }
             }

@@ -1,7 +1,7 @@
 package xyz.dalsanix.core.data.model
 
 import app.notification.MediaFileLocator
-import utils.MediaUtils
+import app.notification.EchoMediaUtils
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -171,49 +171,38 @@ open class EchoModel : Serializable, RealmModel {
          * If there is no media or the href is null, toString() yields the text "null", not an
          * empty string.
          */
-        @Ignore
         get() = this.media?.firstOrNull()?.href.toString()
 
 
 
-    @Ignore
     val mDescription: String
         get() = if (description != null && description!!.size > 0) this.description?.get(0)?.text ?: "" else ""
 
 
-    @Ignore
     val mTitle: String
         get() = if (title != null && (title?.size ?: 0) > 0) this.title?.get(0)?.text ?: "" else ""
 
-    @Ignore
     val mLoc: RealmPointModel
         get() = if (loc!!.coordinates.size > 0) loc!!.coordinates[0] else RealmPointModel(0f, 0f)
 
-    @Ignore
     val has3dOrAmbisonicElements: Boolean
-        get() = elements.count { it.is3dOrAmbisonic() } > 0
+        get() = elements.count { it.is3dOrAmbisonic } > 0
 
-    @Ignore
     val has3dElements: Boolean
         get() = elements.count { it.is3d() } > 0
 
-    @Ignore
     val coverUrl: String
         get() = media?.find { it.rel == "cover-photo" }?.href ?: ""
 
-    @Ignore
     val sumSize: Long
         get() = elements.sumOf { it.sizeBytes } + (media?.sumOf { it.sizeBytes } ?: 0L) + sizeBytes
 
-    @Ignore
     val soundUrls: List<String>
         get() = elements.filter { it.modelDataType == ModelDataType.SOUND || it.modelDataType == ModelDataType.AMBISONIC}.map { it.soundUrl }
 
-    @Ignore
     val soundPaths: List<String>
         get() = elements.filter { it.modelDataType == ModelDataType.SOUND || it.modelDataType == ModelDataType.AMBISONIC}.map { it.soundPath }
 
-    @Ignore
     val coverUrlOrPath: String
         get() {
             // This opens the default Realm instance on every read. The local cover path is used
@@ -222,7 +211,6 @@ open class EchoModel : Serializable, RealmModel {
         }
 
 
-    @Ignore
     val coverPath: String
         get() {
             // This returns "" when no collection is found for this echo id or when no file matches
@@ -232,7 +220,6 @@ open class EchoModel : Serializable, RealmModel {
             return MediaFileLocator.findCoverOrSound(downloadPath, slug ?: "" )?.absolutePath ?: ""
         }
 
-    @Ignore
     val circlePolygon: List<Point>
         @Suppress("ComplexMethod")
         get() {
@@ -264,7 +251,6 @@ open class EchoModel : Serializable, RealmModel {
 
 
     val polygonPoints: List<Point>
-        @Ignore
         get() {
             val ctx = SpatialContext.GEO
 
@@ -282,7 +268,7 @@ open class EchoModel : Serializable, RealmModel {
 
             val polyPoints = ArrayList<Point>()
             for (point in postPoly) {
-                polyPoints.add(ctx.shapeFactory.pointXY(point.x, point.y))
+                polyPoints.add(ctx.shapeFactory.pointXY(point.x.toDouble(), point.y.toDouble()))
             }
 
 
@@ -292,14 +278,12 @@ open class EchoModel : Serializable, RealmModel {
 
     fun getCoverHref(size: Int = 300): String {
         // This returns "" when media is null or when no cover href is found.
-        return media?.let { MediaUtils.findCoverHref(it, size) } ?: ""
+        return media?.let { EchoMediaUtils.findMediaHref(it, size) } ?: ""
     }
 
-    @Ignore
     val videoUrl: String
         get() = elements.find { it.media?.rel == "video" }?.mUrl ?: ""
 
-    @Ignore
     val soundUrlOrPath: String
         get() {
             // This returns "" when no collection matches. When the collection is DOWNLOADED but no
@@ -311,7 +295,7 @@ open class EchoModel : Serializable, RealmModel {
         }
 
     fun getCenterCoord(): Point {
-        return SpatialContext.GEO.shapeFactory.pointXY(mLoc.x, mLoc.y)
+        return SpatialContext.GEO.shapeFactory.pointXY(mLoc.x.toDouble(), mLoc.y.toDouble())
     }
 
     val logicActive: Boolean

@@ -9,7 +9,7 @@ import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import java.io.File
 import java.io.Serializable
-import z8.a_2
+import timber.log.Timber
 
 @RealmClass
 open class MediaModel : RealmModel, Serializable {
@@ -50,9 +50,9 @@ open class MediaModel : RealmModel, Serializable {
 			return if (offlineSoundFileExists) {
 				true
 			} else {
-				a_2.a
-					.q(javaClass.simpleName)
-					.a("File missing for media %s", href)
+				Timber
+					.tag(javaClass.simpleName)
+					.d("File missing for media %s", href)
 				false
 			}
 		}

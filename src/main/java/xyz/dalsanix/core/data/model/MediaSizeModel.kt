@@ -1,7 +1,6 @@
 package xyz.dalsanix.core.data.model
 
 import annotations.LocalOnly
-import app.notification.orderedPackageQualities
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmModel
@@ -43,8 +42,8 @@ open class MediaSizeModel : RealmModel, Serializable {
 	val packageQuality: PackageQuality get() = PackageQuality.valueOfCaseInsensitive(name)
 
 	/**
-	 * Returns -1 when the quality is absent from orderedPackageQualities.
+	 * Returns -1 when the quality is absent from the package quality order.
 	 */
 	val packageQualityOrder: Int
-		get() = orderedPackageQualities().indexOf(packageQuality)
+		get() = PackageQualityKt.getPackageQualityOrder().indexOf(packageQuality)
 }

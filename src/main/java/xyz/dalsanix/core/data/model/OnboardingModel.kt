@@ -23,10 +23,10 @@ open class OnboardingModel : RealmModel {
 	var title: RealmList<DescriptionModel>? = null
 
 	val mDescription: String
-		get() = TextFormatter.format(description)
+		get() = TextFormatter.getDescription(description)
 
 	val mTitle: String
-		get() = TextFormatter.format(title)
+		get() = TextFormatter.getDescription(title)
 
 	/**
 	 * Empty when media is null, empty, or has no cover-photo entry.

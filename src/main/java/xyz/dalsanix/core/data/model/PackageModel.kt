@@ -36,7 +36,7 @@ open class PackageModel : RealmModel {
 	val packageQuality: PackageQuality
 		get() = PackageQuality.valueOfCaseInsensitive(quality)
 
-	// Qualified to reach the top-level ordering rather than this property
+	// The fixed ordering in PackageQualityKt, not this property
 	val packageQualityOrder: Int
-		get() = xyz.dalsanix.core.data.model.packageQualityOrder.indexOfFirst { it == packageQuality }
+		get() = PackageQualityKt.getPackageQualityOrder().indexOfFirst { it == packageQuality }
 }

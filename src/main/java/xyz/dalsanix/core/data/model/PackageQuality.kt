@@ -1,6 +1,6 @@
 package xyz.dalsanix.core.data.model
 
-import z8.a_2
+import timber.log.Timber
 
 /**
  * Each quality fixes which subscriptions may use it. GOLDFINCH needs ELEMENTAL or EXTEND, HOOPOE
@@ -113,7 +113,7 @@ enum class PackageQuality {
 			return try {
 				valueOf(string.uppercase())
 			} catch (e: Exception) {
-				a_2.a.q(Companion::class.java.simpleName).d(e)
+				Timber.tag(Companion::class.java.simpleName).d(e)
 				UNKNOWN
 			}
 		}

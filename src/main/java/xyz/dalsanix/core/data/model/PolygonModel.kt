@@ -31,7 +31,7 @@ open class PolygonModel : RealmModel, Serializable {
 			coordinates?.map {
 				// A point with y = 91.0 is dropped. Longitude is not range-checked here.
 				if (it.y in -90.0..90.0) {
-					pointsArr.add(ctx.shapeFactory.pointXY(it.x, it.y))
+					pointsArr.add(ctx.shapeFactory.pointXY(it.x.toDouble(), it.y.toDouble()))
 				} else {
 					emptyList<String>()
 				}

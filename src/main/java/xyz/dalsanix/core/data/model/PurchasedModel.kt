@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import io.realm.RealmModel
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
-import serialization.Ignored
+import annotations.LocalOnly
 import java.util.Date
 
 @RealmClass
@@ -16,22 +16,22 @@ open class PurchasedModel : RealmModel {
     @SerializedName("date_purchased")
     var date: Date? = null
 
-    @Ignored
+    @LocalOnly
     @SerializedName("consumed")
     var consumed: Boolean = false
 
     @SerializedName("type")
     var type: String = ""
 
-    @Ignored
+    @LocalOnly
     @SerializedName("userId")
     var userId: String? = null
 
-    @Ignored
+    @LocalOnly
     @SerializedName("collectionId")
     var collectionId: String? = null
 
-    @Ignored
+    @LocalOnly
     @SerializedName("token")
     var token: String? = null
 

@@ -1,6 +1,6 @@
 package xyz.dalsanix.core.data.model
 
-import annotations.Exclude
+import annotations.LocalOnly
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmList
 import io.realm.RealmModel
@@ -29,9 +29,9 @@ open class UserModel : RealmModel {
     var email: String? = null
 
     /**
-     * Excluded from serialization by the Exclude annotation on the backing field.
+     * Excluded from serialization by the LocalOnly annotation on the backing field.
      */
-    @field:Exclude
+    @field:LocalOnly
     var password: String? = null
 
     @SerializedName("role")
@@ -61,13 +61,13 @@ open class UserModel : RealmModel {
      */
     var loggedIn: Boolean = false
 
-    @field:Exclude
+    @field:LocalOnly
     var subscriptions: RealmList<SubscriptionsModel>? = null
 
     @SerializedName("purchases")
     var purchases: RealmList<PurchasedModel>? = null
 
-    @field:Exclude
+    @field:LocalOnly
     var isActiveSubscriptions: Boolean =false
 
     @SerializedName("firebase_token")
@@ -76,7 +76,7 @@ open class UserModel : RealmModel {
 
 
     // Derived from the first media item's href; the stored value is not read back
-    @field:Exclude
+    @field:LocalOnly
     var mImage: String = ""
         get() {
             // The isNotEmpty check already implies size above zero; a null media list yields an

@@ -1,7 +1,7 @@
 package xyz.dalsanix.core.data.model;
 
-import H6.EnumEntries;
-import H6.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The value string is the lowercase form used outside the app; map text to a constant by matching
@@ -26,5 +26,13 @@ public enum ViewsType {
 
     public final String getValue() {
         return this.value;
+    }
+
+    /** The constant whose getValue() is the given text; MAP when none is. */
+    public static ViewsType parse(String value) {
+        for (ViewsType type : values()) {
+            if (type.value.equals(value)) return type;
+        }
+        return MAP;
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
 import xyz.dalsanix.core.data.model.CreatorModel
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Accepts either a full object or a bare id string for a creator.
@@ -25,7 +25,7 @@ class CreatorDeserializer : JsonDeserializer<CreatorModel> {
                 return Gson().fromJson(ele, CreatorModel::class.java)
             }
         } catch (e: Exception) {
-            AppLogger.error(CreatorModel::class.java.simpleName+" deserializer POJO error: "+e)
+            Timber.e(CreatorModel::class.java.simpleName+" deserializer POJO error: "+e)
 
             // Fallback for when the value is a primitive id: only _id is filled, and a missing
             // primitive gives "".
@@ -34,7 +34,7 @@ class CreatorDeserializer : JsonDeserializer<CreatorModel> {
                 result._id = ele?.asJsonPrimitive?.asString ?: ""
                 return result
             }catch (e: Exception) {
-                AppLogger.error(CreatorModel::class.java.simpleName+" deserializer String error: "+e)
+                Timber.e(CreatorModel::class.java.simpleName+" deserializer String error: "+e)
             }
         }
 

@@ -7,7 +7,7 @@ import com.google.gson.JsonElement
 import java.lang.reflect.Type
 import xyz.dalsanix.core.data.model.CreatorModel
 import xyz.dalsanix.core.data.model.PrivilegeModel
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Parses a privilege and then reparses its user_id entry as a creator object.
@@ -30,7 +30,7 @@ class PrivilegeDeserializer : JsonDeserializer<PrivilegeModel> {
                 return result
             }
         } catch (e: Exception) {
-            AppLogger.error(PrivilegeModel::class.java.simpleName+" deserializer POJO error: "+e)
+            Timber.e(PrivilegeModel::class.java.simpleName+" deserializer POJO error: "+e)
             return null
         }
 

@@ -1,0 +1,35 @@
+package app.notification
+
+import com.google.android.gms.maps.model.LatLng
+import io.realm.RealmList
+import xyz.dalsanix.core.data.model.MediaModel
+import kotlin.math.abs
+import kotlin.math.cos
+
+/**
+ * Helpers for an echo's or walk's media and position.
+ */
+object EchoMediaUtils {
+
+    private const val EARTH_RADIUS_METERS = 6371000.0
+
+    /**
+     * The href of the cover photo in the size whose width is nearest to [width]; the cover's own
+     * href when it has no sizes, and "" when there is no cover.
+     */
+    fun findMediaHref(media: RealmList<MediaModel>, width: Int): String {
+        val cover = media.firstOrNull { it.rel == "cover-photo" } ?: return ""
+        val size = cover.sizes.minByOrNull { abs(it.width - width) }
+        return size?.href ?: cover.href ?: ""
+    }
+
+    /**
+     * How far [point] lies from [origin], in metres east and north.
+     */
+    fun computeOffsetMeters(origin: LatLng, point: LatLng): Pair<Double, Double> {
+        val east = Math.toRadians(point.longitude - origin.longitude) * EARTH_RADIUS_METERS *
+            cos(Math.toRadians((origin.latitude + point.latitude) / 2))
+        val north = Math.toRadians(point.latitude - origin.latitude) * EARTH_RADIUS_METERS
+        return east to north
+    }
+}
