@@ -1,13 +1,15 @@
 package xyz.dalsanix.core.data
 
-import K9.a_2
-import c6.l_2
+import app.echoes.manager.EchoesManager2
+import io.reactivex.Observable
 import io.reactivex.Single
 import java.io.File
-import u7.C_2
-import u7.E_2
-import u7.x_2
-import v8.y_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import retrofit2.Response
 import xyz.dalsanix.core.data.form.FirebaseToken
 import xyz.dalsanix.core.data.form.GoogleForm
 import xyz.dalsanix.core.data.form.RegForm
@@ -28,7 +30,7 @@ import xyz.dalsanix.core.data.remote.EchoesService
 public class EchoesManager(
     private val mEchoesService: EchoesService,
     private val mEchoesPhotoApiService: EchoesPhotoApiService
-) : a_2, CollectionEchoesManager {
+) : EchoesManager2, CollectionEchoesManager {
 
     public companion object {
         /**
@@ -204,13 +206,13 @@ public class EchoesManager(
     }
 
     /**
-     * Same query as searchCollections without a limit, returned as an l_2 stream instead of a
+     * Same query as searchCollections without a limit, returned as an Observable stream instead of a
      * Single.
      */
     public fun searchCollectionsObservable(
         search: String,
         skip: Int
-    ): l_2<List<CollectionModel>> {
+    ): Observable<List<CollectionModel>> {
         val parameters = HashMap<String, String>()
         parameters["s"] = search
         parameters["skip"] = "$skip"
@@ -227,30 +229,30 @@ public class EchoesManager(
         // The stored path is media/<slug>/<epoch millis>.jpg, so repeat uploads of the same user
         // get distinct names.
         val label = "media/$slug/${System.currentTimeMillis()}.jpg"
-        val reqLabel = C_2.Companion.c(label, x_2.e.b("text/plain"))
-        val reqFile = C_2.Companion.b(image, x_2.e.b("images/*"))
+        val reqLabel = label.toRequestBody("text/plain".toMediaType())
+        val reqFile = image.asRequestBody("images/*".toMediaType())
         // The part's file name comes from a second clock read, so it can differ from the
         // millisecond value in the label.
-        val body = u7.y_2.c_2.c.b("file", "${System.currentTimeMillis()}", reqFile)
+        val body = MultipartBody.Part.createFormData("file", "${System.currentTimeMillis()}", reqFile)
 
         return mEchoesPhotoApiService.uploadImage(reqLabel, body)
     }
 
     public override fun updateUser(user: UserModel): Single<UserModel> = mEchoesService.putUser(user)
 
-    public override fun verifyPurchase(purchaseData: VerifyPurchase): Single<E_2> =
+    public override fun verifyPurchase(purchaseData: VerifyPurchase): Single<ResponseBody> =
         mEchoesService.verifyPurchase(purchaseData)
 
-    public fun resetPassword(email: String): Single<E_2> =
+    public fun resetPassword(email: String): Single<ResponseBody> =
         mEchoesService.resetPassword(email)
 
-    public fun setNewPassword(resetPassword: ResetPasswordForm): Single<E_2> =
+    public fun setNewPassword(resetPassword: ResetPasswordForm): Single<ResponseBody> =
         mEchoesService.setNewPassword(resetPassword)
 
-    public fun updateFirebaseToken(token: String): Single<E_2> =
+    public fun updateFirebaseToken(token: String): Single<ResponseBody> =
         mEchoesService.putNotificationToken(FirebaseToken(token))
 
-    public fun updatePassword(id: String, updatePassword: UpdatePassword): Single<E_2> =
+    public fun updatePassword(id: String, updatePassword: UpdatePassword): Single<ResponseBody> =
         mEchoesService.updatePassword(id, updatePassword)
 
     /**
@@ -270,10 +272,10 @@ public class EchoesManager(
     public fun getProfileById(profileId: String): Single<ProfileModel> =
         mEchoesService.getProfileById(profileId)
 
-    public fun deleteUserAccount(): Single<y_2> =
+    public fun deleteUserAccount(): Single<Response<Unit>> =
         mEchoesService.deleteUser()
 
-    public fun saveSound(fileUrl: String): l_2<E_2> =
+    public fun saveSound(fileUrl: String): Observable<ResponseBody> =
         mEchoesService.downloadSound(fileUrl)
 
     public fun updateName(name: String): Single<UserModel> =

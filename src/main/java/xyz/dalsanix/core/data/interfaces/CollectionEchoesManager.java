@@ -2,7 +2,7 @@ package xyz.dalsanix.core.data.interfaces;
 
 import io.reactivex.Single;
 
-import purchase.VerifyPurchaseResult;
+import okhttp3.ResponseBody;
 
 import xyz.dalsanix.core.data.form.VerifyPurchase;
 import xyz.dalsanix.core.data.model.CollectionModel;
@@ -15,7 +15,7 @@ public interface CollectionEchoesManager {
 
     Single<CollectionModel> getCollection(String collectionId);
 
-    Single<VerifyPurchaseResult> verifyPurchase(VerifyPurchase verifyPurchase);
+    Single<ResponseBody> verifyPurchase(VerifyPurchase verifyPurchase);
 
     Single<UserModel> updateUser(UserModel userModel);
 }

@@ -7,6 +7,6 @@ public enum ContainmentState {
     /**
      * Cached constants in declaration order; OUTSIDE comes first, so it has ordinal 0.
      */
-    private static final H6.EnumEntries entries = H6.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

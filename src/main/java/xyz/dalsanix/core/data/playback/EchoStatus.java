@@ -10,6 +10,6 @@ public enum EchoStatus {
     /**
      * Cached list of the constants in declaration order, built once from values().
      */
-    private static final H6.EnumEntries entries = H6.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

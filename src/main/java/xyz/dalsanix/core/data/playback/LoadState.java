@@ -9,6 +9,6 @@ public enum LoadState {
     /**
      * Cached constants in declaration order; ERROR is a separate end state from LOADED.
      */
-    private static final H6.EnumEntries entries = H6.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

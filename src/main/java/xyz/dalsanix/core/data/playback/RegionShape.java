@@ -8,6 +8,6 @@ public enum RegionShape {
      * Cached constants in declaration order; the shape decides which containment test a region
      * needs.
      */
-    private static final H6.EnumEntries entries = H6.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

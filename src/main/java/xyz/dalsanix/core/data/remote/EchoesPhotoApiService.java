@@ -2,14 +2,14 @@ package xyz.dalsanix.core.data.remote;
 
 import io.reactivex.Single;
 
-import u7.MultipartBody;
-import u7.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import xyz.dalsanix.core.data.model.LocationModel;
 
-import y8.Multipart;
-import y8.POST;
-import y8.Part;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * Multipart upload: "source" is sent as its own text part next to the file part, and the response

@@ -1,17 +1,18 @@
 package xyz.dalsanix.core.data.remote;
 
-import F6.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import c6.Observable;
+import io.reactivex.Observable;
 
 import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
 
-import u7.ResponseBody;
+import okhttp3.ResponseBody;
 
-import v8.y_2;
+import retrofit2.Response;
 
 import xyz.dalsanix.core.data.form.FirebaseToken;
 import xyz.dalsanix.core.data.form.GoogleForm;
@@ -29,19 +30,19 @@ import xyz.dalsanix.core.data.model.MediaModel;
 import xyz.dalsanix.core.data.model.ProfileModel;
 import xyz.dalsanix.core.data.model.UserModel;
 
-import y8.Body;
-import y8.DELETE;
-import y8.Field;
-import y8.FormUrlEncoded;
-import y8.GET;
-import y8.Headers;
-import y8.PUT;
-import y8.Path;
-import y8.POST;
-import y8.Query;
-import y8.QueryMap;
-import y8.Streaming;
-import y8.Url;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * Retrofit interface; paths are relative to the base URL of the client that builds it.
@@ -58,7 +59,7 @@ public interface EchoesService {
     Single<UserTokenModel> authUser(@Body UserForm userForm);
 
     @DELETE("api/v2/users/me")
-    Single<y_2> deleteUser();
+    Single<Response<Unit>> deleteUser();
 
     @GET
     @Streaming

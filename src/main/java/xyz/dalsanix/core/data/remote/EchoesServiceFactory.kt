@@ -7,9 +7,10 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import io.realm.RealmList
 import java.util.concurrent.TimeUnit
-import v8.z_2
-import w8.g_2
-import x8.a_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import serialization.GsonExclusionStrategy
 import xyz.dalsanix.core.data.model.CreatorModel
 import xyz.dalsanix.core.data.model.EchoModel
@@ -32,24 +33,24 @@ import xyz.dalsanix.core.data.remote.interceptor.AuthorizationInterceptor
 object EchoesServiceFactory {
 
     private fun createPhotoApi(gson:Gson, context: Context): EchoesPhotoApiService {
-        val retrofit = z_2.b_2()
-                .c("https://convert.service.example")
-                .g(makeHttpClient(context))
-                .b(a_2.f(gson))
-                .a(g_2.d())
-                .e()
-        return retrofit.b(EchoesPhotoApiService::class.java)
+        val retrofit = Retrofit.Builder()
+                .baseUrl("https://convert.service.example/")
+                .client(makeHttpClient(context))
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+        return retrofit.create(EchoesPhotoApiService::class.java)
     }
 
     private fun createEchoesApi(gson:Gson, context: Context): EchoesService {
 
-        val retrofit = z_2.b_2()
-                .c("https://api.service.example/")
-                .g(makeHttpClient(context))
-                .b(a_2.f(gson))
-                .a(g_2.d())
-                .e()
-        return retrofit.b(EchoesService::class.java)
+        val retrofit = Retrofit.Builder()
+                .baseUrl("https://api.service.example/")
+                .client(makeHttpClient(context))
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+        return retrofit.create(EchoesService::class.java)
     }
 
     /**
@@ -79,16 +80,16 @@ object EchoesServiceFactory {
     /**
      * One interceptor and both timeouts apply to every request made through either service.
      */
-    fun makeHttpClient(context: Context): u7.z_2 {
-        val httpClient = u7.z_2.a_2()
+    fun makeHttpClient(context: Context): OkHttpClient {
+        val httpClient = OkHttpClient.Builder()
 
-        httpClient.a(AuthorizationInterceptor(context))
+        httpClient.addInterceptor(AuthorizationInterceptor(context))
 
         // read timeout, then connect timeout
-        httpClient.J(30, TimeUnit.SECONDS)
-        httpClient.c(30, TimeUnit.SECONDS)
+        httpClient.readTimeout(30, TimeUnit.SECONDS)
+        httpClient.connectTimeout(30, TimeUnit.SECONDS)
 
-        return httpClient.b()
+        return httpClient.build()
     }
 
     /**

@@ -25,7 +25,7 @@ class AuthorizationInterceptor(private val mContext: Context): Interceptor {
             private val preferences = PreferencesHelper(mContext)
 
             override fun refreshToken(): String {
-                return when (preferences.isLoginSocial) {
+                return when (preferences.isLoginSocial()) {
                     true -> refreshAndFetchToken()
                     else -> loginAndFetchToken()
                 }
@@ -37,7 +37,7 @@ class AuthorizationInterceptor(private val mContext: Context): Interceptor {
             }
 
             override fun clearToken() {
-                if (!preferences.isLoginSocial) {
+                if (!preferences.isLoginSocial()) {
                     preferences.setBearerToken("")
                 }
             }
