@@ -487,11 +487,11 @@ object DatabaseHandler {
         val entity = realm.where(TestPremiumWalkModel::class.java)
             .equalTo("_id", collectionSlug)
             .findFirst()
-        // The transaction is opened even when no trial entity exists for the slug; the null-safe
-        // writes then change nothing.
+        // The first completion for a slug stores its trial record.
         realm.beginTransaction()
-        entity?.isTrialCompleted = true
-        entity?.lastTrialTimestamp = currentTimestamp()
+        val trial = entity ?: realm.copyToRealmOrUpdate(TestPremiumWalkModel().apply { _id = collectionSlug })
+        trial.isTrialCompleted = true
+        trial.lastTrialTimestamp = currentTimestamp()
         realm.commitTransaction()
     }
 
