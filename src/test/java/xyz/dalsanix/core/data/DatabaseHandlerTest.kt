@@ -11,6 +11,7 @@ import org.robolectric.annotation.Config
 import xyz.dalsanix.core.data.local.UserTokenModel
 import xyz.dalsanix.core.data.model.CollectionModel
 import xyz.dalsanix.core.data.model.EchoesDownloadStatus
+import xyz.dalsanix.core.data.model.PackageQuality
 import xyz.dalsanix.core.data.model.TestPremiumWalkModel
 import xyz.dalsanix.core.data.remote.EchoesServiceFactory
 
@@ -50,6 +51,17 @@ class DatabaseHandlerTest {
         val downloaded = Realm.getDefaultInstance().where(CollectionModel::class.java)
             .equalTo("downloadState", "downloaded").findAll()
         assertEquals(listOf("w2"), downloaded.map { it._id })
+    }
+
+    @Test
+    fun refreshFromTheApiKeepsTheDownloadState() {
+        saveWalk("w4", "e4")
+        DatabaseHandler.updateCollectionDownload("w4", true, quality = PackageQuality.HOOPOE)
+        saveWalk("w4", "e5")
+
+        val stored = DatabaseHandler.getCollectionById("w4")!!
+        assertEquals(EchoesDownloadStatus.DOWNLOADED, stored.downloadStateEnum)
+        assertEquals("hoopoe", stored.selectedPackageQuality)
     }
 
     @Test
