@@ -14,10 +14,6 @@ public class RealmConfiguration {
         allowWritesOnUiThread = builder.allowWritesOnUiThread;
     }
 
-    public long getSchemaVersion() {
-        return schemaVersion;
-    }
-
     public static class Builder {
         private long schemaVersion;
         private boolean deleteRealmIfMigrationNeeded;

@@ -60,7 +60,7 @@ class AuthorizationInterceptor(private val mContext: Context): Interceptor {
                     val body = postBody.toRequestBody("application/json".toMediaType())
                     val client = OkHttpClient()
                     val request = Request.Builder()
-                        .url("https://api.backend.example/auth/local")
+                        .url("https://api.service.example/auth/local")
                         .method("POST", body)
                         .build()
 
@@ -91,7 +91,7 @@ class AuthorizationInterceptor(private val mContext: Context): Interceptor {
             fun refreshAndFetchToken(): String {
                 val client = OkHttpClient()
                 val request = Request.Builder()
-                    .url("https://api.backend.example/auth/refresh")
+                    .url("https://api.service.example/auth/refresh")
                     .header("Authorization", "Bearer $cachedToken")
                     .build()
 
@@ -128,7 +128,7 @@ class AuthorizationInterceptor(private val mContext: Context): Interceptor {
             original.url.toString().contains(it)
         }
 
-        val response = when(!matchExcludedPath && cachedToken!!.isNotEmpty() && original.url.toString().contains("https://api.backend.example/")) {
+        val response = when(!matchExcludedPath && cachedToken!!.isNotEmpty() && original.url.toString().contains("https://api.service.example/")) {
             true -> {
                 val request = original.newBuilder()
                     .header("Authorization", "Bearer $cachedToken")
