@@ -1,5 +1,5 @@
 // Stand-in for the app's back end (see README, "Stand-ins"): accounts. Sign-up, e-mail and Google
-// log-in, token refresh, the OAuth password grant, the reset-password mail and reset, change of
+// log-in, the social sign-in pages of the WebView flow, token refresh, the OAuth password grant, the reset-password mail and reset, change of
 // password, the user's data, name, avatar and push token, and deleting the account.
 package server;
 
@@ -18,7 +18,7 @@ import server.Call.Reply;
 final class Accounts {
     /** The app asks for more than six characters (LoginActivity.isPasswordLongEnough). */
     static final int MIN_PASSWORD = 7;
-    static final long RESET_LIFETIME_MILLIS = 60 * 60 * 1000L;
+    static final long RESET_LIFETIME_MILLIS = 60 * 60 * 1000L, REFRESH_WINDOW_MILLIS = 30L * 24 * 60 * 60 * 1000;
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 
     private Accounts() {}
@@ -102,12 +102,46 @@ final class Accounts {
         return token(c.store.issueToken(u));
     }
 
-    /** GET auth/refresh: a known session, even an expired one, is swapped for a new token. */
+    /** GET auth/refresh: a known session, even one expired less than 30 days ago, is swapped for a new token. */
     static Reply refresh(Call c) {
         String old = c.bearer();
         Store.Session s = old == null ? null : c.store.sessions.remove(old);
-        if (s == null || !c.store.users.containsKey(s.userId())) throw new Fail(401, "Unknown session");
+        if (s == null || !c.store.users.containsKey(s.userId()) || s.expires() + REFRESH_WINDOW_MILLIS < System.currentTimeMillis())
+            throw new Fail(401, "Unknown session");
         return token(c.store.issueToken(c.store.users.get(s.userId())));
+    }
+
+    /**
+     * GET auth/google and auth/facebook (?context=mobile), the pages SocialLoginActivity opens in its
+     * WebView: in place of the provider's sign-in, a form asking for the account's e-mail and name.
+     */
+    static Reply socialPage(Call c) {
+        String provider = c.param(0);
+        String html = "<!doctype html><html><body><h3>Sign in with " + provider + " (local stand-in)</h3>"
+            + "<form method=\"post\" action=\"/auth/" + provider + "/callback\">"
+            + "<p><input name=\"email\" type=\"email\" placeholder=\"e-mail\" required></p>"
+            + "<p><input name=\"name\" placeholder=\"name\"></p><p><button>Continue</button></p></form></body></html>";
+        return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** POST auth/{provider}/callback: finds or makes the social account, then sends the WebView to the app's callback with a token. */
+    static Reply socialCallback(Call c) {
+        Map<String, String> f = c.form();
+        String email = f.get("email");
+        if (email == null || !EMAIL.matcher(email.trim()).matches()) throw new Fail(400, "That e-mail address is not valid");
+        Store.User u = c.store.userByEmail(email);
+        if (u == null) {
+            u = new Store.User();
+            u.id = Store.newId();
+            String name = f.get("name");
+            u.name = name == null || name.isBlank() ? email.substring(0, email.indexOf('@')) : name.trim();
+            u.email = email.trim().toLowerCase();
+            u.slug = c.store.uniqueSlug(u.name);
+            u.social = true;
+            c.store.users.put(u.id, u);
+        }
+        u.lastLogin = new Date();
+        return new Reply(302, "sampleapp://auth/callback?token=" + c.store.issueToken(u), new byte[0]);
     }
 
     /** POST oauth/token: the OAuth password grant, sent as a form or as JSON (see README). */

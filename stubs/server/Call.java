@@ -96,6 +96,7 @@ final class Call {
         return m;
     }
 
+    /** A computed answer; for a redirect (302) the type field carries the target URL. */
     record Reply(int status, String type, byte[] body) {
         static Reply json(int status, JsonElement e) {
             return new Reply(status, "application/json; charset=utf-8", e.toString().getBytes(StandardCharsets.UTF_8));

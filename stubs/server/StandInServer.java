@@ -46,6 +46,8 @@ public final class StandInServer implements AutoCloseable {
         route("POST", "auth/google/login", Accounts::google);
         route("GET", "auth/refresh", Accounts::refresh);
         route("POST", "oauth/token", Accounts::oauth);
+        route("GET", "auth/(google|facebook)", Accounts::socialPage);
+        route("POST", "auth/(google|facebook)/callback", Accounts::socialCallback);
         route("POST", "api/v2/users", Accounts::register);
         route("GET", "api/v2/users/me", c -> Accounts.me(c, base));
         route("PUT", "api/v2/users/me", c -> Accounts.update(c, base));
@@ -118,7 +120,8 @@ public final class StandInServer implements AutoCloseable {
             o.addProperty("message", String.valueOf(e));
             reply = Reply.json(500, o);
         }
-        ex.getResponseHeaders().set("Content-Type", reply.type());
+        if (reply.status() == 302) ex.getResponseHeaders().set("Location", reply.type());
+        else ex.getResponseHeaders().set("Content-Type", reply.type());
         boolean empty = reply.status() == 204 || reply.body().length == 0;
         ex.sendResponseHeaders(reply.status(), empty ? -1 : reply.body().length);
         if (!empty) try (OutputStream out = ex.getResponseBody()) {
