@@ -11,6 +11,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.zip.GZIPInputStream;
 
 final class Call {
     final String method, path, contentType, authorization;
@@ -26,7 +27,8 @@ final class Call {
         query = decode(ex.getRequestURI().getRawQuery());
         contentType = ex.getRequestHeaders().getFirst("Content-Type");
         authorization = ex.getRequestHeaders().getFirst("Authorization");
-        body = ex.getRequestBody().readAllBytes();
+        boolean gzip = "gzip".equalsIgnoreCase(ex.getRequestHeaders().getFirst("Content-Encoding"));
+        body = (gzip ? new GZIPInputStream(ex.getRequestBody()) : ex.getRequestBody()).readAllBytes();
     }
 
     /** Path segment captured by the route, URL-decoded. */

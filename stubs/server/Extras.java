@@ -6,7 +6,6 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -40,14 +39,28 @@ final class Extras {
         throw new Fail(404, "No configuration for " + c.param(0));
     }
 
-    /** POST analytics/...: keeps each event batch the analytics client sends. */
+    /**
+     * POST analytics/batch and analytics/decide: the analytics client's calls under the URL the
+     * config gives. Events are kept when they carry the config's key; decide answers no flags.
+     */
     static Reply analytics(Call c) {
-        try {
-            c.store.analytics.add(JsonParser.parseString(new String(c.body, StandardCharsets.UTF_8)));
-        } catch (RuntimeException e) {
-            throw new Fail(400, "Events must be JSON");
+        JsonObject f = c.json();
+        boolean known = false;
+        for (JsonElement e : c.store.seed.getAsJsonArray("app_configs"))
+            known |= e.getAsJsonObject().getAsJsonObject("flags").get("posthog_api_key").getAsString().equals(Walks.str(f, "api_key"));
+        if (!known) throw new Fail(401, "Unknown analytics key");
+        if (c.param(0).equals("decide")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("errorsWhileComputingFlags", false);
+            o.add("featureFlags", new JsonObject());
+            o.add("featureFlagPayloads", new JsonObject());
+            return Reply.ok(o);
         }
-        return Reply.message(200, "ok");
+        if (!f.has("batch") || !f.get("batch").isJsonArray()) throw new Fail(400, "No batch of events");
+        for (JsonElement e : f.getAsJsonArray("batch")) c.store.analytics.add(e);
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 1);
+        return Reply.ok(o);
     }
 
     /**

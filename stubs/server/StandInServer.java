@@ -66,7 +66,7 @@ public final class StandInServer implements AutoCloseable {
         route("POST", "api/v2/purchases/verify/android", Extras::verifyPurchase);
         route("POST", "api/v2/media/image/?", c -> Extras.uploadImage(c, base));
         route("GET", "(?:media|packages)/.+", Extras::file);
-        route("POST", "analytics/.*", Extras::analytics);
+        route("POST", "analytics/(batch|decide)/?", Extras::analytics);
         route("GET", "geocoding/v5/mapbox\\.places/([^/]+)\\.json", Extras::places);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
