@@ -89,6 +89,13 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /** Lets every issued token run out now (they stay refreshable), as after a long pause. */
+    public void expireSessions() {
+        synchronized (store) {
+            store.sessions.replaceAll((token, s) -> new Store.Session(s.userId(), System.currentTimeMillis() - 1));
+        }
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         Reply reply;
         try {

@@ -67,8 +67,8 @@ final class Store {
         }
         for (JsonElement e : seed.getAsJsonArray("profiles")) profiles.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("collections")) walks.add(prepareWalk(e.getAsJsonObject()));
-        for (JsonObject p : profiles) sizeMedia(p.getAsJsonArray("media"), null);
-        for (User u : users.values()) sizeMedia(u.media, null);
+        for (JsonObject p : profiles) sizeMedia(p.getAsJsonArray("media"));
+        for (User u : users.values()) sizeMedia(u.media);
     }
 
     // ---- accounts and sessions
@@ -165,12 +165,12 @@ final class Store {
     private JsonObject prepareWalk(JsonObject w) throws IOException {
         List<String> qualities = new ArrayList<>();
         for (JsonElement q : w.getAsJsonArray("qualities")) qualities.add(q.getAsString());
-        w.addProperty("size_bytes", sizeMedia(w.getAsJsonArray("media"), null));
+        w.addProperty("size_bytes", sizeMedia(w.getAsJsonArray("media")));
         for (JsonElement ee : w.getAsJsonArray("echoes")) {
             JsonObject echo = ee.getAsJsonObject();
             echo.addProperty("collection_id", w.get("_id").getAsString());
             echo.addProperty("size_bytes", 0);
-            sizeMedia(echo.getAsJsonArray("media"), null);
+            sizeMedia(echo.getAsJsonArray("media"));
             for (JsonElement el : echo.getAsJsonArray("elements")) {
                 JsonObject element = el.getAsJsonObject();
                 element.addProperty("echo_id", echo.get("_id").getAsString());
@@ -192,7 +192,7 @@ final class Store {
                 }
                 JsonArray one = new JsonArray();
                 one.add(media);
-                element.addProperty("size_bytes", sizeMedia(one, null));
+                element.addProperty("size_bytes", sizeMedia(one));
             }
         }
         JsonArray packs = new JsonArray();
@@ -215,7 +215,7 @@ final class Store {
     }
 
     /** Makes the file of each media entry (and of its sizes) and sets its size_bytes; returns the sum. */
-    private long sizeMedia(JsonArray media, String quality) throws IOException {
+    private long sizeMedia(JsonArray media) throws IOException {
         long sum = 0;
         if (media == null) return 0;
         for (JsonElement e : media) {
@@ -233,7 +233,7 @@ final class Store {
             }
             byte[] bytes = files.computeIfAbsent(href, h -> {
                 try {
-                    return Media.make(h, quality, width, height);
+                    return Media.make(h, null, width, height);
                 } catch (IOException ex) {
                     throw new IllegalStateException(ex);
                 }
