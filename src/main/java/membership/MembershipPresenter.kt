@@ -4,6 +4,9 @@ import android.util.Log
 import app.base.BasePresenter
 import app.logging.AppLogger
 import com.android.billingclient.api.Purchase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import subscription.billing.UserSubscriptionsRepository
 import xyz.dalsanix.core.data.form.Products
 
@@ -25,7 +28,7 @@ class MembershipPresenter(private val userSubscriptionsRepository: UserSubscript
         // Both the error and success callbacks clear the loading indicator, so it never stays on
         // after a finished verification.
         mvpView?.setLoading(true)
-        val d = w6.b_2.e(userSubscriptionsRepository.verifyPurchase(purchase),
+        val d = userSubscriptionsRepository.verifyPurchase(purchase).subscribeBy(
                 {
                     AppLogger
                             .log("++ getSubscriptionsMine() error " + it.message)
@@ -39,7 +42,7 @@ class MembershipPresenter(private val userSubscriptionsRepository: UserSubscript
                     mvpView?.showPendingPurchaseDialog()
                 })
         // Registering the disposable with the presenter ties the request to its lifetime.
-        w6.a_2.a(d, disposables)
+        d.addTo(disposables)
     }
 
     fun subscribe(product: Products) {
@@ -62,8 +65,8 @@ class MembershipPresenter(private val userSubscriptionsRepository: UserSubscript
         checkViewAttached()
         mvpView?.setLoading(true)
         val d = userSubscriptionsRepository.observeProducts()
-                .w(e6.a_2.c())
-                .D({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Cleared before refilling so repeated emissions replace rather than
                     // accumulate products.
                     subscriptions.clear()
@@ -77,14 +80,14 @@ class MembershipPresenter(private val userSubscriptionsRepository: UserSubscript
                     mvpView?.setLoading(false)
                     mvpView?.onError(it)
                 })
-        w6.a_2.a(d, disposables)
+        d.addTo(disposables)
     }
 
     fun loadCurrentSubscription() {
         checkViewAttached()
         val d = userSubscriptionsRepository.observeSubscription()
-                .w(e6.a_2.c())
-                .D({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     Log.e("Subscription", it.toString())
                     mvpView?.onSubscriptionChanged(it)
                 }, {
@@ -94,7 +97,7 @@ class MembershipPresenter(private val userSubscriptionsRepository: UserSubscript
                     mvpView?.setLoading(false)
                     mvpView?.onError(it)
                 })
-        w6.a_2.a(d, disposables)
+        d.addTo(disposables)
     }
 
     companion object

@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
-import androidx.collection.f_2
+import androidx.collection.LongSparseArray
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.realm.Realm
 import java.util.concurrent.atomic.AtomicLong
 import app.di.ActivityComponent
@@ -59,7 +59,7 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
     private var loadingDialog: ConfirmDialog? = null
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
-    private val componentCache = f_2<ConfigPersistentComponent>()
+    private val componentCache = LongSparseArray<ConfigPersistentComponent>()
 
     protected var disposables = CompositeDisposable()
         private set
@@ -89,7 +89,7 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
         if (componentCache.get(activityId) == null) {
             AppLogger.log("Creating new ConfigPersistentComponent id=%d", activityId)
             configPersistentComponent = buildConfigComponent()
-            componentCache.o(activityId, configPersistentComponent)
+            componentCache.put(activityId, configPersistentComponent)
         } else {
             AppLogger.log("Reusing ConfigPersistentComponent id=%d", activityId)
             configPersistentComponent = componentCache.get(activityId)
@@ -158,7 +158,7 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
     fun navigateTo(destinationId: Int) {
         // Navigation failures are swallowed, so an unknown destination leaves the screen
         // unchanged.
-        runCatching { getNavController().N(destinationId) }
+        runCatching { getNavController().navigate(destinationId) }
     }
 
     protected open fun createBillingListener(): PurchaseUpdateListener {
@@ -197,7 +197,7 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
     }
 
     override fun collapseBottomSheet() {
-        bottomSheetBehavior?.b(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     override fun setOnSnapHideListener(doOnSnapHide: () -> Unit) {
@@ -221,10 +221,10 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
         // is dropped only when the activity really ends.
         if (!isChangingConfigurations) {
             AppLogger.log("Clearing ConfigPersistentComponent id=%d", activityId)
-            componentCache.p(activityId)
+            componentCache.remove(activityId)
         }
         realm.close()
-        disposables.f()
+        disposables.clear()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

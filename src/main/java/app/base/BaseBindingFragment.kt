@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.collection.LongSparseArray
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.m_2
+import androidx.fragment.app.DialogFragment
 import app.billing.PurchaseUpdateListener
 import app.di.ConfigPersistentComponent
 import app.di.DaggerConfigPersistentComponent
@@ -16,7 +16,7 @@ import app.di.ViewInjector
 import app.di.modules.ActivityModule
 import app.di.modules.FragmentModule
 import app.di.modules.LifecycleContextModule
-import app.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.logging.AppLogger
 import xyz.dalsanix.android.EchoesStarterApplication
 import java.util.concurrent.atomic.AtomicLong
@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicLong
  * Each instance gets a fragmentId that is saved in onSaveInstanceState and read back in onCreate,
  * so a restored fragment keeps the id it had before and looks up the same cache key.
  */
-abstract class BaseBindingFragment<VDB : ViewDataBinding> : m_2() {
+abstract class BaseBindingFragment<VDB : ViewDataBinding> : DialogFragment() {
     private val componentCache = LongSparseArray<ConfigPersistentComponent>()
     private val disposables = CompositeDisposable()
 
@@ -43,7 +43,7 @@ abstract class BaseBindingFragment<VDB : ViewDataBinding> : m_2() {
         if (componentCache.get(fragmentId) == null) {
             AppLogger.instance.log("Creating new ConfigPersistentComponent id=%d", fragmentId)
             configPersistentComponent = buildConfigComponent()
-            componentCache.o(fragmentId, configPersistentComponent)
+            componentCache.put(fragmentId, configPersistentComponent)
         } else {
             AppLogger.instance.log("Reusing ConfigPersistentComponent id=%d", fragmentId)
             configPersistentComponent = componentCache.get(fragmentId)!!
@@ -106,7 +106,7 @@ abstract class BaseBindingFragment<VDB : ViewDataBinding> : m_2() {
         // configuration change it is kept for the recreated fragment.
         if (!requireActivity().isChangingConfigurations) {
             AppLogger.instance.log("Clearing ConfigPersistentComponent id=%d", fragmentId)
-            componentCache.p(fragmentId)
+            componentCache.remove(fragmentId)
         }
         disposables.clear()
         super.onDestroy()

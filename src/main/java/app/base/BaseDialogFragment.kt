@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.collection.f_2
+import androidx.collection.LongSparseArray
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.atomic.AtomicLong
 import app.di.ConfigPersistentComponent
 import app.di.DaggerAppComponent
@@ -40,7 +40,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
     /**
      * Holds config components keyed by fragmentId so they outlive recreation.
      */
-    private val componentCache = f_2<ConfigPersistentComponent>()
+    private val componentCache = LongSparseArray<ConfigPersistentComponent>()
 
     protected var disposables = CompositeDisposable()
         private set
@@ -74,7 +74,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
         if (componentCache.get(fragmentId) == null) {
             AppLogger.log("Creating new ConfigPersistentComponent id=%d", fragmentId)
             configPersistentComponent = createConfigComponent()
-            componentCache.o(fragmentId, configPersistentComponent)
+            componentCache.put(fragmentId, configPersistentComponent)
         } else {
             AppLogger.log("Reusing ConfigPersistentComponent id=%d", fragmentId)
             // Non-null here, since the same key was just found present.
@@ -173,7 +173,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
         // its cached component.
         if (!requireActivity().isChangingConfigurations) {
             AppLogger.log("Clearing ConfigPersistentComponent id=%d", fragmentId)
-            componentCache.p(fragmentId)
+            componentCache.remove(fragmentId)
         }
         super.onDestroy()
     }
@@ -192,7 +192,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.l()
+        binding.executePendingBindings()
         applyStatusBarTheme()
     }
 

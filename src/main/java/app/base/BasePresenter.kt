@@ -1,6 +1,6 @@
 package app.base
 
-import app.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BasePresenter {
 

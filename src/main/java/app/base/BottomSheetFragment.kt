@@ -22,13 +22,13 @@ import app.di.modules.ActivityModule
 import app.di.modules.FragmentModule
 import app.di.modules.LifecycleContextModule
 import app.dialog.DialogController
-import app.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.logging.AppLogger
 import app.echoes.map.PermissionHelper
 import app.echoes.map.ViewExtensions
-import app.reactive.SingleTransformer
-import app.schedulers.MainScheduler
+import io.reactivex.SingleTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import xyz.dalsanix.android.EchoesStarterApplication
 import java.util.concurrent.TimeUnit
@@ -66,7 +66,7 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
         if (componentCache.get(fragmentId) == null) {
             AppLogger.instance.log("Creating new ConfigPersistentComponent id=%d", fragmentId)
             configPersistentComponent = buildConfigComponent()
-            componentCache.o(fragmentId, configPersistentComponent)
+            componentCache.put(fragmentId, configPersistentComponent)
         } else {
             AppLogger.instance.log("Reusing ConfigPersistentComponent id=%d", fragmentId)
             configPersistentComponent = componentCache.get(fragmentId)!!
@@ -146,7 +146,7 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
         // is not being recreated.
         if (!requireActivity().isChangingConfigurations) {
             AppLogger.instance.log("Clearing ConfigPersistentComponent id=%d", fragmentId)
-            componentCache.p(fragmentId)
+            componentCache.remove(fragmentId)
         }
         // Clearing here disposes work added through addDisposable, so no subscription outlives the
         // fragment.
@@ -157,7 +157,7 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
     override fun hideBottomSheet() {
         // Before setupBottomSheet runs, the behavior is null and this call does nothing.
         bottomSheetBehavior.apply {
-            this?.b(BottomSheetBehavior.STATE_HIDDEN)
+            this?.setState(BottomSheetBehavior.STATE_HIDDEN)
         }
     }
 
@@ -175,7 +175,7 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
         bottomSheetBehavior = BottomSheetBehavior.from(dialogContainer)
         bottomSheetBehavior?.apply {
             ViewExtensions.bindBackgroundAlpha(this, dialogBackground)
-            b(BottomSheetBehavior.STATE_HIDDEN)
+            setState(BottomSheetBehavior.STATE_HIDDEN)
             Y0(true)
             U0(ViewExtensions.getScreenHeight(requireActivity()) * 2)
         }
@@ -198,11 +198,11 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
         SingleTransformer { stream ->
             // Progress starts on subscription and ends once the single succeeds or fails.
             val showDelay = stream
-                .d(50, TimeUnit.MILLISECONDS)
+                .delay(50, TimeUnit.MILLISECONDS)
                 .doOnSubscribe { onStart?.invoke() }
 
             showDelay
-                .n(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEvent { _, _ -> onEnd?.invoke() }
         }
 

@@ -7,10 +7,9 @@ import app.echoes.EchoesManager2
 import app.echoes.PlaceSearchRepository
 import app.echoes.map.BillingExtensions
 import app.echoes.map.ProgressIndicator
-import app.echoes.schedulers.IoScheduler
-import app.echoes.schedulers.MainScheduler
 import app.echoes.schedulers.Schedulers
-import com.android.billingclient.api.f_2
+import com.android.billingclient.api.ProductDetails
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
@@ -43,7 +42,7 @@ class CollectionRepository constructor(
 
     private fun subscribeFeatured(offset: Int, limit: Int, emitter: SingleEmitter<NearListResult>) {
         loadAppSettings()
-            .subscribeOn(MainScheduler.get())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe({ loadFeatured(it, offset, limit, emitter) }, { emitter.onError(it) })
             .addTo(disposables)
     }
@@ -55,8 +54,8 @@ class CollectionRepository constructor(
         emitter: SingleEmitter<NearListResult>
     ) {
         mEchoesManager.getFeaturedCollections(settings.data, offset, limit.toString())
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Results are stored under the "feature_type" tag, so featured and near
                 // collections stay separate in storage.
@@ -94,8 +93,8 @@ class CollectionRepository constructor(
             offset.toString(),
             limit.toString()
         )
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 DatabaseHandler.updateCollections(it, false, "near_type")
                 emitter.onSuccess(NearListResult(it, true))
@@ -111,15 +110,15 @@ class CollectionRepository constructor(
 
     private fun subscribeNearCollections(offset: Int, limit: Int, emitter: SingleEmitter<NearListResult>) {
         loadAppSettings()
-            .subscribeOn(MainScheduler.get())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe({ loadNearCollections(it, offset, limit, emitter) }, { emitter.onError(it) })
             .addTo(disposables)
     }
 
     private fun loadNearCollections(settings: AppSettings, offset: Int, limit: Int, emitter: SingleEmitter<NearListResult>) {
         mEchoesManager.getNearMyCollections(settings.data, offset.toString(), limit.toString())
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 DatabaseHandler.updateCollections(it, false, "near_type")
                 // needRefresh defaults to false here. Errors on this path only reach the view;
@@ -169,7 +168,7 @@ class CollectionRepository constructor(
     }
 
     private fun matchPrices(
-        priceList: List<f_2>,
+        priceList: List<ProductDetails>,
         sellingCollections: List<CollectionModel>,
         emitter: ObservableEmitter<List<CollectionModel>>
     ) {
@@ -178,7 +177,7 @@ class CollectionRepository constructor(
         // billing entry's id matches the collection's Google product id; collections with no match
         // keep whatever price they had.
         sellingCollections.map { collection ->
-            priceList.firstOrNull { it.b() == collection.iap?.google }?.let {
+            priceList.firstOrNull { it.productId == collection.iap?.google }?.let {
                 collection.price = BillingExtensions.BillingUtils.getPrice(it)
             }
             resultSellingList.add(collection)
@@ -237,7 +236,7 @@ class CollectionRepository constructor(
     fun loadProfileCollections(page: Int) =
         mEchoesManager.getProfile("", page).doAfterSuccess {
             DatabaseHandler.saveProfilesObservable(it.toList())
-                .observeOn(MainScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     //do nothing
                 }, {
@@ -253,8 +252,8 @@ class CollectionRepository constructor(
         // Subscription updates are observed on the main thread because they go straight to the
         // view.
         userSubscriptionsRepository.observe()
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ subscription ->
                 mvpView?.onSubscription(subscription)
             }, { it.printStackTrace() })

@@ -6,14 +6,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListBaseBinding
 import app.echoes.PaginationController
-import app.iothread.IoScheduler
 import app.landing.location.LocationLandingFragment
 import app.lifecycle.bindUntilDestroy
-import app.mainthread.MainScheduler
 import app.profiles.ui.CollectionsAdapter
 import app.res.DimenIds
 import app.res.LayoutIds
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import xyz.dalsanix.core.data.DatabaseHandler
 
@@ -39,12 +40,12 @@ class CollectionsFragment : LocationLandingFragment<ListBaseBinding>(),
 
     private fun loadCollections() {
         // Fetched items are passed to DatabaseHandler before they are shown.
-        disposables?.a(
+        disposables?.add(
             landingPresenter.fetchCollections(pageSize, offset)
-                .b(bindUntilDestroy())
-                .r(IoScheduler.scheduler())
-                .n(MainScheduler.scheduler())
-                .p({ items ->
+                .compose(bindUntilDestroy())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ items ->
                     DatabaseHandler.updateCollections(items)
                 displayCollections(items)
             }, this::showError)
@@ -75,7 +76,7 @@ class CollectionsFragment : LocationLandingFragment<ListBaseBinding>(),
     }
 
     private fun isAtTop(layoutManager: GridLayoutManager): Boolean {
-        val firstVisibleItem = layoutManager.f2()
+        val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
         // NO_POSITION, as with an empty list, also counts as being at the top.
         return firstVisibleItem == 0 || firstVisibleItem == RecyclerView.NO_POSITION
     }
@@ -140,14 +141,14 @@ class CollectionsFragment : LocationLandingFragment<ListBaseBinding>(),
 
     override fun onStop() {
         super.onStop()
-        disposables?.c()
-        disposables?.f()
+        disposables?.dispose()
+        disposables?.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A new disposables is assigned each time the view is created, before any load starts.
-        disposables = f6.a_2()
+        disposables = CompositeDisposable()
         setupView()
     }
 }

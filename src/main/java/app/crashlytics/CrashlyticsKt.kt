@@ -1,11 +1,11 @@
 package app.crashlytics
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import o5.a_2
+import com.google.firebase.ktx.Firebase
 
 /**
  * Returns the default FirebaseCrashlytics instance, the same object on every call.
  */
-fun a_2.crashlytics(): FirebaseCrashlytics {
+fun Firebase.crashlytics(): FirebaseCrashlytics {
     return FirebaseCrashlytics.getInstance()
 }

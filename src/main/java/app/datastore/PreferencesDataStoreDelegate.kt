@@ -1,9 +1,9 @@
 package app.datastore
 
-import W.e_2
-import X.b_2
-import X6.J_2
-import Z.c_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import kotlinx.coroutines.CoroutineScope
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import android.content.Context
 import androidx.datastore.core.DataMigration
 import androidx.datastore.preferences.core.Preferences
@@ -12,21 +12,21 @@ import kotlin.reflect.KProperty
 
 class PreferencesDataStoreDelegate(
     private val dataStoreName: String,
-    private val corruptionHandler: b_2?,
+    private val corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?,
     private val produceMigrations: (Context) -> List<DataMigration<Preferences>>,
-    private val scope: J_2
-) : ReadOnlyProperty<Context, e_2<Preferences>> {
+    private val scope: CoroutineScope
+) : ReadOnlyProperty<Context, DataStore<Preferences>> {
 
     /**
      * Volatile so the unlocked fast-path read sees a store published by another thread.
      */
     @Volatile
-    private var store: e_2<Preferences>? = null
+    private var store: DataStore<Preferences>? = null
 
     private val lock = Any()
 
     // The store is created once, on first access.
-    override fun getValue(thisRef: Context, property: KProperty<*>): e_2<Preferences> {
+    override fun getValue(thisRef: Context, property: KProperty<*>): DataStore<Preferences> {
 
         // Checked again under the lock so that two threads racing past the first null check still
         // create only one store.
@@ -35,7 +35,7 @@ class PreferencesDataStoreDelegate(
                 // The application context is used so a short-lived context passed as thisRef is
                 // not kept by the store.
                 val applicationContext = thisRef.applicationContext
-                store = c_2.a(
+                store = PreferenceDataStoreFactory.create(
                     corruptionHandler,
                     produceMigrations(applicationContext),
                     scope

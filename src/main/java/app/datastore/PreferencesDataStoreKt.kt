@@ -1,11 +1,10 @@
 package app.datastore
 
-import W.e_2
-import X.b_2
-import X6.J_2
-import X6.K_2
-import X6.N0
-import X6.Y_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import android.content.Context
 import androidx.datastore.core.DataMigration
 import androidx.datastore.preferences.core.Preferences
@@ -17,10 +16,10 @@ import kotlin.properties.ReadOnlyProperty
  */
 fun preferencesDataStore(
     name: String,
-    corruptionHandler: b_2? = null,
+    corruptionHandler: ReplaceFileCorruptionHandler<Preferences>? = null,
     produceMigrations: (Context) -> List<DataMigration<Preferences>> = { listOf() },
-    scope: J_2 = K_2.a(Y_2.b().o0(N0.b(null, 1, null)))
-): ReadOnlyProperty<Context, e_2<Preferences>> {
+    scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+): ReadOnlyProperty<Context, DataStore<Preferences>> {
 
     return PreferencesDataStoreDelegate(name, corruptionHandler, produceMigrations, scope)
 }

@@ -1,6 +1,6 @@
 package app.datastore
 
-import V.a_2
+import androidx.datastore.dataStoreFile
 import android.content.Context
 import java.io.File
 
@@ -8,5 +8,5 @@ import java.io.File
  * For example, name "settings" gives the file "settings.preferences_pb".
  */
 internal fun Context.preferencesFile(name: String): File {
-    return a_2.a(this, "$name.preferences_pb")
+    return dataStoreFile("$name.preferences_pb")
 }

@@ -1,6 +1,6 @@
 package app.datastore
 
-import Y.f_2
+import androidx.datastore.preferences.PreferencesProto.PreferenceMap
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import java.io.InputStream
@@ -17,11 +17,11 @@ internal abstract class PreferencesSerializer {
          */
         @Suppress("BlockingMethod")
         @Throws(CorruptionException::class)
-        fun readFrom(input: InputStream): f_2 {
+        fun readFrom(input: InputStream): PreferenceMap {
             // Malformed data is rethrown as CorruptionException, giving callers a single type for
             // corrupt content. Other exceptions propagate unchanged.
             try {
-                return f_2.N(input)
+                return PreferenceMap.parseFrom(input)
             } catch (exception: InvalidProtocolBufferException) {
                 throw CorruptionException("Unable to parse preferences proto.", exception)
             }

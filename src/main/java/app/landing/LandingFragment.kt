@@ -274,8 +274,8 @@ class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView
     private fun searchWalks(query: String) {
         addDisposable(
             landingPresenter.searchLandingWalks(query, pageNumber)
-                .subscribeOn(x6.a_2.c())
-                .observeOn(e6.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map { it.features }
                 .subscribe(
                         { updateFeatured(it) },

@@ -85,7 +85,7 @@ class CollectionsFragment : BaseSearchFragment<LoadingListBinding>(),
 
 	private fun attachScrollListener() {
 
-		binding.recyclerView.n(object : RecyclerView.OnScrollListener() {
+		binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
 			override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 

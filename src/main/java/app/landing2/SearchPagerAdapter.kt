@@ -3,12 +3,12 @@ package app.landing2
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.K_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.res.StringRes
 import xyz.dalsanix.core.data.model.CollectionModel
 import java.util.Locale
 
-class SearchPagerAdapter(fragmentManager: FragmentManager, private val context: Context) : K_2(fragmentManager, 1) {
+class SearchPagerAdapter(fragmentManager: FragmentManager, private val context: Context) : FragmentStatePagerAdapter(fragmentManager, 1) {
 
 	enum class PageType {
 		WALKS, LOCATIONS, PROFILES

@@ -1,8 +1,8 @@
 package app.util
 
-import S5.e_2
-import S5.s_2
-import T5.a_2
+import io.noties.markwon.Markwon
+import io.noties.markwon.SoftBreakAddsNewLinePlugin
+import io.noties.markwon.core.CorePlugin
 import android.content.Context
 import android.text.Html
 import android.text.Spanned
@@ -25,11 +25,11 @@ object MarkdownUtils {
         Html.fromHtml(this, Html.FROM_HTML_MODE_COMPACT)
 
     fun String.renderMarkdown(context: Context): Spanned {
-        val markdown = e_2.a(context)
-            .a(a_2.s())
-            .a(s_2.l())
+        val markdown = Markwon.builder(context)
+            .usePlugin(CorePlugin.create())
+            .usePlugin(SoftBreakAddsNewLinePlugin.create())
             .build()
         // Normalizing first lets the parser treat U+2028 as an ordinary line break.
-        return markdown.f(this.normalizeLineSeparators())
+        return markdown.toMarkdown(this.normalizeLineSeparators())
     }
 }

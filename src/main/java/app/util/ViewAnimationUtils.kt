@@ -1,9 +1,9 @@
 package app.util
 
-import O7.r_2
-import S5.e_2
-import S5.s_2
-import T5.a_2
+import io.noties.markwon.Markwon
+import io.noties.markwon.SoftBreakAddsNewLinePlugin
+import io.noties.markwon.core.CorePlugin
+import org.commonmark.node.Node
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.graphics.Bitmap
@@ -22,7 +22,6 @@ import app.res.DimenIds
 import app.util.MarkdownUtils.normalizeLineSeparators
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.slider.Slider
-import com.google.android.material.slider.b_2
 import kotlin.math.abs
 import kotlin.math.min
 
@@ -43,18 +42,20 @@ object ViewAnimationUtils {
     }
 
     fun MotionLayout.addTransitionListener(action: (MotionLayout?, Int) -> Unit) {
-        Y(
-            object : MotionLayout.j_2 {
-                override fun a(
+        addTransitionListener(
+            object : MotionLayout.TransitionListener {
+                override fun onTransitionChange(
                     motionLayout: MotionLayout?,
                     startId: Int,
                     endId: Int,
                     progress: Float
                 ) {}
 
-                override fun b(motionLayout: MotionLayout?, startId: Int, endId: Int) {}
+                override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {}
 
-                override fun c(motionLayout: MotionLayout?, currentId: Int) {
+                override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {}
+
+                override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
                     action(motionLayout, currentId)
                 }
             }
@@ -111,13 +112,13 @@ object ViewAnimationUtils {
 
     fun Slider.setupSliderAnimation() {
         val radius = resources.getDimension(DimenIds.sliderThumbRadius).toInt()
-        this.h(
-            object : b_2<Slider> {
+        this.addOnSliderTouchListener(
+            object : Slider.OnSliderTouchListener {
                 // The thumb grows over 100 ms and shrinks over 200 ms, both measured between zero
                 // and the dimension resource.
-                override fun a(slider: Slider) = slider.animateThumbRadius(0, radius, 100L)
+                override fun onStartTrackingTouch(slider: Slider) = slider.animateThumbRadius(0, radius, 100L)
 
-                override fun b(slider: Slider) = slider.animateThumbRadius(radius, 0, 200L)
+                override fun onStopTrackingTouch(slider: Slider) = slider.animateThumbRadius(radius, 0, 200L)
             }
         )
     }
@@ -174,13 +175,13 @@ object ViewAnimationUtils {
     }
 
     fun TextView.setMarkdownText(text: String) {
-        val markdown = e_2.a(context)
-            .a(a_2.s())
-            .a(s_2.l())
+        val markdown = Markwon.builder(context)
+            .usePlugin(CorePlugin.create())
+            .usePlugin(SoftBreakAddsNewLinePlugin.create())
             .build()
         // Parses and renders in two steps, then applies the result to this TextView.
-        val astNode: r_2 = markdown.b(text.normalizeLineSeparators())
-        return markdown.e(this, markdown.c(astNode))
+        val astNode: Node = markdown.parse(text.normalizeLineSeparators())
+        return markdown.setParsedMarkdown(this, markdown.render(astNode))
     }
 
     fun NestedScrollView.setOnBottomReachedListener(listener: () -> Unit) {
@@ -202,9 +203,9 @@ object ViewAnimationUtils {
     }
 
     fun MotionLayout.doOnEnd(onEnd: () -> Unit) {
-        Y(
-            object : MotionLayout.j_2 {
-                override fun a(
+        addTransitionListener(
+            object : MotionLayout.TransitionListener {
+                override fun onTransitionChange(
                     motionLayout: MotionLayout?,
                     startId: Int,
                     endId: Int,
@@ -212,10 +213,12 @@ object ViewAnimationUtils {
                 ) {
                 }
 
-                override fun b(motionLayout: MotionLayout?, startId: Int, endId: Int) {}
+                override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {}
+
+                override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {}
 
                 // Runs on every completed transition, whichever state was reached.
-                override fun c(motionLayout: MotionLayout?, currentId: Int) {
+                override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
                     onEnd()
                 }
             }
@@ -223,9 +226,9 @@ object ViewAnimationUtils {
     }
 
     fun MotionLayout.doOnStart(onStart: () -> Unit) {
-        Y(
-            object : MotionLayout.j_2 {
-                override fun a(
+        addTransitionListener(
+            object : MotionLayout.TransitionListener {
+                override fun onTransitionChange(
                     motionLayout: MotionLayout?,
                     startId: Int,
                     endId: Int,
@@ -234,16 +237,18 @@ object ViewAnimationUtils {
                 }
 
                 // Runs each time a transition starts, in either direction.
-                override fun b(motionLayout: MotionLayout?, startId: Int, endId: Int) {
+                override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {}
+
+                override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
                     onStart()
                 }
 
-                override fun c(motionLayout: MotionLayout?, currentId: Int) {}
+                override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {}
             }
         )
     }
 
     fun LottieAnimationView.setLottiePlaying(value: Boolean) {
-        if (value) r() else q()
+        if (value) playAnimation() else pauseAnimation()
     }
 }

@@ -1,29 +1,29 @@
 package app.viewmodel
 
-import androidx.lifecycle.V_2
-import androidx.lifecycle.W_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import kotlin.reflect.KClass
 
 /**
- * Creates a ViewModel with [W_2.c_2], falling back to the older `create` overloads
+ * Creates a ViewModel with [ViewModelProvider.Factory], falling back to the older `create` overloads
  * when the factory does not implement the newer ones.
  */
 internal object FactoryCreator {
-    fun <VM : V_2> create(
-        factory: W_2.c_2,
+    fun <VM : ViewModel> create(
+        factory: ViewModelProvider.Factory,
         modelClass: KClass<VM>,
         extras: ViewModelExtras
     ): VM {
         // Tries the newest overload first. A factory built against an older interface throws
-        // AbstractMethodError, so this falls back to c, then to a without extras.
+        // AbstractMethodError, so this falls back to create(Class, extras), then to create without extras.
         return try {
-            factory.b(modelClass, extras)
+            factory.create(modelClass, extras)
         } catch (e: AbstractMethodError) {
             try {
-                factory.c(modelClass.java, extras)
+                factory.create(modelClass.java, extras)
             } catch (e: AbstractMethodError) {
                 // the Factory doesn't handle a given `extras`
-                factory.a(modelClass.java)
+                factory.create(modelClass.java)
             }
         }
     }

@@ -1,23 +1,23 @@
 package app.viewmodel
 
-import androidx.lifecycle.V_2
-import androidx.lifecycle.W_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.lifecycle.ViewModelFactories
 import app.lifecycle.nameOf
 import kotlin.reflect.KClass
 
 /**
- * A builder for creating a [W_2.c_2]
+ * A builder for creating a [ViewModelProvider.Factory]
  */
 public class InitializerBuilder {
     private val initializers = mutableMapOf<KClass<*>, ViewModelInitializer>()
 
     /**
-     * Add an `initializer` that can create a [V_2] of type [clazz].
+     * Add an `initializer` that can create a [ViewModel] of type [clazz].
      */
     public fun addInitializer(
         clazz: KClass<*>,
-        initializer: ViewModelExtras.() -> V_2
+        initializer: ViewModelExtras.() -> ViewModel
     ) {
         // Each class may be registered only once. A second call with the same class throws
         // IllegalArgumentException.
@@ -28,9 +28,9 @@ public class InitializerBuilder {
     }
 
     /**
-     * Create a [W_2.c_2] from this Builder.
+     * Create a [ViewModelProvider.Factory] from this Builder.
      */
-    public fun build(): W_2.c_2 {
+    public fun build(): ViewModelProvider.Factory {
         // mutableMapOf keeps insertion order, so the factory receives the initializers in the
         // order they were added.
         return ViewModelFactories.factoryOf(initializers.values)

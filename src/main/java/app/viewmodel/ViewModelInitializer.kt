@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import androidx.lifecycle.V_2
+import androidx.lifecycle.ViewModel
 import kotlin.reflect.KClass
 
 /**
@@ -8,5 +8,5 @@ import kotlin.reflect.KClass
  */
 public class ViewModelInitializer(
     public val clazz: KClass<*>,
-    public val initializer: ViewModelExtras.() -> V_2
+    public val initializer: ViewModelExtras.() -> ViewModel
 )

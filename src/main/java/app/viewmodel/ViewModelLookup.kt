@@ -1,26 +1,26 @@
 package app.viewmodel
 
-import androidx.lifecycle.V_2
-import androidx.lifecycle.W_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.lifecycle.ViewModelFactories
 import kotlin.reflect.KClass
 
 class ViewModelProviderImpl(
-    private val store: X_2,
-    private val factory: W_2.c_2,
+    private val store: ViewModelStore,
+    private val factory: ViewModelProvider.Factory,
     private val extras: ViewModelExtras
 ) {
-    fun <VM : V_2> getViewModel(
+    fun <VM : ViewModel> getViewModel(
         modelClass: KClass<VM>,
         key: String = ViewModelFactories.defaultKey(modelClass)
     ): VM {
-        val existingViewModel = store.b(key)
+        val existingViewModel = store.get(key)
         // isInstance is false for null, so a missing key or a ViewModel of another class under
         // this key leads to a new one.
         if (modelClass.isInstance(existingViewModel)) {
-            if (factory is W_2.e_2) {
-                factory.d(existingViewModel!!)
+            if (factory is ViewModelProvider.OnRequeryFactory) {
+                factory.onRequery(existingViewModel!!)
             }
             @Suppress("UNCHECKED_CAST")
             return existingViewModel as VM
@@ -36,7 +36,7 @@ class ViewModelProviderImpl(
         )
 
         // Overwrites whatever the store held under this key.
-        store.d(key, viewModel)
+        store.put(key, viewModel)
         return viewModel
     }
 }

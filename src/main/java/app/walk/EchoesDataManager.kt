@@ -1,7 +1,7 @@
 package app.walk
 
 import app.base.BasePresenter
-import app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.schedulers.AppSchedulers
 import xyz.dalsanix.core.data.DatabaseHandler
 import xyz.dalsanix.core.data.EchoesManager

@@ -1,7 +1,7 @@
 package feature.userdata
 
 import app.base.BasePresenter
-import rx.extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import util.scheduler.SchedulerProvider
 import xyz.dalsanix.core.data.EchoesManager
 
@@ -14,7 +14,7 @@ class UserDataPresenter(private val echoesManager: EchoesManager) : BasePresente
         // The subscription joins disposables so it is released together with the presenter's other
         // subscriptions.
         echoesManager.userData
-                .b(SchedulerProvider.scheduler())
+                .compose(SchedulerProvider.scheduler())
                 .subscribe(
                         { userData ->
                             mvpView?.showUserData(userData)

@@ -15,6 +15,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mapbox.maps.Style
 import io.realm.RealmObjectChangeListener
@@ -128,13 +130,13 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
 
     private lateinit var mCollection: CollectionModel
 
-    private var showLoadingDialog: U1.c_2? = null
+    private var showLoadingDialog: MaterialDialog? = null
 
     private var qualityDialogBuilder: MaterialAlertDialogBuilder? = null
     private lateinit var alertDialogCancelDownload: AlertDialog
     private lateinit var chooseHeadTrackingDialog: HeadTrackingChooser
 
-    private var loadEchoTask: f6.b_2? = null
+    private var loadEchoTask: io.reactivex.disposables.Disposable? = null
 
     @Inject
     lateinit var purchaseBillingManager: InAppCapable
@@ -147,8 +149,8 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
 
     override fun getContextOrThrow(): Context = requireContext()
 
-    override fun createPurchasesListener(): q2.g_2 {
-        return q2.g_2 { billingResult, purchases ->
+    override fun createPurchasesListener(): PurchasesUpdatedListener {
+        return PurchasesUpdatedListener { billingResult, purchases ->
             if (isFragmentResumed) {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     mAnalyticManager.trackPurchase(requireActivity(), mCollection, collectionSlug)
@@ -211,14 +213,14 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
             showLoadingDialog!!.show()
         } else {
             val context = requireContext()
-            showLoadingDialog = U1.c_2(context)
-                .o(StringRes.loading_dialog_title, null)
-                .g(
+            showLoadingDialog = MaterialDialog(context)
+                .title(StringRes.loading_dialog_title, null)
+                .message(
                     null,
                     TextFormatter.getStringOrEmpty(context, StringRes.loading_dialog_message),
                     null
                 )
-                .l(StringRes.dialog_ok, null) {
+                .positiveButton(StringRes.dialog_ok, null) {
                     // The OK button only dismisses the same cached dialog, so it can be shown
                     // again later.
                     showLoadingDialog!!.dismiss()
@@ -533,8 +535,8 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
 
     private fun showPurchaseDialog(packageQuality: PackageQuality) {
         qualityDialogBuilder = MaterialAlertDialogBuilder(requireContext(), StyleIds.download_dialog_theme)
-            .n(StringRes.download_dialog_title)
-            .f(StringRes.download_dialog_message)
+            .setTitle(StringRes.download_dialog_title)
+            .setMessage(StringRes.download_dialog_message)
             .setPositiveButton(StringRes.download_dialog_confirm) { _, _ ->
                 val onboarding = mCollection.onboarding
                 // A collection with onboarding opens the pre-walk screen instead of selecting the
@@ -549,7 +551,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
                 }
             }
             .setNegativeButton(StringRes.download_dialog_cancel) { dialog, _ -> dialog.dismiss() }
-        qualityDialogBuilder?.o()
+        qualityDialogBuilder?.show()
     }
 
     private fun showCancelDownloadDialog() {
@@ -616,10 +618,10 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
         // An empty intro path means no preview is loaded and the playback actions stay unbound.
         if (localPath.isNotEmpty()) {
             loadEchoTask = previewPlayer.loadEcho(localPath)
-                .v(playerStateMapper::mapTo)
-                .D(
+                .map(playerStateMapper::mapTo)
+                .subscribe(
                     { state -> binding.previewView.setState(state) },
-                    { e -> z8.a_2.q(this.javaClass.simpleName).d(e) }
+                    { e -> timber.log.Timber.tag(this.javaClass.simpleName).d(e) }
                 )
             binding.previewView.setPlaybackActions(previewPlayer::play, previewPlayer::pause)
         }

@@ -15,10 +15,10 @@ import disposable.addTo
 import java.io.File
 import java.util.ArrayList
 import java.util.UUID
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.echoes.map.SubscriptionQualityMapper
 import purchase.PurchaseState
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import subscription.billing.UserSubscriptionsRepository
 import app.util.FileUtils
 import xyz.dalsanix.android.features.receiver.MapDownloadWorker
@@ -60,8 +60,8 @@ class CollectionPresenter(
         billingManager.whenReady {
             userSubscriptionRepository
                 .observeSubscription()
-                .subscribeOn(IoScheduler.subscriptionScheduler())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::checkNewQualityIsAvailable)
                 .subscribe({ subscription ->
                     savePurchaseState(subscription)
@@ -123,7 +123,7 @@ class CollectionPresenter(
             workManager?.run {
                 val constraints = Constraints.Builder()
                     .setRequiredNetworkType(NetworkType.CONNECTED)
-                    .c(true)
+                    .setRequiresStorageNotLow(true)
                     .build()
 
                 val inputData = Data.Builder()
@@ -148,7 +148,7 @@ class CollectionPresenter(
                     collection._id,
                     ExistingWorkPolicy.REPLACE,
                     downloadWorker
-                ).a()
+                ).result
 
                 observeWorkProgress(workManager, downloadWorker.id.toString(), collection)
             }
@@ -169,8 +169,8 @@ class CollectionPresenter(
 
     private fun loadCollection(slug: String, savePackages: Boolean) {
         mEchoesManager.getCollection(slug)
-            .subscribeOn(IoScheduler.collectionScheduler())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 refreshCollection(it, savePackages)
             }

@@ -1,7 +1,7 @@
 package ui.echoes
 
 import android.os.Bundle
-import r1.d_2
+import androidx.navigation.NavArgs
 
 /**
  * Root map arguments; every field is optional and defaults to an empty string, so an empty bundle
@@ -11,7 +11,7 @@ data class MapRootFragmentArgs(
         val collectionId: String = "",
         val echoId: String = "",
         val collectionSlug: String = ""
-) : d_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): MapRootFragmentArgs {

@@ -1,7 +1,7 @@
 package ui.map
 
 import android.os.Bundle
-import r1.d_2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the map screen; collectionId and collectionSlug are required, echoId
@@ -11,7 +11,7 @@ data class MapFragmentArgs(
     val collectionId: String,
     val collectionSlug: String,
     val echoId: String = ""
-) : d_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): MapFragmentArgs {

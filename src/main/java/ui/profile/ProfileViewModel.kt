@@ -1,8 +1,10 @@
 package ui.profile
 
 import app.base.BasePresenter
-import f6.b_2
-import w6.a
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import xyz.dalsanix.core.data.DatabaseHandler
 import xyz.dalsanix.core.data.EchoesManager
 
@@ -13,12 +15,12 @@ class ProfileViewModel(
     /**
      * Tracks only the profile request; collection requests go into the shared disposables instead.
      */
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     override fun detachView() {
         super.detachView()
         // The !! throws if detachView runs before loadProfile has set disposable.
-        if (!disposable?.b()!!) disposable?.c()
+        if (!disposable?.isDisposed()!!) disposable?.dispose()
     }
 
     /**
@@ -29,10 +31,10 @@ class ProfileViewModel(
             (mvpView as ProfileView?)?.showLoading(true)
 
         disposable = mEchoesManager.getProfileById(profileId)
-                .r(x6.a_2.b())
-                .n(e6.a_2.c())
-                .g { (mvpView as ProfileView?)?.showLoading(false) }
-                .p({ profile ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { (mvpView as ProfileView?)?.showLoading(false) }
+                .subscribe({ profile ->
                     (mvpView as ProfileView?)?.showProfile(profile)
                     // Collections load only after the profile succeeds, always starting from page
                     // 0.
@@ -47,14 +49,14 @@ class ProfileViewModel(
      */
     fun loadCollections(profileName: String, page: Int) {
         mEchoesManager.getProfileCollections(profileName, page)
-                .r(x6.a_2.b())
-                .n(e6.a_2.c())
-                .p({ collections ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ collections ->
                     DatabaseHandler.saveCollections(collections)
                     (mvpView as ProfileView?)?.showCollections(collections)
                 }, { error ->
                     (mvpView as ProfileView?)?.showError(error)
                 })
-                .a(disposables)
+                .addTo(disposables)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 
 class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<String, Boolean>>() {
 	companion object {
@@ -25,7 +25,7 @@ class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<Str
 		}
 		// One missing grant sends the whole array to the request, already granted ones included.
 		input.forEach {
-			if (b_2.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED) {
+			if (ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED) {
 				return null
 			}
 		}

@@ -2,9 +2,9 @@ package app.activity.contracts
 
 import android.content.Context
 import android.content.Intent
-import f.a_2
+import androidx.activity.result.ActivityResult
 
-class StartActivityForResult : ActivityResultContract<Intent, a_2>() {
+class StartActivityForResult : ActivityResultContract<Intent, ActivityResult>() {
 	companion object
 
 	/**
@@ -12,6 +12,6 @@ class StartActivityForResult : ActivityResultContract<Intent, a_2>() {
 	 */
 	override fun createIntent(context: Context, input: Intent): Intent = input
 	override fun parseResult(resultCode: Int, intent: Intent?) =
-		a_2(resultCode, intent)
+		ActivityResult(resultCode, intent)
 
 }

@@ -2,13 +2,13 @@ package app.activity.contracts
 
 import android.content.Context
 import android.content.Intent
-import f.a_2
-import f.f_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
 
-class StartIntentSenderForResult : ActivityResultContract<f_2, a_2>() {
+class StartIntentSenderForResult : ActivityResultContract<IntentSenderRequest, ActivityResult>() {
 	companion object
 
-	override fun createIntent(context: Context, input: f_2): Intent {
+	override fun createIntent(context: Context, input: IntentSenderRequest): Intent {
 		// The sender travels as an extra under this action; the handler must read the same key,
 		// and the raw code and data come back wrapped.
 		return Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").apply {
@@ -17,5 +17,5 @@ class StartIntentSenderForResult : ActivityResultContract<f_2, a_2>() {
 	}
 
 	override fun parseResult(resultCode: Int, intent: Intent?) =
-		a_2(resultCode, intent)
+		ActivityResult(resultCode, intent)
 }

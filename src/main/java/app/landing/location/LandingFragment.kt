@@ -10,13 +10,14 @@ import androidx.annotation.LayoutRes
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.R
 import base.bindToLifecycle
+import com.faltenreich.skeletonlayout.Skeleton
 import com.faltenreich.skeletonlayout.applySkeleton
 import app.binding.ButtonsListBinding
 import domain.LandingRepository.LandingPageData
 import javax.inject.Inject
 import app.echoes.map.ProgressIndicator
-import schedulers.IoScheduler
-import uithread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import xyz.dalsanix.core.data.model.LandingFeatureModel
 
 class LandingFragment : LocationLandingFragment<ButtonsListBinding>() {
@@ -28,9 +29,9 @@ class LandingFragment : LocationLandingFragment<ButtonsListBinding>() {
     @Inject
     lateinit var profilesFeatureAdapter: ProfileListAdapter
 
-    private var profilesSkeleton: T2.d_2? = null
-    private var featureSkeleton: T2.d_2? = null
-    private var nearSkeleton: T2.d_2? = null
+    private var profilesSkeleton: Skeleton? = null
+    private var featureSkeleton: Skeleton? = null
+    private var nearSkeleton: Skeleton? = null
     private var searchRadius: Int = 0
 
     private var listener: FeatureSelectionListener? = null
@@ -85,7 +86,7 @@ class LandingFragment : LocationLandingFragment<ButtonsListBinding>() {
     }
 
     private fun loadFeatureCollections() {
-        featureSkeleton?.a()
+        featureSkeleton?.showSkeleton()
 
         // The adapter's page count is sent with each request, together with a fixed count of 8
         // items.
@@ -94,10 +95,10 @@ class LandingFragment : LocationLandingFragment<ButtonsListBinding>() {
             8
         )
             .compose(bindToLifecycle<LandingPageData>())
-            .subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (collections): LandingPageData ->
-                featureSkeleton?.b()
+                featureSkeleton?.showOriginal()
                 bindFeatureItems(collections)
             }, this::showError)
 
@@ -109,7 +110,7 @@ class LandingFragment : LocationLandingFragment<ButtonsListBinding>() {
     }
 
     private fun loadNearYou(location: Location) {
-        nearSkeleton?.a()
+        nearSkeleton?.showSkeleton()
         ProgressIndicator.show()
         // searchRadius is never assigned in this class, so the request is always sent with a
         // radius of 0 and a count of 10.
@@ -117,27 +118,27 @@ class LandingFragment : LocationLandingFragment<ButtonsListBinding>() {
             10, searchRadius, location
         )
             .compose(bindToLifecycle<LandingPageData?>())
-            .subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (collections, needRefresh): LandingPageData ->
                 ProgressIndicator.hide()
-                nearSkeleton?.b()
+                nearSkeleton?.showOriginal()
                 bindNearItems(collections, needRefresh)
             }, this::showError)
         addDisposable(disposable)
     }
 
     private fun loadProfileCollections() {
-        profilesSkeleton?.a()
+        profilesSkeleton?.showSkeleton()
 
         val disposable = landingPresenter.loadProfileCollections(
             profilesFeatureAdapter.pages
         )
             .compose(bindToLifecycle<MutableList<ProfileCollection>?>())
-            .subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ collections: MutableList<ProfileCollection>? ->
-                profilesSkeleton?.b()
+                profilesSkeleton?.showOriginal()
                 // A null list throws inside the success callback instead of reaching showError.
                 // needRefresh is always true, so the profile list is always replaced, never
                 // appended.
@@ -153,8 +154,8 @@ class LandingFragment : LocationLandingFragment<ButtonsListBinding>() {
      */
     private fun observeLocation() {
         val disposable = locationSingle
-            .subscribeOn(IoScheduler.scheduler())
-            .observeOn(MainScheduler.scheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ location: Location? ->
                 saveLocationPreferences(location!!)
                 // All three sections load only after a location arrives, and each call to

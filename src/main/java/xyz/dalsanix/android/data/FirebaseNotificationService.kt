@@ -9,7 +9,8 @@ import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.res.R
-import app.rx.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import xyz.dalsanix.android.EchoesStarterApplication
@@ -67,8 +68,8 @@ class FirebaseNotificationService : FirebaseMessagingService() {
         val service = EchoesServiceFactory.provideService(EchoesStarterApplication.getInstance())
         // The result of the upload is ignored.
         service.putNotificationToken(FirebaseToken(token))
-            .subscribeOn(IoScheduler.io())
-            .observeOn(IoScheduler.mainThread()).subscribe({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
             }, {
             })
     }

@@ -1,6 +1,6 @@
 package xyz.dalsanix.android.data;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;

@@ -25,9 +25,9 @@ class GpsUtils(private val context: Context) {
 
   private val locationRequest: LocationRequest =
     LocationRequest.create().apply {
-      R(100)
-      P(3000L)
-      O(3000L)
+      setPriority(100)
+      setInterval(3000L)
+      setFastestInterval(3000L)
     }
 
   private val settingsRequest: LocationSettingsRequest

@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Network
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LiveData
 
-class NetworkConnectionLiveData(private val context: Context) : y_2<Boolean>() {
+class NetworkConnectionLiveData(private val context: Context) : LiveData<Boolean>() {
 
   private var connectivityManager: ConnectivityManager =
     context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -25,29 +25,29 @@ class NetworkConnectionLiveData(private val context: Context) : y_2<Boolean>() {
   private fun createNetworkCallback() = object : ConnectivityManager.NetworkCallback() {
 
     override fun onAvailable(network: Network) {
-      m(true)
+      postValue(true)
     }
 
     override fun onLost(network: Network) {
-      m(false)
+      postValue(false)
     }
   }.also { connectivityManagerCallback = it }
 
   private fun updateConnectivity() {
     val activeNetworkInfo = connectivityManager.activeNetworkInfo
-    m(activeNetworkInfo != null && activeNetworkInfo.isConnected)
+    postValue(activeNetworkInfo != null && activeNetworkInfo.isConnected)
   }
 
-  override fun k() {
-    super.k()
+  override fun onActive() {
+    super.onActive()
     // Emits the current state first; with no network, the callback would report nothing.
     updateConnectivity()
     connectivityManager.registerDefaultNetworkCallback(createNetworkCallback())
   }
 
-  override fun l() {
-    super.l()
-    // Requires k to have run first; otherwise reading the lateinit callback throws.
+  override fun onInactive() {
+    super.onInactive()
+    // Requires onActive to have run first; otherwise reading the lateinit callback throws.
     connectivityManager.unregisterNetworkCallback(connectivityManagerCallback)
   }
 }

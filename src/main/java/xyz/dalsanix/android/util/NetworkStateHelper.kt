@@ -5,23 +5,23 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import c6.l_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import utils.NetworkStatus
-import y6.a_2
 
 /**
  * Seeds the value at construction, then re-emits whenever a matching network appears or is lost.
  */
 class NetworkStateHelper(private val context: Context) {
 
-  private val subject: a_2<Boolean>
+  private val subject: BehaviorSubject<Boolean>
 
   init {
-    subject = a_2.P()
+    subject = BehaviorSubject.create()
     val connectivityManager = context.getSystemService(
         Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     connectivityManager.registerNetworkCallback(createRequest(), createCallback())
-    subject.e(NetworkStatus.currentState(context))
+    subject.onNext(NetworkStatus.currentState(context))
   }
 
   private fun createCallback(): ConnectivityManager.NetworkCallback {
@@ -30,11 +30,11 @@ class NetworkStateHelper(private val context: Context) {
       override fun onAvailable(network: Network) {
         // Reads the whole state rather than trusting the event, because losing one network does
         // not mean no other is still connected.
-        subject.e(NetworkStatus.currentState(context))
+        subject.onNext(NetworkStatus.currentState(context))
       }
 
       override fun onLost(network: Network) {
-        subject.e(NetworkStatus.currentState(context))
+        subject.onNext(NetworkStatus.currentState(context))
       }
     }
   }
@@ -48,5 +48,5 @@ class NetworkStateHelper(private val context: Context) {
         .build()
   }
 
-  fun observable(): l_2<Boolean> = subject
+  fun observable(): Observable<Boolean> = subject
 }

@@ -15,8 +15,8 @@ import app.res.DrawableIds
 import res.LayoutIds
 import res.StyleableIds
 import app.echoes.map.ViewExtensions
-import w6.a
-import w6.f
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Banner with a title and subtitle whose background, text color and animations come from a
@@ -29,7 +29,7 @@ class BannerView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
   private val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.bannerAttrs)
-  private val disposables = f6.a_2()
+  private val disposables = io.reactivex.disposables.CompositeDisposable()
   private val binding = inflateBinding()
 
   private var type: BannerType = BannerType.INFO
@@ -94,13 +94,13 @@ class BannerView @JvmOverloads constructor(
   fun showWithDelay(delay: Long?, onDelayEnd: (() -> Unit)? = null) {
     hide()
     if (delay != null) {
-      c6.b_2.j(delay, TimeUnit.MILLISECONDS)
-          .i(x6.a_2.c())
-          .d(e6.a_2.c())
-          .f {
+      io.reactivex.Completable.timer(delay, TimeUnit.MILLISECONDS)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribeBy {
             show { onDelayEnd?.invoke() }
           }
-          .a(disposables)
+          .addTo(disposables)
     }
   }
 

@@ -47,8 +47,8 @@ constructor(
     fun loadImage(url: String, doOnFinished: (BubbleLayout) -> Unit) {
         Glide.with(context)
             .load(url)
-            .Y0(GlideLoadListener(doOnFinished, this@PinMarkerView))
-            .m0(DrawableIds.defaultPinImage)
+            .listener(GlideLoadListener(doOnFinished, this@PinMarkerView))
+            .placeholder(DrawableIds.defaultPinImage)
             .into(binding.icon)
     }
 

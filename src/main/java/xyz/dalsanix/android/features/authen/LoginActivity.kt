@@ -151,7 +151,7 @@ class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorVi
             getString(
                 StringIds.defaultWebClientId
             )
-        ).b().build()
+        ).requestEmail().build()
         mGoogleSignInClient = GoogleSignIn.getClient(this, gso)
         auth = FirebaseAuth.getInstance()
     }

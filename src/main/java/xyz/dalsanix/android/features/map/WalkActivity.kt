@@ -14,7 +14,7 @@ import res.LayoutIds
 import app.res.PluralIds
 import app.res.StringIds
 import app.res.ViewIds
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.echoes.map.ViewExtensions
 import app.util.FragmentManagerUtils
 import app.util.ViewAnimationUtils
@@ -150,11 +150,11 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
             reset()
         }
         binding.navMap.firstMenuItem.setOnClickListener {
-            binding.drawer.d()
+            binding.drawer.closeDrawers()
             navigateTo(ViewIds.first_menu_destination)
         }
         binding.navMap.secondMenuItem.setOnClickListener {
-            binding.drawer.d()
+            binding.drawer.closeDrawers()
             navigateTo(ViewIds.second_menu_destination)
         }
     }
@@ -229,13 +229,13 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
      */
     override fun reset() {
         val alertDialogBuilder = AlertDialog.Builder(this)
-        alertDialogBuilder.b(false)
+        alertDialogBuilder.setCancelable(false)
         alertDialogBuilder.setTitle(getString(StringIds.exit_walk_title))
-        alertDialogBuilder.l(getString(StringIds.exit_walk_confirm)) { dialog, _ ->
+        alertDialogBuilder.setPositiveButton(getString(StringIds.exit_walk_confirm)) { dialog, _ ->
             finish()
             dialog?.dismiss()
         }
-        alertDialogBuilder.h(getString(StringIds.exit_walk_cancel)) { dialog, _ ->
+        alertDialogBuilder.setNegativeButton(getString(StringIds.exit_walk_cancel)) { dialog, _ ->
             dialog?.dismiss()
         }
 
@@ -250,8 +250,8 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
     override fun onBackPressed() {
         val drawerLayout = binding.drawer
         when {
-            drawerLayout.J() -> drawerLayout.d()
-            FragmentManagerUtils.hasActivityFragments(this) -> drawerLayout.M()
+            drawerLayout.isOpen -> drawerLayout.closeDrawers()
+            FragmentManagerUtils.hasActivityFragments(this) -> drawerLayout.open()
             else -> super.onBackPressed()
         }
     }

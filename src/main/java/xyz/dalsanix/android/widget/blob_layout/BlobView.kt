@@ -1,6 +1,5 @@
 package xyz.dalsanix.android.widget.blob_layout
 
-import S6.j_2
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -42,7 +41,7 @@ class BlobView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     // Stores the new target rotation; jumps of more than half a turn may get a full turn added
     internal fun smoothAngle(angle: Float): Float {
-        val shortestTarget = j_2.g(angle, currentAngle)
+        val shortestTarget = angle.coerceAtMost(currentAngle)
         currentAngle = if (abs(angle - currentAngle) > 180f)
             if (shortestTarget != currentAngle) angle + 360 else angle
         else angle

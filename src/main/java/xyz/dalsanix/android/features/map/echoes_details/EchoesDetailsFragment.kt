@@ -21,6 +21,12 @@ import image.ImageLoader
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import app.res.DrawableIds
 import res.LayoutIds
@@ -38,7 +44,7 @@ class EchoesDetailsFragment : BottomSheetFragment<FragmentEchoesDetailsBinding>(
 
     private var player: EchoesPlayerBase? = null
 
-    override val disposables = f6.a_2()
+    override val disposables = CompositeDisposable()
 
     // Engine and service connection
     private var isServiceBound = false
@@ -51,7 +57,7 @@ class EchoesDetailsFragment : BottomSheetFragment<FragmentEchoesDetailsBinding>(
     private var duration = 0L
 
     // Periodic progress updates
-    private var progressDisposable: f6.b_2? = null
+    private var progressDisposable: Disposable? = null
 
     /* UI Views - Accessed via ViewBinding */
     private val playButton: ImageButton get() = binding.layoutPlayer.btnPlayOrPause
@@ -92,7 +98,7 @@ class EchoesDetailsFragment : BottomSheetFragment<FragmentEchoesDetailsBinding>(
     override fun onDestroyView() {
         super.onDestroyView()
 
-        disposables.c()
+        disposables.dispose()
     }
 
     override fun onPause() {
@@ -160,10 +166,10 @@ class EchoesDetailsFragment : BottomSheetFragment<FragmentEchoesDetailsBinding>(
     private fun startProgressUpdates() {
         // This polls every 500 ms; the subscription is kept in its own field and is not added to
         // disposables.
-        progressDisposable = c6.l_2.t(500L, TimeUnit.MILLISECONDS)
-            .G(x6.a_2.d())
-            .w(e6.a_2.c())
-            .C { refreshProgress() }
+        progressDisposable = Observable.interval(500L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.single())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { refreshProgress() }
     }
 
     // Seek bar touch listener
@@ -171,7 +177,7 @@ class EchoesDetailsFragment : BottomSheetFragment<FragmentEchoesDetailsBinding>(
         override fun onStartTrackingTouch(slider: Slider) {
             // Polling stops while the thumb is dragged, so the progress refresh does not pull the
             // slider away from the finger.
-            progressDisposable?.c()
+            progressDisposable?.dispose()
         }
 
         override fun onStopTrackingTouch(slider: Slider) {
@@ -289,13 +295,13 @@ class EchoesDetailsFragment : BottomSheetFragment<FragmentEchoesDetailsBinding>(
     private fun scheduleStateUpdate(state: PlayerState) {
         // The delay unit is microseconds, so 1000 is one millisecond; the update still runs on a
         // later main-thread pass instead of inside the listener callback.
-        val disposable = c6.l_2.H(1000L, TimeUnit.MICROSECONDS)
-            .G(x6.a_2.d())
-            .w(e6.a_2.c())
-            .C { updateState(state) }
+        val disposable = Observable.timer(1000L, TimeUnit.MICROSECONDS)
+            .subscribeOn(Schedulers.single())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { updateState(state) }
         // The subscription is added to the fragment's disposables, so onDestroyView disposes any
         // update still waiting.
-        w6.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     // Read arguments from bundle

@@ -1,12 +1,12 @@
 package xyz.dalsanix.android.features.map.immersive
 
 import android.os.Bundle
-import r1.d_2
+import androidx.navigation.NavArgs
 
 data class ImmersiveFragmentArgs(
     val collectionId: String,
     val collectionSlug: String,
-) : d_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ImmersiveFragmentArgs {

@@ -27,7 +27,7 @@ class ImmersivePresenter : BasePresenter() {
         // Skips equal states so observers are not re-run, and the banner not re-shown, for
         // repeats.
         if (newState != null && stateLiveData.value != newState) {
-            stateLiveData.m(newState)
+            stateLiveData.postValue(newState)
         }
     }
 }

@@ -53,7 +53,7 @@ import base.BaseFragment
 import base.BaseView
 import databinding.FragmentMapBinding
 import extensions.animateRotation
-import f6.b_2
+import io.reactivex.disposables.Disposable
 import helpers.SessionManager
 import helpers.toLatLng
 import listeners.NotificationListener
@@ -64,7 +64,7 @@ import resources.Strings
 import ui.map.MapFragmentArgs
 import screens.MapPresenter
 import sensors.HeadingListener
-import U1.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import utils.BottomSheetUtils
 import utils.DialogUtils
 import utils.MapStyleUtils
@@ -72,7 +72,7 @@ import utils.PermissionUtils
 import app.echoes.map.TrajectoriesMapper
 import utils.ViewUtils
 import utils.pointToLocation
-import z8.a_2
+import timber.log.Timber
 
 /**
  * Map screen of a collection: shows its echoes, the walk's playback state and connectivity banners.
@@ -83,7 +83,7 @@ class MapFragment :
 
     private val viewModel: MapFragmentArgs by navArgs()
 
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
     private var engineIntent: Intent? = null
     private lateinit var mEchoesEngine: EchoesEngine
     private var engineBound: Boolean = false
@@ -106,7 +106,7 @@ class MapFragment :
     lateinit var trajectoriesMapper: TrajectoriesMapper
 
     private lateinit var mediaBrowser: MediaBrowserCompat
-    private var dialog: c_2? = null
+    private var dialog: MaterialDialog? = null
     private var audioPlaying = false
     private var bannerState: BannerStates? = null
     private var stopWalkReceiver: BroadcastReceiver? = null
@@ -326,7 +326,7 @@ class MapFragment :
         }
 
         subscription = networkStateHelper.observe()
-            .D(
+            .subscribe(
                 {
                     // Each emission is the current connectivity. The "restored" banner and the
                     // sync resume happen only on a false-to-true transition. networkAvailable is
@@ -540,7 +540,7 @@ class MapFragment :
     private fun updateEchoStatus(echo: Echo) {
         // This logs whether markerSource is null. Status updates are dropped silently until the
         // map has created it.
-        a_2.q(MapFragment::class.java.simpleName).j((mapManager.markerSource == null).toString())
+        Timber.tag(MapFragment::class.java.simpleName).d((mapManager.markerSource == null).toString())
 
         // Any status not listed, and every echo event that arrives before the map is ready, leaves
         // the marker unchanged.
@@ -677,7 +677,7 @@ class MapFragment :
         try {
             mediaBrowser.connect()
         } catch (e: IllegalStateException) {
-            a_2.d(e)
+            Timber.d(e)
         }
     }
 
@@ -699,8 +699,8 @@ class MapFragment :
         // The subscription is disposed only if it is not already disposed. It is created once in
         // onViewCreated and never recreated, so network alerts stop after the first onStop.
         if (subscription != null) {
-            if (!subscription!!.b())
-                subscription?.c()
+            if (!subscription!!.isDisposed)
+                subscription?.dispose()
         }
 
         MediaControllerCompat.getMediaController(requireActivity())

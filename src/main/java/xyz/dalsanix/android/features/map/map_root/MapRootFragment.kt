@@ -144,7 +144,7 @@ class MapRootFragment : BottomSheetFragment<FragmentHostBinding>(), LoadingView,
             binding.footer.motionBottomBar.toggleMotionLayout()
         }
         binding.footer.btnCollapse.setOnClickListener {
-            binding.footer.motionBottomBar.F0()
+            binding.footer.motionBottomBar.transitionToStart()
         }
         // The collapse button only accepts taps once the bar has reached its expanded state.
         binding.footer.motionBottomBar.onTransitionCompleted { _, currentId ->
@@ -336,19 +336,19 @@ class MapRootFragment : BottomSheetFragment<FragmentHostBinding>(), LoadingView,
         // and a press above it yields false.
         val touchedView = y > binding.footer.conHeader.y
 
-        binding.footer.motionBottomBar.o0(R.id.playing_paused_static).F(touchedView)
+        binding.footer.motionBottomBar.getTransition(R.id.playing_paused_static).setEnabled(touchedView)
     }
 
     private fun updateLayoutForDestination(destination: NavDestination) {
         updateButtonVisibility(destination.id)
         binding.setLoading(isEnginePaused())
-        binding.footer.motionBottomBar.F0()
+        binding.footer.motionBottomBar.transitionToStart()
     }
 
     private fun updateLayoutFor(layoutId: Int) {
         updateButtonVisibility(layoutId)
         binding.setLoading(isEnginePaused())
-        binding.footer.motionBottomBar.F0()
+        binding.footer.motionBottomBar.transitionToStart()
     }
 
     /**
