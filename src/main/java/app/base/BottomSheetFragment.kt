@@ -176,8 +176,8 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
         bottomSheetBehavior?.apply {
             ViewExtensions.bindBackgroundAlpha(this, dialogBackground)
             setState(BottomSheetBehavior.STATE_HIDDEN)
-            Y0(true)
-            U0(ViewExtensions.getScreenHeight(requireActivity()) * 2)
+            setSkipCollapsed(true)
+            setPeekHeight(ViewExtensions.getScreenHeight(requireActivity()) * 2)
         }
     }
 

@@ -125,7 +125,7 @@ class ProfileListAdapter : ItemListAdapter<Any>() {
 
     // Alternates the color by row parity
     private fun resolveRowColor() = with(itemView.context) {
-      if (k() % 2 == 0) ContextCompat.getColor(this, ColorIds.rowEvenColor)
+      if (adapterPosition % 2 == 0) ContextCompat.getColor(this, ColorIds.rowEvenColor)
       else ContextCompat.getColor(this, ColorIds.rowOddColor)
     }
 

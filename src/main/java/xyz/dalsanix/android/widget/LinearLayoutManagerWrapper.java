@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Linear layout manager that overrides R1() to always return false.
+ * Linear layout manager that overrides supportsPredictiveItemAnimations() to always return false.
  */
 public final class LinearLayoutManagerWrapper extends LinearLayoutManager {
 
@@ -15,7 +15,7 @@ public final class LinearLayoutManagerWrapper extends LinearLayoutManager {
     }
 
     @Override
-    public boolean R1() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 

@@ -3,11 +3,11 @@ package xyz.dalsanix.android.features.common;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Linear layout manager that overrides q() to always return false.
+ * Linear layout manager that overrides canScrollVertically() to always return false.
  */
 public final class EchoesLinearLayoutManager extends LinearLayoutManager {
     @Override
-    public boolean q() {
+    public boolean canScrollVertically() {
         return false;
     }
 
