@@ -21,7 +21,7 @@ import app.di.DaggerAppComponent
 import app.res.StringRes
 import app.echoes.map.EchoSheetNavigator
 import app.echoes.map.PermissionHelper
-import app.echoes.map.ViewExtensions
+import app.echoes.map.ViewExtensions.onBottomSheetHidden
 import app.sheet.DialogController
 import billing.PurchaseUpdateListener
 import ui.dialog.ConfirmDialog
@@ -202,7 +202,7 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
 
     override fun setOnSnapHideListener(doOnSnapHide: () -> Unit) {
         bottomSheetBehavior?.let {
-            ViewExtensions.onBottomSheetHidden(it, doOnSnapHide)
+            it.onBottomSheetHidden(doOnSnapHide)
         }
     }
 

@@ -26,7 +26,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import app.logging.AppLogger
 import app.echoes.map.PermissionHelper
-import app.echoes.map.ViewExtensions
+import app.echoes.map.ViewExtensions.onBottomSheetHidden
+import app.echoes.map.ViewExtensions.getScreenHeight
+import app.echoes.map.ViewExtensions.bindBackgroundAlpha
 import io.reactivex.SingleTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -165,7 +167,7 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
         // The hide callback is registered only once a behavior exists. Calling this before
         // setupBottomSheet has no effect.
         bottomSheetBehavior?.apply {
-            ViewExtensions.onBottomSheetHidden(this, doOnSnapHide)
+            this.onBottomSheetHidden(doOnSnapHide)
         }
     }
 
@@ -174,10 +176,10 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
         // BottomSheetBehavior, which needs a CoordinatorLayout parent.
         bottomSheetBehavior = BottomSheetBehavior.from(dialogContainer)
         bottomSheetBehavior?.apply {
-            ViewExtensions.bindBackgroundAlpha(this, dialogBackground)
+            this.bindBackgroundAlpha(dialogBackground)
             setState(BottomSheetBehavior.STATE_HIDDEN)
             setSkipCollapsed(true)
-            setPeekHeight(ViewExtensions.getScreenHeight(requireActivity()) * 2)
+            setPeekHeight(requireActivity().getScreenHeight() * 2)
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import app.R
 import app.binding.TabsPagerBinding
-import app.echoes.map.ViewExtensions
+import app.echoes.map.ViewExtensions.setVisibleOrGone
 import app.landing.location.LocationLandingFragment
 import app.landing2.SearchPageFragment
 import app.landing2.SearchPagerAdapter
@@ -157,7 +157,7 @@ class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView
     override fun showLoading(
         show: Boolean
     ) {
-        ViewExtensions.setVisibleOrGone(binding.progressBar, show)
+        binding.progressBar.setVisibleOrGone(show)
     }
 
     override fun onRefresh() {

@@ -6,12 +6,14 @@ import androidx.core.widget.NestedScrollView
 import app.binding.ListScreenBinding2
 import app.echoes.LandingEvent
 import app.echoes.map.ViewExtensions
+import app.echoes.map.ViewExtensions.show
+import app.echoes.map.ViewExtensions.setVisibleOrGone
 import app.notification.ListLimiter
 import app.profiles.ui.CollectionsAdapter
 import app.profiles.ui.PlaceAdapter
 import app.profiles.ui.ProfileListAdapter
 import app.res.R
-import app.util.hide
+import app.util.ViewAnimationUtils.hide
 import features.collection.CollectionFragment
 import javax.inject.Inject
 import kotlin.math.abs
@@ -120,17 +122,17 @@ class LandingFragment : BaseSearchFragment<ListScreenBinding2>(), PlaceAdapter.P
         val limitedList = ListLimiter.limit(list, 4)
         attachScrollListener()
         ViewExtensions.setVisible(binding.listAuthors, true)
-        ViewExtensions.show(binding.containerAuthors)
+        binding.containerAuthors.show()
         // The button is shown only when the list is full at 4, but the show call further down
         // makes it visible in every case.
-        ViewExtensions.showIf(binding.moreAuthorsBtn, limitedList.size == 4)
+        binding.moreAuthorsBtn.setVisibleOrGone(limitedList.size == 4)
 
         mAuthorsAdapter.setProfiles(limitedList)
-        ViewExtensions.show(binding.moreAuthorsBtn)
+        binding.moreAuthorsBtn.show()
 
         // The empty message appears only if the adapter also has no rows after setProfiles; a
         // non-empty list always hides it.
-        if (limitedList.isEmpty()) { if (mAuthorsAdapter.itemCount == 0) ViewExtensions.show(binding.tvNoProfilesFound) } else binding.tvNoProfilesFound.hide()
+        if (limitedList.isEmpty()) { if (mAuthorsAdapter.itemCount == 0) binding.tvNoProfilesFound.show() } else binding.tvNoProfilesFound.hide()
     }
 
     override fun showCollection(collection: CollectionModel) {
@@ -143,22 +145,22 @@ class LandingFragment : BaseSearchFragment<ListScreenBinding2>(), PlaceAdapter.P
         if ( !isBindingInitialized) return
         val isEmpty = limitedList.isEmpty()
         ViewExtensions.setVisible(binding.listSearchWalks, true)
-        ViewExtensions.showIf(binding.tvNoWalks, isEmpty)
+        binding.tvNoWalks.setVisibleOrGone(isEmpty)
         // With no results the whole collections section stays present (not gone) but invisible,
         // and tvNoWalks is shown.
         ViewExtensions.setVisible(binding.landingSearch, !isEmpty)
-        ViewExtensions.showIf(binding.moreWalksSearch, limitedList.size == 4)
+        binding.moreWalksSearch.setVisibleOrGone(limitedList.size == 4)
         collectionsAdapter.setCollections(limitedList)
     }
     override fun showLocations(list: List<Any>) {
         val limit = ListLimiter.limit(list, 4)
         binding.run {
-            ViewExtensions.show(llLocations)
-            ViewExtensions.showIf(tvNoLocationFound, limit.isNullOrEmpty())
+            llLocations.show()
+            tvNoLocationFound.setVisibleOrGone(limit.isNullOrEmpty())
             ViewExtensions.setVisible(rvListPlace, !limit.isNullOrEmpty())
             // Unlike the other sections, this uses hasFewItems rather than a size of 4 to decide
             // on the "more" button.
-            ViewExtensions.showIf(morePlace, hasFewItems(limit))
+            morePlace.setVisibleOrGone(hasFewItems(limit))
             // An empty result leaves the adapter's earlier places in place; they are hidden only
             // through rvListPlace visibility.
             if (!limit.isNullOrEmpty())  mPlaceAdapter.setPlaces(limit)

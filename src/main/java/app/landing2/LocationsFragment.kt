@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.LoadingListBinding
 import app.echoes.LandingEvent
 import app.echoes.map.ViewExtensions
+import app.echoes.map.ViewExtensions.setVisibleOrGone
 import app.notification.TextFormatter
 import app.profiles.ui.PlaceAdapter
 import app.res.R
@@ -63,7 +64,7 @@ class LocationsFragment : BaseSearchFragment<LoadingListBinding>(), PlaceAdapter
 
     override fun showLocations(locations: List<Any>) {
         attachScrollListener()
-        ViewExtensions.showIf(binding.tvNoWalks, locations.isEmpty())
+        binding.tvNoWalks.setVisibleOrGone(locations.isEmpty())
         ViewExtensions.setVisible(binding.recyclerView, !locations.isEmpty())
         // An empty result keeps the old places in the adapter and only hides the list.
         if (!locations.isEmpty()) mPlaceAdapter.setPlaces(locations)

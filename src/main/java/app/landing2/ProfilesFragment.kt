@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LoadingListBinding
-import app.echoes.map.ViewExtensions
+import app.echoes.map.ViewExtensions.setVisibleOrGone
 import app.notification.TextFormatter
 import app.profiles.ui.ProfileListAdapter
 import app.res.R
@@ -87,7 +87,7 @@ class ProfilesFragment : BaseSearchFragment<LoadingListBinding>(), ProfileListAd
 
     override fun showProfiles(profiles: List<ProfileModel>) {
         addScrollListener()
-        ViewExtensions.showIf(binding.tvNoWalks, profiles.isEmpty())
+        binding.tvNoWalks.setVisibleOrGone(profiles.isEmpty())
         authorsAdapter.removeProgress()
         // An identical result sets dataUnchanged, which stops onLoadMore until a different list
         // arrives.

@@ -7,8 +7,8 @@ import app.binding.MaterialButtonBarBinding
 import app.res.color
 import app.res.drawable
 import app.res.string
-import app.util.hide
-import app.util.show
+import app.util.ViewAnimationUtils.hide
+import app.util.ViewAnimationUtils.show
 import com.google.android.material.button.MaterialButton
 import xyz.dalsanix.core.data.model.PackageQuality
 

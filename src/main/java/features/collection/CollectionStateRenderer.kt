@@ -14,15 +14,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.MainScreenBinding
 import app.echoes.map.MarkdownRenderer
 import app.echoes.map.ViewExtensions
+import app.echoes.map.ViewExtensions.show
+import app.echoes.map.ViewExtensions.loadMediaOrImage
+import app.echoes.map.ViewExtensions.loadImageCropped
+import app.echoes.map.ViewExtensions.hide
 import app.notification.TextFormatter
 import app.res.ColorIds
 import app.res.DimenIds
 import app.res.DrawableIds
 import app.res.FontIds
 import app.res.StringRes
-import app.util.hide
-import app.util.show
-import app.util.toHtmlSpanned
+import app.util.MarkdownUtils.toHtmlSpanned
 import com.faltenreich.skeletonlayout.Skeleton
 import com.faltenreich.skeletonlayout.createSkeleton
 import xyz.dalsanix.core.data.model.CollectionModel
@@ -37,7 +39,7 @@ sealed class CollectionStateRenderer {
     class DownloadAvailableRenderer : CollectionStateRenderer() {
         override fun render(binding: MainScreenBinding, actionStartController: ActionStartController, downloadAction: DownloadAction) {
             binding.contentBinding.btnDownloaded.hide()
-            ViewExtensions.hideView(binding.contentBinding.pbDownload)
+            binding.contentBinding.pbDownload.hide()
             binding.contentBinding.btnDownload.show()
             // Undoes the disabled, inactive-tint look set by the downloading state.
             binding.contentBinding.saveButton.isEnabled = true
@@ -84,8 +86,8 @@ sealed class CollectionStateRenderer {
             // images set below stay covered; this also clears the list and stops the refresh
             // spinner.
             binding.swipeContainer.hideSkeletons()
-            ViewExtensions.loadMediaOrImage(binding.ivCoverPhoto, collectionModel.getCoverUrlOrPath(), DrawableIds.placeholderCover)
-            ViewExtensions.showView(binding.ctnCollectionDetail)
+            binding.ivCoverPhoto.loadMediaOrImage(collectionModel.getCoverUrlOrPath(), DrawableIds.placeholderCover)
+            binding.ctnCollectionDetail.show()
             binding.contentBinding.tvTitle.text = collectionModel.mTitle
             MarkdownRenderer.getInstance().showMarkdown(binding.contentBinding.tvDescription, collectionModel.mDescription)
             binding.contentBinding.btnDownload.bindFileSize(collectionModel.sumSize)
@@ -116,7 +118,7 @@ sealed class CollectionStateRenderer {
         }
 
         private fun CollectionModel.bindCreator(ownerImageView: ImageView, ownerNameView: TextView) {
-            ViewExtensions.loadImageCropped(ownerImageView, creatorImageUrl, DrawableIds.placeholderAvatar)
+            ownerImageView.loadImageCropped(creatorImageUrl, DrawableIds.placeholderAvatar)
             ownerNameView.text = creatorName
         }
 
@@ -227,8 +229,8 @@ sealed class CollectionStateRenderer {
                 TextFormatter.getTextOrEmpty(binding.contentBinding.saveButton.context, StringRes.stringDownload)
             binding.contentBinding.saveButton.icon =
                 ContextCompat.getDrawable(binding.contentBinding.saveButton.context, DrawableIds.iconDownload)
-            ViewExtensions.hideView(binding.contentBinding.btnDownload)
-            ViewExtensions.hideView(binding.contentBinding.pbDownload)
+            binding.contentBinding.btnDownload.hide()
+            binding.contentBinding.pbDownload.hide()
             binding.contentBinding.saveButton.isEnabled = true
             binding.contentBinding.btnDownloaded.show()
             binding.contentBinding.saveButton.backgroundTintList =
@@ -309,8 +311,8 @@ sealed class CollectionStateRenderer {
             // resetting the button and flipping the bar back to indeterminate; once the button is
             // disabled only the swipe disable runs again.
             if (binding.contentBinding.saveButton.isEnabled) {
-                ViewExtensions.hideView(binding.contentBinding.btnDownload)
-                ViewExtensions.showView(binding.contentBinding.pbDownload)
+                binding.contentBinding.btnDownload.hide()
+                binding.contentBinding.pbDownload.show()
                 binding.contentBinding.saveButton.isEnabled = false
                 binding.contentBinding.saveButton.backgroundTintList =
                     ColorStateList.valueOf(

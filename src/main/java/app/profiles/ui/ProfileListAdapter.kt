@@ -1,6 +1,7 @@
 package app.profiles.ui
 
-import app.echoes.map.ViewExtensions
+import app.echoes.map.ViewExtensions.setDrawableColor
+import app.echoes.map.ViewExtensions.loadImageWithCallback
 import app.notification.TextFormatter
 import app.binding.CardSummaryBinding
 import app.res.ColorIds
@@ -134,10 +135,10 @@ class ProfileListAdapter : ItemListAdapter<Any>() {
     private fun bindProfile() {
       // Clears the background left by a recycled row until this row's cover loads.
       binding.ivCover.background = null
-      ViewExtensions.loadImageWithCallback(binding.ivCover, item.mProfilePhoto) {
+      binding.ivCover.loadImageWithCallback(item.mProfilePhoto) {
         // Tints the cover background with the row color
         val drawable = ContextCompat.getDrawable(itemView.context, DrawableIds.coverBackground)
-        if (drawable != null) ViewExtensions.setDrawableColor(drawable, resolveRowColor())
+        if (drawable != null) drawable.setDrawableColor(resolveRowColor())
         binding.ivCover.background = drawable
       }
       Glide.with(itemView.context).load(item.mImage)

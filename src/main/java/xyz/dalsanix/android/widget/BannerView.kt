@@ -15,6 +15,8 @@ import app.res.DrawableIds
 import res.LayoutIds
 import res.StyleableIds
 import app.echoes.map.ViewExtensions
+import app.echoes.map.ViewExtensions.show
+import app.echoes.map.ViewExtensions.hide
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -82,7 +84,7 @@ class BannerView @JvmOverloads constructor(
   fun show(onAnimationEnd: (() -> Unit)? = null) {
     if (ViewExtensions.isVisible(binding.ctnBanner)) {
       startAnimation(type.enterAnim, null, {
-        ViewExtensions.hide(binding.ctnBanner)
+        binding.ctnBanner.hide()
         onAnimationEnd?.invoke()
       }, null)
     }
@@ -105,7 +107,7 @@ class BannerView @JvmOverloads constructor(
   }
 
   fun hide() {
-    ViewExtensions.show(binding.ctnBanner)
+    binding.ctnBanner.show()
     startAnimation(type.exitAnim, null, null, null)
   }
 

@@ -11,7 +11,7 @@ import com.google.android.material.slider.Slider
 import app.binding.PlayerControlsBinding
 import app.playback.controls.PlaybackState
 import app.res.DimenIds
-import app.util.ViewAnimationUtils
+import app.util.ViewAnimationUtils.setupSliderAnimation
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -85,7 +85,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: 
     init {
         seekBar.addOnSliderTouchListener(createSliderListener())
         seekBar.apply {
-            ViewAnimationUtils.setupSliderAnimation(seekBar = this)
+            (seekBar = this).setupSliderAnimation()
         }
 
         seekBar.addOnChangeListener(::updateTimeLabel)

@@ -2,8 +2,8 @@ package xyz.dalsanix.android.widget
 
 import android.view.View
 import app.binding.CheckItemBinding
-import extensions.hide
-import extensions.show
+import app.util.ViewAnimationUtils.hide
+import app.util.ViewAnimationUtils.show
 import playback.PlaybackControls
 import app.res.StringRes
 

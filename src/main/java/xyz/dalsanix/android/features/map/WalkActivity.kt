@@ -15,9 +15,11 @@ import app.res.PluralIds
 import app.res.StringIds
 import app.res.ViewIds
 import io.reactivex.rxkotlin.addTo
-import app.echoes.map.ViewExtensions
-import app.util.FragmentManagerUtils
-import app.util.ViewAnimationUtils
+import app.echoes.map.ViewExtensions.loadMediaOrImage
+import app.util.FragmentManagerUtils.hasActivityFragments
+import app.util.ViewAnimationUtils.toggleDrawer
+import app.util.ViewAnimationUtils.show
+import app.util.ViewAnimationUtils.hide
 import app.util.WindowUtils
 import app.walk.BaseWalkActivity
 import app.walk.CollectionView
@@ -61,7 +63,7 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
 
     private fun bindCollectionHeader() {
         binding.navMap.titleText.text = collection.mTitle
-        ViewExtensions.loadMediaOrImage(binding.navMap.loggedImage, collection.getCoverUrlOrPath(600))
+        binding.navMap.loggedImage.loadMediaOrImage(collection.getCoverUrlOrPath(600))
 
     }
 
@@ -168,7 +170,7 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
     }
 
     override fun dismiss() {
-        ViewAnimationUtils.toggleDrawer(binding.drawer)
+        binding.drawer.toggleDrawer()
     }
 
     override fun didAddToQueue(echoesPlayer: EchoesPlayerBase) {
@@ -251,7 +253,7 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
         val drawerLayout = binding.drawer
         when {
             drawerLayout.isOpen -> drawerLayout.closeDrawers()
-            FragmentManagerUtils.hasActivityFragments(this) -> drawerLayout.open()
+            this.hasActivityFragments() -> drawerLayout.open()
             else -> super.onBackPressed()
         }
     }
@@ -284,8 +286,8 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
      */
     override fun onStatusChanged(state: PlaybackStatus) {
         when (state) {
-            PlaybackStatus.STARTED -> ViewAnimationUtils.show(binding.pauseEngine)
-            else -> ViewAnimationUtils.hide(binding.pauseEngine)
+            PlaybackStatus.STARTED -> binding.pauseEngine.show()
+            else -> binding.pauseEngine.hide()
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BottomSheetFragment
 import app.binding.ImageTextBaseBinding
 import app.echoes.map.ViewExtensions
+import app.echoes.map.ViewExtensions.hide
 import app.res.StringIds
 
 class OnboardingSlideFragment : BottomSheetFragment<ImageTextBaseBinding>() {
@@ -42,9 +43,9 @@ class OnboardingSlideFragment : BottomSheetFragment<ImageTextBaseBinding>() {
     private fun showTextOnlyLayout() {
         val layoutParams = binding.subtitleView.layoutParams as ConstraintLayout.LayoutParams
         // 0.5 places the subtitle at the middle of its constraints, since no cover sits above it.
-        layoutParams.G = 0.5f
+        layoutParams.horizontalBias = 0.5f
         binding.subtitleView.requestLayout()
-        ViewExtensions.hide(binding.ivCover)
+        binding.ivCover.hide()
     }
 
     override fun getLayoutId(): Int = StringIds.fragmentOnboardingSlide

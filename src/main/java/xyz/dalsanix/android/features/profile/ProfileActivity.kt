@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import app.binding.ActivityProfileBinding
-import app.echoes.map.ViewExtensions
+import app.echoes.map.ViewExtensions.loadMediaOrImage
 import app.logging.AppLogger
 import app.profiles.ui.CollectionsAdapter
 import app.res.ColorIds
@@ -90,8 +90,8 @@ class ProfileActivity : BaseActivity(), ProfileView, CollectionsAdapter.Collecti
         // Both images load only when media is present; otherwise the views keep whatever they
         // already show.
         if (profile.media != null) {
-            ViewExtensions.loadMediaOrImage((binding as ActivityProfileBinding).profileImage, profile.mImage, DrawableIds.placeholderProfile)
-            ViewExtensions.loadMediaOrImage((binding as ActivityProfileBinding).ownerImage, profile.mProfilePhoto, DrawableIds.placeholderOwner)
+            ((binding as ActivityProfileBinding).profileImage).loadMediaOrImage(profile.mImage, DrawableIds.placeholderProfile)
+            ((binding as ActivityProfileBinding).ownerImage).loadMediaOrImage(profile.mProfilePhoto, DrawableIds.placeholderOwner)
         }
     }
 

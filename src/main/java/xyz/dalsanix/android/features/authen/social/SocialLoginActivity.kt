@@ -14,7 +14,8 @@ import android.widget.Toast
 import app.base.BaseActivity
 import app.binding.LoginScreenBinding
 import app.res.R
-import app.echoes.map.ViewExtensions
+import app.echoes.map.ViewExtensions.show
+import app.echoes.map.ViewExtensions.hide
 import com.google.gson.Gson
 import feature.userdata.UserDataPresenter
 import feature.userdata.UserDataView
@@ -94,7 +95,7 @@ class SocialLoginActivity : BaseActivity(), UserDataView {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
 
-                ViewExtensions.hide((binding as LoginScreenBinding).progressOverlay.root)
+                (binding as LoginScreenBinding).progressOverlay.root.hide()
                 // The overlay is hidden after every page load. The token is read only once the
                 // WebView lands on the callback URL.
                 if (url.startsWith(callbackPrefix)) {
@@ -113,7 +114,7 @@ class SocialLoginActivity : BaseActivity(), UserDataView {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
 
-                ViewExtensions.show((binding as LoginScreenBinding).progressOverlay.root)
+                (binding as LoginScreenBinding).progressOverlay.root.show()
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {

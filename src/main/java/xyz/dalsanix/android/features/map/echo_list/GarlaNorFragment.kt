@@ -21,7 +21,7 @@ import app.binding.BannerListBinding
 import dialog.ConfirmDialog
 import app.echoes.map.DialogPresenter
 import app.echoes.map.PermissionHelper
-import app.echoes.map.ViewExtensions
+import app.echoes.map.ViewExtensions.loadMediaOrImage
 import javax.inject.Inject
 import listeners.DialogController
 import listeners.EchoItemListener
@@ -91,7 +91,7 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
     }
 
     private val mediaBrowserCallback = object : MediaBrowserCompat.ConnectionCallback() {
-        override fun a() {
+        override fun onConnected() {
             mediaBrowser.sessionToken.also { sessionToken ->
                 val mediaController = MediaControllerCompat(
                         requireContext(), // Context
@@ -102,10 +102,10 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
             }
         }
 
-        override fun b() {
+        override fun onConnectionFailed() {
         }
 
-        override fun c() {
+        override fun onConnectionSuspended() {
         }
     }
 
@@ -164,7 +164,7 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
         presenter.loadCollection(collectionId)
 
         collection?.getCoverUrlOrPath()?.let { path ->
-            ViewExtensions.loadMediaOrImage(binding.ivCover, path, DrawableIds.coverPlaceholder)
+            binding.ivCover.loadMediaOrImage(path, DrawableIds.coverPlaceholder)
         }
 
         // Permissions are requested before the engine service is started and bound.
@@ -394,7 +394,7 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
             adapter = null
 
             layoutManager = object : LinearLayoutManager(this@GarlaNorFragment.context) {
-                override fun q(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }

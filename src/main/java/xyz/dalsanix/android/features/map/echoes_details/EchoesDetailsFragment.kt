@@ -13,10 +13,10 @@ import app.base.BottomSheetFragment
 import com.google.android.material.slider.Slider
 import databinding.FragmentEchoesDetailsBinding
 import dialog.DialogController
-import extensions.animateSliderValue
-import extensions.hide
-import extensions.setMarkdownText
-import extensions.setupSliderAnimation
+import app.util.ViewAnimationUtils.animateSliderValue
+import app.util.ViewAnimationUtils.hide
+import app.util.ViewAnimationUtils.setMarkdownText
+import app.util.ViewAnimationUtils.setupSliderAnimation
 import image.ImageLoader
 import java.text.SimpleDateFormat
 import java.util.Date

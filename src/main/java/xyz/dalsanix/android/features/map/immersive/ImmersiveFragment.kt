@@ -18,7 +18,7 @@ import app.logging.AppLogger
 import app.notification.ImmersiveEchoMapper
 import app.res.LayoutIds
 import app.res.StringIds
-import app.util.ViewAnimationUtils
+import app.util.ViewAnimationUtils.setLottiePlaying
 import xyz.dalsanix.core.core.engine.EchoesEngine
 import xyz.dalsanix.core.core.engine.EchoesEngineHeadingListener
 import xyz.dalsanix.core.core.engine.EngineListener
@@ -198,7 +198,7 @@ class ImmersiveFragment() : BaseDialogFragment<BlobBaseBinding>(), LoadingView, 
     private fun handleState(state: State) {
         showBannerForState(state)
         // The wave animation runs only in the playing state.
-        ViewAnimationUtils.setLottiePlaying(binding.animLineWave, state == State.PLAYING)
+        binding.animLineWave.setLottiePlaying(state == State.PLAYING)
         with(ViewExtensions) {
             binding.btnPlay.setVisibleOrGone(state.playVisible)
             binding.btnPause.setVisibleOrGone(state.pauseVisible)

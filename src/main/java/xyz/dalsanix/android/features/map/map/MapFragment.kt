@@ -52,7 +52,7 @@ import analytics.AnalyticsManager
 import base.BaseFragment
 import base.BaseView
 import databinding.FragmentMapBinding
-import extensions.animateRotation
+import app.util.ViewAnimationUtils.animateRotation
 import io.reactivex.disposables.Disposable
 import helpers.SessionManager
 import helpers.toLatLng
@@ -143,7 +143,7 @@ class MapFragment :
 
     private var fragmentCallbacks =
         object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun l(fm: FragmentManager, f: Fragment) {}
+            override fun onFragmentStopped(fm: FragmentManager, f: Fragment) {}
 
             override fun onFragmentViewCreated(
                 fm: FragmentManager,

@@ -16,9 +16,9 @@ import app.base.BottomSheetFragment
 import app.base.LoadingView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.binding.FragmentHostBinding
-import extensions.onTransitionCompleted
-import extensions.toggleEmptyState
-import extensions.toggleMotionLayout
+import app.util.ViewAnimationUtils.addTransitionListener
+import app.util.ViewAnimationUtils.toggleEmptyState
+import app.util.ViewAnimationUtils.toggleMotionLayout
 import app.walk.CollectionView
 import model.ViewMode
 import ui.echoes.EchoAdapter
@@ -26,7 +26,8 @@ import ui.echoes.MapRootFragmentArgs
 import ui.echoes.RootMapViewModel
 import res.R
 import app.echoes.map.EchoSheetNavigator
-import app.echoes.map.ViewExtensions
+import app.echoes.map.ViewExtensions.setVisibleOrGone
+import app.echoes.map.ViewExtensions.setGroupVisibleOrGone
 import xyz.dalsanix.core.core.engine.EchoesEngine
 import xyz.dalsanix.core.core.engine.EngineListener
 import xyz.dalsanix.core.core.engine.EngineState
@@ -147,7 +148,7 @@ class MapRootFragment : BottomSheetFragment<FragmentHostBinding>(), LoadingView,
             binding.footer.motionBottomBar.transitionToStart()
         }
         // The collapse button only accepts taps once the bar has reached its expanded state.
-        binding.footer.motionBottomBar.onTransitionCompleted { _, currentId ->
+        binding.footer.motionBottomBar.addTransitionListener { _, currentId ->
             val isExpanded = currentId == R.id.expanded
             binding.footer.btnCollapse.isClickable = isExpanded
         }
@@ -315,7 +316,7 @@ class MapRootFragment : BottomSheetFragment<FragmentHostBinding>(), LoadingView,
         binding.footer.apply {
             // The header already names one echo, so the counter shows only the extras. With 3
             // playing it reads count - 1 = 2 and is visible; with 0 or 1 it is hidden.
-            ViewExtensions.setGroupVisibleOrGone(conCountPlayingAudio, count > 1)
+            conCountPlayingAudio.setGroupVisibleOrGone(count > 1)
 
             if (isAdded) {
                 tvCountPlayingAudio.text = requireActivity().getString(R.string.other_playing, count - 1)
@@ -359,9 +360,9 @@ class MapRootFragment : BottomSheetFragment<FragmentHostBinding>(), LoadingView,
         val isImmersive = collection.viewMode == ViewMode.IMMERSIVE
         val isMapView = layoutId == R.id.mapFragment
 
-        ViewExtensions.setVisibleOrGone(binding.btnMap, isImmersive && isMapView)
-        ViewExtensions.setVisibleOrGone(binding.btnImmersive, isImmersive && !isMapView)
-        ViewExtensions.setVisibleOrGone(binding.btnGarlaNor, !isImmersive && !isMapView)
+        binding.btnMap.setVisibleOrGone(isImmersive && isMapView)
+        binding.btnImmersive.setVisibleOrGone(isImmersive && !isMapView)
+        binding.btnGarlaNor.setVisibleOrGone(!isImmersive && !isMapView)
     }
 
     private fun openListSheetIfNeeded() {
