@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResult
 
 class StartActivityForResult : ActivityResultContract<Intent, ActivityResult>() {
-	companion object
+	companion object {}
 
 	/**
 	 * The caller's intent is launched as is; the result keeps code and data uninspected.

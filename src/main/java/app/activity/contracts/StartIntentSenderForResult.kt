@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 
 class StartIntentSenderForResult : ActivityResultContract<IntentSenderRequest, ActivityResult>() {
-	companion object
+	companion object {}
 
 	override fun createIntent(context: Context, input: IntentSenderRequest): Intent {
 		// The sender travels as an extra under this action; the handler must read the same key,
