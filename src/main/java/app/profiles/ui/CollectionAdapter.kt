@@ -54,7 +54,7 @@ class CollectionAdapter : RecyclerView.Adapter<CollectionAdapter.CollectionViewH
             this.item = collection
             binding.detailText.text = collection.mTitle
             binding.detailText.text = collection.mTitle
-            binding.titleText.text = MarkdownRenderer.instance.toPlainText(collection.mDescription)
+            binding.titleText.text = MarkdownRenderer.getInstance().toPlainText(collection.mDescription)
             binding.valueText.text = collection.mPlaceShortName
             // Exactly one divider is visible per row; only the last row shows the second one.
             binding.firstDivider.visibility = if (isLastItem) View.GONE else View.VISIBLE

@@ -184,7 +184,7 @@ class EchoesDetailsFragment : BottomSheetFragment<FragmentEchoesDetailsBinding>(
             player?.seekTo(seekBar.value.toLong())
             // The position is also stored in PlaybackController by echo id, which refreshProgress
             // reads back when not playing. This throws if echoesData is null.
-            PlaybackController.instance.seekPlayerTo(echoesData!!.id, seekBar.value.toLong())
+            PlaybackController.getInstance().seekPlayerTo(echoesData!!.id, seekBar.value.toLong())
             startProgressUpdates()
         }
     }
@@ -192,7 +192,7 @@ class EchoesDetailsFragment : BottomSheetFragment<FragmentEchoesDetailsBinding>(
     // Update progress bar and time text
     private fun refreshProgress() {
         val id = echoesData?.id.orEmpty()
-        val storedPosition = PlaybackController.instance.getPlayerPosition(id)
+        val storedPosition = PlaybackController.getInstance().getPlayerPosition(id)
 
         val progress = when {
             // A stored position of zero, or active playback, means the live player position is
