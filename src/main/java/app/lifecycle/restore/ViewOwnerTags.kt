@@ -1,8 +1,9 @@
 package app.lifecycle.restore
 
 import android.view.View
+import androidx.savedstate.SavedStateRegistryOwner
 
 /**
- * Passing null clears any owner stored under restorer_key.
+ * Passing null clears any owner stored under view_tree_saved_state_registry_owner.
  */
-fun View.setViewOwner(owner: RestorerOwner?) = setTag(R.id.restorer_key, owner)
+fun View.setViewOwner(owner: SavedStateRegistryOwner?) = setTag(R.id.view_tree_saved_state_registry_owner, owner)
