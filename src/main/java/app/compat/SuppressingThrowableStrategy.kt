@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compat
 
 import android.os.Build
-import app.platform.PlatformImplementations
+import kotlin.internal.PlatformImplementations
 
 /**
  * Uses [Throwable.addSuppressed] when the SDK level is at least API 19 or cannot
