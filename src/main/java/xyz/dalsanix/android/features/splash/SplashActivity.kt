@@ -2,7 +2,7 @@ package xyz.dalsanix.android.features.splash
 
 import android.content.Intent
 import android.os.Bundle
-import app.analytics.AnalyticsConfig
+import com.posthog.PostHogConfig
 import app.base.BaseActivity
 import app.echoes.map.ProgressIndicator
 import app.posthog.PostHogConfigPresenter
@@ -55,12 +55,12 @@ class SplashActivity : BaseActivity(), PostHogView {
         // Shown here and hidden only in onPostHogConfigLoaded, so it stays up until the server
         // config arrives.
         ProgressIndicator.show()
-        AnalyticsConfig(
+        PostHogConfig(
             PostHogPreferences.getPostHogApiKey(mPreferencesHelper),
             PostHogPreferences.getPostHogApiUrl(mPreferencesHelper)
         )
             .also {
-                PostHog.d(PostHog.e(it))
+                PostHog.overrideSharedInstance(PostHog.with(it))
             }
         // Routing happens only after this fetch calls onPostHogConfigLoaded, so without that
         // callback the splash screen stays open.
@@ -95,12 +95,12 @@ class SplashActivity : BaseActivity(), PostHogView {
 
     // PostHogView Overrides
     override fun onPostHogConfigLoaded(postHogApiKey: String, postHogUrl: String) {
-        AnalyticsConfig(
+        PostHogConfig(
             postHogApiKey,
             postHogUrl
         )
             .also {
-                PostHog.d(PostHog.e(it))
+                PostHog.overrideSharedInstance(PostHog.with(it))
             }
 
         ProgressIndicator.hide()
