@@ -8,10 +8,10 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import base.BasePresenter
+import app.base.BasePresenter
 import billing.BillingManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import java.io.File
 import java.util.ArrayList
 import java.util.UUID
