@@ -167,7 +167,7 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
         // The hide callback is registered only once a behavior exists. Calling this before
         // setupBottomSheet has no effect.
         bottomSheetBehavior?.apply {
-            this.onBottomSheetHidden(doOnSnapHide)
+            onBottomSheetHidden(doOnSnapHide)
         }
     }
 
@@ -176,7 +176,7 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
         // BottomSheetBehavior, which needs a CoordinatorLayout parent.
         bottomSheetBehavior = BottomSheetBehavior.from(dialogContainer)
         bottomSheetBehavior?.apply {
-            this.bindBackgroundAlpha(dialogBackground)
+            bindBackgroundAlpha(dialogBackground)
             setState(BottomSheetBehavior.STATE_HIDDEN)
             setSkipCollapsed(true)
             setPeekHeight(requireActivity().getScreenHeight() * 2)

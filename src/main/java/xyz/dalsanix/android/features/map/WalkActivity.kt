@@ -253,7 +253,7 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
         val drawerLayout = binding.drawer
         when {
             drawerLayout.isOpen -> drawerLayout.closeDrawers()
-            this.hasActivityFragments() -> drawerLayout.open()
+            hasActivityFragments() -> drawerLayout.open()
             else -> super.onBackPressed()
         }
     }
