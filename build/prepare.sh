@@ -21,7 +21,7 @@ for aar in "$t"/aar/*.aar; do
   name=$(basename "$aar" .aar); dir=$t/aar/$name
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && { unzip -qo "$dir/classes.jar" -d "$t/classes" -x "META-INF/*" || [ $? -eq 11 ]; }
+    [ -f "$dir/classes.jar" ] && { unzip -qo "$dir/classes.jar" -d "$t/classes" -x "META-INF/*" || [ $? -eq 11 ]; unzip -qo "$dir/classes.jar" "META-INF/*.kotlin_module" -d "$t/classes" || [ $? -eq 11 ]; }
     if [ -d "$dir/res" ]; then
       find "$dir/res" -maxdepth 1 -type d -regextype posix-extended -regex '.*-v(3[0-9]|[4-9][0-9])$' -exec rm -rf {} +
       find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \

@@ -22,13 +22,15 @@ import app.di.modules.ActivityModule
 import app.di.modules.FragmentModule
 import app.di.modules.LifecycleContextModule
 import app.dialog.DialogController
-import app.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.logging.AppLogger
 import app.echoes.map.PermissionHelper
-import app.echoes.map.ViewExtensions
-import app.reactive.SingleTransformer
-import app.schedulers.MainScheduler
+import app.echoes.map.ViewExtensions.onBottomSheetHidden
+import app.echoes.map.ViewExtensions.getScreenHeight
+import app.echoes.map.ViewExtensions.bindBackgroundAlpha
+import io.reactivex.SingleTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import xyz.dalsanix.android.EchoesStarterApplication
 import java.util.concurrent.TimeUnit
@@ -66,7 +68,7 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
         if (componentCache.get(fragmentId) == null) {
             AppLogger.instance.log("Creating new ConfigPersistentComponent id=%d", fragmentId)
             configPersistentComponent = buildConfigComponent()
-            componentCache.o(fragmentId, configPersistentComponent)
+            componentCache.put(fragmentId, configPersistentComponent)
         } else {
             AppLogger.instance.log("Reusing ConfigPersistentComponent id=%d", fragmentId)
             configPersistentComponent = componentCache.get(fragmentId)!!
@@ -146,7 +148,7 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
         // is not being recreated.
         if (!requireActivity().isChangingConfigurations) {
             AppLogger.instance.log("Clearing ConfigPersistentComponent id=%d", fragmentId)
-            componentCache.p(fragmentId)
+            componentCache.remove(fragmentId)
         }
         // Clearing here disposes work added through addDisposable, so no subscription outlives the
         // fragment.
@@ -157,7 +159,7 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
     override fun hideBottomSheet() {
         // Before setupBottomSheet runs, the behavior is null and this call does nothing.
         bottomSheetBehavior.apply {
-            this?.b(BottomSheetBehavior.STATE_HIDDEN)
+            this?.setState(BottomSheetBehavior.STATE_HIDDEN)
         }
     }
 
@@ -165,7 +167,7 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
         // The hide callback is registered only once a behavior exists. Calling this before
         // setupBottomSheet has no effect.
         bottomSheetBehavior?.apply {
-            ViewExtensions.onBottomSheetHidden(this, doOnSnapHide)
+            onBottomSheetHidden(doOnSnapHide)
         }
     }
 
@@ -174,10 +176,10 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
         // BottomSheetBehavior, which needs a CoordinatorLayout parent.
         bottomSheetBehavior = BottomSheetBehavior.from(dialogContainer)
         bottomSheetBehavior?.apply {
-            ViewExtensions.bindBackgroundAlpha(this, dialogBackground)
-            b(BottomSheetBehavior.STATE_HIDDEN)
-            Y0(true)
-            U0(ViewExtensions.getScreenHeight(requireActivity()) * 2)
+            bindBackgroundAlpha(dialogBackground)
+            setState(BottomSheetBehavior.STATE_HIDDEN)
+            setSkipCollapsed(true)
+            setPeekHeight(requireActivity().getScreenHeight() * 2)
         }
     }
 
@@ -198,11 +200,11 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
         SingleTransformer { stream ->
             // Progress starts on subscription and ends once the single succeeds or fails.
             val showDelay = stream
-                .d(50, TimeUnit.MILLISECONDS)
+                .delay(50, TimeUnit.MILLISECONDS)
                 .doOnSubscribe { onStart?.invoke() }
 
             showDelay
-                .n(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEvent { _, _ -> onEnd?.invoke() }
         }
 

@@ -14,10 +14,12 @@ import res.LayoutIds
 import app.res.PluralIds
 import app.res.StringIds
 import app.res.ViewIds
-import rx.addTo
-import app.echoes.map.ViewExtensions
-import app.util.FragmentManagerUtils
-import app.util.ViewAnimationUtils
+import io.reactivex.rxkotlin.addTo
+import app.echoes.map.ViewExtensions.loadMediaOrImage
+import app.util.FragmentManagerUtils.hasActivityFragments
+import app.util.ViewAnimationUtils.toggleDrawer
+import app.util.ViewAnimationUtils.show
+import app.util.ViewAnimationUtils.hide
 import app.util.WindowUtils
 import app.walk.BaseWalkActivity
 import app.walk.CollectionView
@@ -61,7 +63,7 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
 
     private fun bindCollectionHeader() {
         binding.navMap.titleText.text = collection.mTitle
-        ViewExtensions.loadMediaOrImage(binding.navMap.loggedImage, collection.getCoverUrlOrPath(600))
+        binding.navMap.loggedImage.loadMediaOrImage(collection.getCoverUrlOrPath(600))
 
     }
 
@@ -150,11 +152,11 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
             reset()
         }
         binding.navMap.firstMenuItem.setOnClickListener {
-            binding.drawer.d()
+            binding.drawer.closeDrawers()
             navigateTo(ViewIds.first_menu_destination)
         }
         binding.navMap.secondMenuItem.setOnClickListener {
-            binding.drawer.d()
+            binding.drawer.closeDrawers()
             navigateTo(ViewIds.second_menu_destination)
         }
     }
@@ -168,7 +170,7 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
     }
 
     override fun dismiss() {
-        ViewAnimationUtils.toggleDrawer(binding.drawer)
+        binding.drawer.toggleDrawer()
     }
 
     override fun didAddToQueue(echoesPlayer: EchoesPlayerBase) {
@@ -229,13 +231,13 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
      */
     override fun reset() {
         val alertDialogBuilder = AlertDialog.Builder(this)
-        alertDialogBuilder.b(false)
+        alertDialogBuilder.setCancelable(false)
         alertDialogBuilder.setTitle(getString(StringIds.exit_walk_title))
-        alertDialogBuilder.l(getString(StringIds.exit_walk_confirm)) { dialog, _ ->
+        alertDialogBuilder.setPositiveButton(getString(StringIds.exit_walk_confirm)) { dialog, _ ->
             finish()
             dialog?.dismiss()
         }
-        alertDialogBuilder.h(getString(StringIds.exit_walk_cancel)) { dialog, _ ->
+        alertDialogBuilder.setNegativeButton(getString(StringIds.exit_walk_cancel)) { dialog, _ ->
             dialog?.dismiss()
         }
 
@@ -250,8 +252,8 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
     override fun onBackPressed() {
         val drawerLayout = binding.drawer
         when {
-            drawerLayout.J() -> drawerLayout.d()
-            FragmentManagerUtils.hasActivityFragments(this) -> drawerLayout.M()
+            drawerLayout.isOpen -> drawerLayout.closeDrawers()
+            hasActivityFragments() -> drawerLayout.open()
             else -> super.onBackPressed()
         }
     }
@@ -284,8 +286,8 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
      */
     override fun onStatusChanged(state: PlaybackStatus) {
         when (state) {
-            PlaybackStatus.STARTED -> ViewAnimationUtils.show(binding.pauseEngine)
-            else -> ViewAnimationUtils.hide(binding.pauseEngine)
+            PlaybackStatus.STARTED -> binding.pauseEngine.show()
+            else -> binding.pauseEngine.hide()
         }
     }
 
