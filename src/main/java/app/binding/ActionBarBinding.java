@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Concrete bar binding. Its root ConstraintLayout is the inherited rootLayout field.
@@ -25,13 +25,13 @@ public class ActionBarBinding extends MaterialButtonBarBinding {
     private static final SparseIntArray viewIndexes = new SparseIntArray();
 
     static {
-        viewIndexes.put(ViewIds.barCloseButton, 1);
-        viewIndexes.put(ViewIds.barTitle, 2);
-        viewIndexes.put(ViewIds.barContent, 3);
-        viewIndexes.put(ViewIds.firstButton, 4);
-        viewIndexes.put(ViewIds.secondButton, 5);
-        viewIndexes.put(ViewIds.thirdButton, 6);
-        viewIndexes.put(ViewIds.barSubtitle, 7);
+        viewIndexes.put(R.id.barCloseButton, 1);
+        viewIndexes.put(R.id.barTitle, 2);
+        viewIndexes.put(R.id.barContent, 3);
+        viewIndexes.put(R.id.firstButton, 4);
+        viewIndexes.put(R.id.secondButton, 5);
+        viewIndexes.put(R.id.thirdButton, 6);
+        viewIndexes.put(R.id.barSubtitle, 7);
     }
 
     private static final ViewDataBinding.IncludedLayouts bindingComponent = null;

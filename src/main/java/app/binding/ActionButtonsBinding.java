@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Concrete button bar binding rooted at a ConstraintLayout.
@@ -24,12 +24,12 @@ public class ActionButtonsBinding extends ButtonBarBinding {
     private static final SparseIntArray viewIndexes = new SparseIntArray();
 
     static {
-        viewIndexes.put(ViewIds.closeButton, 1);
-        viewIndexes.put(ViewIds.buttonBarDetail, 2);
-        viewIndexes.put(ViewIds.titleText, 3);
-        viewIndexes.put(ViewIds.secondaryButton, 4);
-        viewIndexes.put(ViewIds.buttonBarSubtitle, 5);
-        viewIndexes.put(ViewIds.primaryButton, 6);
+        viewIndexes.put(R.id.closeButton, 1);
+        viewIndexes.put(R.id.buttonBarDetail, 2);
+        viewIndexes.put(R.id.titleText, 3);
+        viewIndexes.put(R.id.secondaryButton, 4);
+        viewIndexes.put(R.id.buttonBarSubtitle, 5);
+        viewIndexes.put(R.id.primaryButton, 6);
     }
 
     private final ConstraintLayout rootLayout;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Concrete avatar card binding rooted at a ConstraintLayout.
@@ -24,13 +24,13 @@ public class AvatarCardBinding extends CircleAvatarBinding {
     private static final SparseIntArray viewIndexes = new SparseIntArray();
 
     static {
-        viewIndexes.put(ViewIds.avatarImage, 1);
-        viewIndexes.put(ViewIds.subtitleText, 2);
-        viewIndexes.put(ViewIds.titleText, 3);
-        viewIndexes.put(ViewIds.badgeImage, 4);
-        viewIndexes.put(ViewIds.nameText, 5);
-        viewIndexes.put(ViewIds.divider, 6);
-        viewIndexes.put(ViewIds.backgroundView, 7);
+        viewIndexes.put(R.id.avatarImage, 1);
+        viewIndexes.put(R.id.subtitleText, 2);
+        viewIndexes.put(R.id.titleText, 3);
+        viewIndexes.put(R.id.badgeImage, 4);
+        viewIndexes.put(R.id.nameText, 5);
+        viewIndexes.put(R.id.divider, 6);
+        viewIndexes.put(R.id.backgroundView, 7);
     }
 
     private final ConstraintLayout rootLayout;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ViewIds;
+import app.res.R;
 
 import xyz.dalsanix.android.widget.BannerView;
 
@@ -34,19 +34,19 @@ public class BannerListBinding2
         // Slots 1 to 7 are filled by ID; slot 0 is the root, so mapBindings is given a count of 8.
         viewsWithIds = new SparseIntArray();
 
-        viewsWithIds.put(ViewIds.banner_list_header, 1);
+        viewsWithIds.put(R.id.banner_list_header, 1);
 
-        viewsWithIds.put(ViewIds.banner_list_close_button, 2);
+        viewsWithIds.put(R.id.banner_list_close_button, 2);
 
-        viewsWithIds.put(ViewIds.banner_list_switch, 3);
+        viewsWithIds.put(R.id.banner_list_switch, 3);
 
-        viewsWithIds.put(ViewIds.banner_list_title, 4);
+        viewsWithIds.put(R.id.banner_list_title, 4);
 
-        viewsWithIds.put(ViewIds.banner_view, 5);
+        viewsWithIds.put(R.id.banner_view, 5);
 
-        viewsWithIds.put(ViewIds.banner_list_image, 6);
+        viewsWithIds.put(R.id.banner_list_image, 6);
 
-        viewsWithIds.put(ViewIds.banner_list_recycler, 7);
+        viewsWithIds.put(R.id.banner_list_recycler, 7);
     }
 
     private long dirtyFlags;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.res.ViewIds;
+import app.res.R;
 
 import xyz.dalsanix.android.widget.BannerView;
 import xyz.dalsanix.android.widget.blob_layout.BlobLayout;
@@ -30,19 +30,19 @@ public class BlobBinding
         // Slots 1 to 7 come from IDs; slot 0 is the root.
         viewsWithIds = new SparseIntArray();
 
-        viewsWithIds.put(ViewIds.blob_layout, 1);
+        viewsWithIds.put(R.id.blob_layout, 1);
 
-        viewsWithIds.put(ViewIds.animation_view, 2);
+        viewsWithIds.put(R.id.animation_view, 2);
 
-        viewsWithIds.put(ViewIds.bottom_image, 3);
+        viewsWithIds.put(R.id.bottom_image, 3);
 
-        viewsWithIds.put(ViewIds.top_image, 4);
+        viewsWithIds.put(R.id.top_image, 4);
 
-        viewsWithIds.put(ViewIds.footer_image, 5);
+        viewsWithIds.put(R.id.footer_image, 5);
 
-        viewsWithIds.put(ViewIds.barrier, 6);
+        viewsWithIds.put(R.id.barrier, 6);
 
-        viewsWithIds.put(ViewIds.banner_view, 7);
+        viewsWithIds.put(R.id.banner_view, 7);
     }
 
     private long dirtyFlags;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binds the bubble row: the BubbleLayout root at slot 0, then container, text and icon.
@@ -19,9 +19,9 @@ public class BubbleRowBinding extends BubbleItemBinding {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.bubble_container, 1);
-        viewsWithIds.put(ViewIds.bubble_text, 2);
-        viewsWithIds.put(ViewIds.bubble_icon, 3);
+        viewsWithIds.put(R.id.bubble_container, 1);
+        viewsWithIds.put(R.id.bubble_text, 2);
+        viewsWithIds.put(R.id.bubble_icon, 3);
     }
     private long dirtyFlags = -1L;
 

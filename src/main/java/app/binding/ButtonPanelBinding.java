@@ -5,10 +5,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Plain view binding with no data binding: the views are looked up once in bind.
@@ -44,8 +45,8 @@ public final class ButtonPanelBinding {
         // Any lookup that returns null breaks out with id still set to that view's id, which names
         // the missing view in the exception.
         missingId: {
-            id = ViewIds.action_button;
-            MaterialButton actionButton = (MaterialButton) G1.a_2.a(rootView, id);
+            id = R.id.action_button;
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
@@ -54,8 +55,8 @@ public final class ButtonPanelBinding {
             // LinearLayout.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = ViewIds.title_view;
-            TextView titleView = (TextView) G1.a_2.a(rootView, id);
+            id = R.id.title_view;
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

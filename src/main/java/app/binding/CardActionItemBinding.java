@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Concrete card binding rooted at a ConstraintLayout.
@@ -24,14 +24,14 @@ public class CardActionItemBinding extends CardActionBinding {
     private static final SparseIntArray viewIndexes = new SparseIntArray();
 
     static {
-        viewIndexes.put(ViewIds.cardView, 1);
-        viewIndexes.put(ViewIds.cardIcon, 2);
-        viewIndexes.put(ViewIds.cardBadge, 3);
-        viewIndexes.put(ViewIds.subtitleText, 4);
-        viewIndexes.put(ViewIds.cardTitle, 5);
-        viewIndexes.put(ViewIds.cardCheck, 6);
-        viewIndexes.put(ViewIds.cardSubtitle, 7);
-        viewIndexes.put(ViewIds.cardActionButton, 8);
+        viewIndexes.put(R.id.cardView, 1);
+        viewIndexes.put(R.id.cardIcon, 2);
+        viewIndexes.put(R.id.cardBadge, 3);
+        viewIndexes.put(R.id.subtitleText, 4);
+        viewIndexes.put(R.id.cardTitle, 5);
+        viewIndexes.put(R.id.cardCheck, 6);
+        viewIndexes.put(R.id.cardSubtitle, 7);
+        viewIndexes.put(R.id.cardActionButton, 8);
     }
 
     private final ConstraintLayout rootLayout;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binding with no includes, mapping five views to slots 1 to 5 and the root to slot 0.
@@ -23,16 +23,16 @@ public class CardBannerBinding extends CardItemBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.card, 1);
-        viewIds.put(ViewIds.icon, 2);
-        viewIds.put(ViewIds.container, 3);
-        viewIds.put(ViewIds.subtitle, 4);
-        viewIds.put(ViewIds.title, 5);
+        viewIds.put(R.id.card, 1);
+        viewIds.put(R.id.icon, 2);
+        viewIds.put(R.id.container, 3);
+        viewIds.put(R.id.subtitle, 4);
+        viewIds.put(R.id.title, 5);
     }
 
     private final ConstraintLayout rootLayout;
     /**
-     * Starts at -1 so q() reports true until i() runs.
+     * Starts at -1 so hasPendingBindings() reports true until executeBindings() runs.
      */
     private long dirtyFlags = -1L;
 
@@ -42,14 +42,14 @@ public class CardBannerBinding extends CardItemBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -59,11 +59,11 @@ public class CardBannerBinding extends CardItemBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     private CardBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,6 +80,6 @@ public class CardBannerBinding extends CardItemBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs after the root tag is set, so the fields exist before the flags change.
-        s();
+        invalidateAll();
     }
 }

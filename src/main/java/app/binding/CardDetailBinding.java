@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binding with no includes: seven views in slots 1 to 7 and the root in slot 0.
@@ -24,18 +24,18 @@ public class CardDetailBinding extends CardSummaryBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.card, 1);
-        viewIds.put(ViewIds.avatar, 2);
-        viewIds.put(ViewIds.icon, 3);
-        viewIds.put(ViewIds.summaryText, 4);
-        viewIds.put(ViewIds.title, 5);
-        viewIds.put(ViewIds.badge, 6);
-        viewIds.put(ViewIds.detail, 7);
+        viewIds.put(R.id.card, 1);
+        viewIds.put(R.id.avatar, 2);
+        viewIds.put(R.id.icon, 3);
+        viewIds.put(R.id.summaryText, 4);
+        viewIds.put(R.id.title, 5);
+        viewIds.put(R.id.badge, 6);
+        viewIds.put(R.id.detail, 7);
     }
 
     private final ConstraintLayout rootLayout;
     /**
-     * Starts at -1 so q() reports true before the first i().
+     * Starts at -1 so hasPendingBindings() reports true before the first executeBindings().
      */
     private long dirtyFlags = -1L;
 
@@ -45,14 +45,14 @@ public class CardDetailBinding extends CardSummaryBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -62,11 +62,11 @@ public class CardDetailBinding extends CardSummaryBinding {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     private CardDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -85,6 +85,6 @@ public class CardDetailBinding extends CardSummaryBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs after the fields and root tag are set.
-        s();
+        invalidateAll();
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
+import app.res.R;
 
 /**
  * Base for item_card bindings; holds the views as final fields that subclasses fill from their
@@ -33,16 +33,16 @@ public abstract class CardItemBinding extends androidx.databinding.ViewDataBindi
     }
 
     /**
-     * Calls DataBindingUtil.d() before binding the view with no binding component.
+     * Calls DataBindingUtil.getDefaultComponent() before binding the view with no binding component.
      */
     public static CardItemBinding inflate(View view) {
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 
     public static CardItemBinding bind(View view, Object bindingComponent) {
         // Looks up the binding by the item_card layout id. The cast fails if that layout maps to a
         // different binding type.
-        return (CardItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, LayoutIds.item_card);
+        return (CardItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.item_place);
     }
 }

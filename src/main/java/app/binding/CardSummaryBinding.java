@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import res.LayoutIds;
+import app.res.R;
 
 /**
  * Base for item_card_summary bindings; its views are fixed at construction.
@@ -37,15 +37,15 @@ public abstract class CardSummaryBinding extends androidx.databinding.ViewDataBi
     }
 
     /**
-     * Calls DataBindingUtil.d() before binding the view with no binding component.
+     * Calls DataBindingUtil.getDefaultComponent() before binding the view with no binding component.
      */
     public static CardSummaryBinding inflate(View view) {
-        androidx.databinding.DataBindingUtil.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 
     public static CardSummaryBinding bind(View view, Object bindingComponent) {
         // The cast fails if item_card_summary is bound to some other binding type.
-        return (CardSummaryBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, LayoutIds.item_card_summary);
+        return (CardSummaryBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.item_profile_card);
     }
 }

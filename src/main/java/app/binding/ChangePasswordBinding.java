@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import res.LayoutIds;
-import app.res.ViewIds;
+import app.res.R;
 
 public class ChangePasswordBinding extends ProfileFormBinding {
 
@@ -25,37 +24,37 @@ public class ChangePasswordBinding extends ProfileFormBinding {
 
     static {
         // The view_progress include hangs under slot 0 and lands in slot 3, which the constructor
-        // passes on as the ToolbarBinding.
+        // passes on as the ProgressBaseBinding.
         includes.setIncludes(0, new String[]{"view_progress"}, new int[] {3},
-                new int[] {LayoutIds.view_progress});
+                new int[] {R.layout.view_progress});
         // The item_password_changed include hangs under slot 1 and lands in slot 2, which the
         // constructor passes on as the ProgressOverlayBinding.
         includes.setIncludes(1, new String[]{"item_password_changed"}, new int[] {2},
-                new int[] {LayoutIds.item_password_changed});
+                new int[] {R.layout.item_password_changed});
         // Maps each view id to its slot in the bindings array. Slots 4 to 19 are taken here; 0 to
         // 3 go to the root, the form layout and the two includes.
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.guidelineHeader, 4);
-        viewIds.put(ViewIds.guidelineTop, 5);
-        viewIds.put(ViewIds.guidelineBegin, 6);
-        viewIds.put(ViewIds.guidelineEnd, 7);
-        viewIds.put(ViewIds.guidelineFieldsEnd, 8);
-        viewIds.put(ViewIds.guidelineBottom, 9);
-        viewIds.put(ViewIds.guidelineFieldsStart, 10);
-        viewIds.put(ViewIds.formTitle, 11);
-        viewIds.put(ViewIds.contentLayout, 12);
-        viewIds.put(ViewIds.currentPasswordLayout, 13);
-        viewIds.put(ViewIds.currentPasswordInput, 14);
-        viewIds.put(ViewIds.newPasswordLayout, 15);
-        viewIds.put(ViewIds.newPasswordInput, 16);
-        viewIds.put(ViewIds.confirmPasswordLayout, 17);
-        viewIds.put(ViewIds.confirmPasswordInput, 18);
-        viewIds.put(ViewIds.logoImage, 19);
+        viewIds.put(R.id.guidelineHeader, 4);
+        viewIds.put(R.id.guidelineTop, 5);
+        viewIds.put(R.id.guidelineBegin, 6);
+        viewIds.put(R.id.guidelineEnd, 7);
+        viewIds.put(R.id.guidelineFieldsEnd, 8);
+        viewIds.put(R.id.guidelineBottom, 9);
+        viewIds.put(R.id.guidelineFieldsStart, 10);
+        viewIds.put(R.id.formTitle, 11);
+        viewIds.put(R.id.contentLayout, 12);
+        viewIds.put(R.id.currentPasswordLayout, 13);
+        viewIds.put(R.id.currentPasswordInput, 14);
+        viewIds.put(R.id.newPasswordLayout, 15);
+        viewIds.put(R.id.newPasswordInput, 16);
+        viewIds.put(R.id.confirmPasswordLayout, 17);
+        viewIds.put(R.id.confirmPasswordInput, 18);
+        viewIds.put(R.id.logoImage, 19);
     }
 
     private final ConstraintLayout rootLayout5;
     /**
-     * Starts at -1 so every bit is set until i() first clears it.
+     * Starts at -1 so every bit is set until executeBindings() first clears it.
      */
     private long dirtyFlags = -1L;
 
@@ -65,7 +64,7 @@ public class ChangePasswordBinding extends ProfileFormBinding {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -74,29 +73,29 @@ public class ChangePasswordBinding extends ProfileFormBinding {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (progressOverlay.q()) {
+        if (progressOverlay.hasPendingBindings()) {
             return true;
         }
-        if (progressInclude.q()) {
+        if (progressInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        progressOverlay.s();
-        progressInclude.s();
-        z();
+        progressOverlay.invalidateAll();
+        progressInclude.invalidateAll();
+        requestRebind();
     }
 
     private ChangePasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -118,7 +117,7 @@ public class ChangePasswordBinding extends ProfileFormBinding {
                 , (ImageView) bindings[19]
                 , (ProgressOverlayBinding) bindings[2]
                 , (ConstraintLayout) bindings[1]
-                , (ToolbarBinding) bindings[3]
+                , (ProgressBaseBinding) bindings[3]
                 , (TextInputLayout) bindings[13]
                 , (TextInputLayout) bindings[15]
                 , (TextInputLayout) bindings[17]
@@ -135,6 +134,6 @@ public class ChangePasswordBinding extends ProfileFormBinding {
         setRootTag(root);
         // Called last so the fields and included bindings exist before the flags are set and the
         // includes are called.
-        s();
+        invalidateAll();
     }
 }

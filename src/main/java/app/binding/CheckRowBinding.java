@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binds the check row: the FrameLayout root at slot 0 and the CheckBox at slot 1.
@@ -19,7 +19,7 @@ public class CheckRowBinding extends CheckItemBinding {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.check_box, 1);
+        viewsWithIds.put(R.id.check_box, 1);
     }
     private long dirtyFlags = -1L;
 

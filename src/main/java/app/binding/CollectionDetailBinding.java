@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.res.StringIds;
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binds the collection detail screen. The content_collection_detail layout is included as
@@ -26,14 +26,14 @@ public class CollectionDetailBinding extends MainScreenBinding {
         // binding is stored at slot 2.
         includes.setIncludes(1, new String[] {"content_collection_detail"}, new int[] {2}, new int[] {StringIds.content_collection_detail});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.content_layout, 3);
-        viewsWithIds.put(ViewIds.refresh_layout, 4);
-        viewsWithIds.put(ViewIds.scroll_view, 5);
-        viewsWithIds.put(ViewIds.placeholder_image, 6);
-        viewsWithIds.put(ViewIds.error_view, 7);
-        viewsWithIds.put(ViewIds.close_button, 8);
-        viewsWithIds.put(ViewIds.preview_view, 9);
-        viewsWithIds.put(ViewIds.banner_view, 10);
+        viewsWithIds.put(R.id.content_layout, 3);
+        viewsWithIds.put(R.id.refresh_layout, 4);
+        viewsWithIds.put(R.id.scroll_view, 5);
+        viewsWithIds.put(R.id.placeholder_image, 6);
+        viewsWithIds.put(R.id.error_view, 7);
+        viewsWithIds.put(R.id.close_button, 8);
+        viewsWithIds.put(R.id.preview_view, 9);
+        viewsWithIds.put(R.id.banner_view, 10);
     }
     private long dirtyFlags = -1L;
     // views

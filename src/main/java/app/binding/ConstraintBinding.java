@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 /**
  * Holds the root, guideline and two text views of its layout; all are final and set once here.
  */
-public abstract class ConstraintBinding extends androidx.databinding.g_2 {
+public abstract class ConstraintBinding extends androidx.databinding.ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 

@@ -5,21 +5,21 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.ViewIds;
+import app.res.R;
 
 public class ConstraintBindingImpl extends ConstraintBinding {
 
-  private static final androidx.databinding.g_2.i_2 includedLayouts = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   // Maps view ids to their index in the bindings array
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
     // Slot 0 is the root container; the public root field is actually the inner layout at slot 2.
-    viewIdMap.put(ViewIds.guideline, 1);
-    viewIdMap.put(ViewIds.contentLayout, 2);
-    viewIdMap.put(ViewIds.headlineText, 3);
-    viewIdMap.put(ViewIds.captionText, 4);
+    viewIdMap.put(R.id.guideline, 1);
+    viewIdMap.put(R.id.contentLayout, 2);
+    viewIdMap.put(R.id.headlineText, 3);
+    viewIdMap.put(R.id.captionText, 4);
   }
 
   /**
@@ -29,20 +29,20 @@ public class ConstraintBindingImpl extends ConstraintBinding {
 
   private long dirtyFlags = -1L;
 
-  public ConstraintBindingImpl(androidx.databinding.e_2 _bindingComponent, View _root) {
+  public ConstraintBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     // 5 slots: the root at 0 plus the four mapped ids.
-    this(_bindingComponent, _root, androidx.databinding.g_2.v(_bindingComponent, _root, 5, includedLayouts, viewIdMap));
+    this(_bindingComponent, _root, androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, _root, 5, includedLayouts, viewIdMap));
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) return true;
     }
@@ -50,19 +50,19 @@ public class ConstraintBindingImpl extends ConstraintBinding {
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    z();
+    requestRebind();
   }
 
-  private ConstraintBindingImpl(androidx.databinding.e_2 _bindingComponent, View _root, Object[] bindings) {
+  private ConstraintBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // Headline and caption ids are exposed as the title and subtitle fields.
     super(_bindingComponent, _root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (androidx.constraintlayout.widget.Guideline) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
     this.rootLayout4 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout4.setTag(null);
-    C(_root);
-    s();
+    setRootTag(_root);
+    invalidateAll();
   }
 }

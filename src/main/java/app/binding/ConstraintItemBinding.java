@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binds an icon, title and subtitle item with a ConstraintLayout root at slot 0.
@@ -19,9 +19,9 @@ public class ConstraintItemBinding extends ImageTextBaseBinding {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.item_icon, 1);
-        viewsWithIds.put(ViewIds.subtitle, 2);
-        viewsWithIds.put(ViewIds.item_title, 3);
+        viewsWithIds.put(R.id.item_icon, 1);
+        viewsWithIds.put(R.id.subtitle, 2);
+        viewsWithIds.put(R.id.item_title, 3);
     }
     private long dirtyFlags = -1L;
     // views

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of the control bar layout; every field is final and set once by the constructor,
  * so a binding never points at a different view later.
  */
-public abstract class ControlBarBinding extends androidx.databinding.g_2 {
+public abstract class ControlBarBinding extends androidx.databinding.ViewDataBinding {
 
   public final ImageView previousIcon;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout. Its child views fill the slots of the
@@ -26,17 +26,17 @@ public class ControlPanelBinding extends RelativeToolbarBinding {
     private static final SparseIntArray viewIndexes = new SparseIntArray();
 
     static {
-        viewIndexes.put(ViewIds.headerLayout, 1);
-        viewIndexes.put(ViewIds.panelIcon, 2);
-        viewIndexes.put(ViewIds.panelTitle, 3);
-        viewIndexes.put(ViewIds.panelDetail, 4);
-        viewIndexes.put(ViewIds.panelExtra, 5);
-        viewIndexes.put(ViewIds.footerText, 6);
-        viewIndexes.put(ViewIds.backButton, 7);
-        viewIndexes.put(ViewIds.actionButton, 8);
-        viewIndexes.put(ViewIds.menuButton, 9);
-        viewIndexes.put(ViewIds.panelSubtitle, 10);
-        viewIndexes.put(ViewIds.headerSubtitle, 11);
+        viewIndexes.put(R.id.headerLayout, 1);
+        viewIndexes.put(R.id.panelIcon, 2);
+        viewIndexes.put(R.id.panelTitle, 3);
+        viewIndexes.put(R.id.panelDetail, 4);
+        viewIndexes.put(R.id.panelExtra, 5);
+        viewIndexes.put(R.id.footerText, 6);
+        viewIndexes.put(R.id.backButton, 7);
+        viewIndexes.put(R.id.actionButton, 8);
+        viewIndexes.put(R.id.menuButton, 9);
+        viewIndexes.put(R.id.panelSubtitle, 10);
+        viewIndexes.put(R.id.headerSubtitle, 11);
     }
 
     private final ConstraintLayout rootLayout2;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binding with no variables. Every rebind only clears the dirty state and writes nothing to the
@@ -71,10 +71,10 @@ public class DetailTextBinding extends DetailsBinding {
     }
 
     static {
-        VIEW_IDS.put(ViewIds.detail_btn, 1);
-        VIEW_IDS.put(ViewIds.detail_count_text, 2);
-        VIEW_IDS.put(ViewIds.detail_title_text, 3);
-        VIEW_IDS.put(ViewIds.details, 4);
-        VIEW_IDS.put(ViewIds.product_title_text, 5);
+        VIEW_IDS.put(R.id.detail_btn, 1);
+        VIEW_IDS.put(R.id.detail_count_text, 2);
+        VIEW_IDS.put(R.id.detail_title_text, 3);
+        VIEW_IDS.put(R.id.details, 4);
+        VIEW_IDS.put(R.id.product_title_text, 5);
     }
 }

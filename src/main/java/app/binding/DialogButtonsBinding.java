@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Holds the two dialog buttons, the close icon and the message text; all are set once here.
  */
-public abstract class DialogButtonsBinding extends androidx.databinding.g_2 {
+public abstract class DialogButtonsBinding extends androidx.databinding.ViewDataBinding {
 
   public final Button positiveButton;
 

@@ -10,8 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binds the drawer layout with nav_map included inside the navigation view.
@@ -30,13 +29,13 @@ public class DrawerBinding
 
         // The navigation view at index 1 hosts the included layout at index 2.
         includes.setIncludes(1, new String[] { "nav_map" }, new int[] { 2 },
-                new int[] { LayoutIds.nav_map });
+                new int[] { R.layout.nav_map });
 
         viewsWithIds = new SparseIntArray();
 
-        viewsWithIds.put(ViewIds.fragment_container, 3);
+        viewsWithIds.put(R.id.fragment_container, 3);
 
-        viewsWithIds.put(ViewIds.content_view, 4);
+        viewsWithIds.put(R.id.content_view, 4);
     }
 
     private long dirtyFlags;

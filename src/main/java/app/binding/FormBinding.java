@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * A large form layout: several constraint containers, one input field with its material wrapper,
  * fourteen guidelines, six icons, a divider, six labels and a nested animation binding.
  */
-public abstract class FormBinding extends androidx.databinding.g_2 {
+public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 

@@ -31,7 +31,7 @@ public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding 
      * Holds an included layout's binding rather than a plain view, so subclasses must register it
      * as a contained binding.
      */
-    public final ToolbarBinding progressInclude;
+    public final ProgressBaseBinding progressInclude;
     public final TextView label1;
     public final TextView label2;
     public final TextView label3;
@@ -52,7 +52,7 @@ public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding 
         , TextInputEditText firstInput, TextInputEditText secondInput
         , AppCompatImageButton clearButton, Button submitButton, ErrorView errorView
         , ImageView toggleIcon, LinearLayout toggleRow, ImageView hintIcon
-        , LinearLayout hintRow, ToolbarBinding progressInclude
+        , LinearLayout hintRow, ProgressBaseBinding progressInclude
         , TextView label1, TextView label2, TextView label3
         , TextInputEditText input3, TextInputEditText input4, Button actionButton
         , TextView label4, LinearLayout footerRow, TextView label5

@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res.R;
 
 import xyz.dalsanix.android.features.common.ErrorView;
 
@@ -93,143 +92,143 @@ public class FormScreenBinding
 
         // The root at index 0 hosts the included layout at index 1.
         includes.setIncludes(0, new String[] { "view_progress" }, new int[] { 1 },
-                new int[] { LayoutIds.view_progress });
+                new int[] { R.layout.view_progress });
 
         viewsWithIds = new SparseIntArray();
 
-        viewsWithIds.put(ViewIds.header_layout, 2);
+        viewsWithIds.put(R.id.header_layout, 2);
 
-        viewsWithIds.put(ViewIds.form_back_button, 3);
+        viewsWithIds.put(R.id.form_back_button, 3);
 
-        viewsWithIds.put(ViewIds.header_image, 4);
+        viewsWithIds.put(R.id.header_image, 4);
 
-        viewsWithIds.put(ViewIds.header_divider, 5);
+        viewsWithIds.put(R.id.header_divider, 5);
 
-        viewsWithIds.put(ViewIds.header_guideline_start, 6);
+        viewsWithIds.put(R.id.header_guideline_start, 6);
 
-        viewsWithIds.put(ViewIds.header_guideline_end, 7);
+        viewsWithIds.put(R.id.header_guideline_end, 7);
 
-        viewsWithIds.put(ViewIds.header_guideline_top, 8);
+        viewsWithIds.put(R.id.header_guideline_top, 8);
 
-        viewsWithIds.put(ViewIds.header_guideline_bottom, 9);
+        viewsWithIds.put(R.id.header_guideline_bottom, 9);
 
-        viewsWithIds.put(ViewIds.header_guideline_center, 10);
+        viewsWithIds.put(R.id.header_guideline_center, 10);
 
-        viewsWithIds.put(ViewIds.header_title, 11);
+        viewsWithIds.put(R.id.header_title, 11);
 
-        viewsWithIds.put(ViewIds.header_subtitle, 12);
+        viewsWithIds.put(R.id.header_subtitle, 12);
 
-        viewsWithIds.put(ViewIds.step_one_layout, 13);
+        viewsWithIds.put(R.id.step_one_layout, 13);
 
-        viewsWithIds.put(ViewIds.step_one_button, 14);
+        viewsWithIds.put(R.id.step_one_button, 14);
 
-        viewsWithIds.put(ViewIds.step_one_first_input_layout, 15);
+        viewsWithIds.put(R.id.step_one_first_input_layout, 15);
 
-        viewsWithIds.put(ViewIds.step_one_first_input, 16);
+        viewsWithIds.put(R.id.step_one_first_input, 16);
 
-        viewsWithIds.put(ViewIds.step_one_first_hint, 17);
+        viewsWithIds.put(R.id.step_one_first_hint, 17);
 
-        viewsWithIds.put(ViewIds.step_one_second_input_layout, 18);
+        viewsWithIds.put(R.id.step_one_second_input_layout, 18);
 
-        viewsWithIds.put(ViewIds.step_one_second_input, 19);
+        viewsWithIds.put(R.id.step_one_second_input, 19);
 
-        viewsWithIds.put(ViewIds.step_one_second_hint, 20);
+        viewsWithIds.put(R.id.step_one_second_hint, 20);
 
-        viewsWithIds.put(ViewIds.step_two_layout, 21);
+        viewsWithIds.put(R.id.step_two_layout, 21);
 
-        viewsWithIds.put(ViewIds.step_two_title, 22);
+        viewsWithIds.put(R.id.step_two_title, 22);
 
-        viewsWithIds.put(ViewIds.step_two_button, 23);
+        viewsWithIds.put(R.id.step_two_button, 23);
 
-        viewsWithIds.put(ViewIds.step_two_input_layout, 24);
+        viewsWithIds.put(R.id.step_two_input_layout, 24);
 
-        viewsWithIds.put(ViewIds.step_two_input, 25);
+        viewsWithIds.put(R.id.step_two_input, 25);
 
-        viewsWithIds.put(ViewIds.step_three_layout, 26);
+        viewsWithIds.put(R.id.step_three_layout, 26);
 
-        viewsWithIds.put(ViewIds.step_three_button, 27);
+        viewsWithIds.put(R.id.step_three_button, 27);
 
-        viewsWithIds.put(ViewIds.step_three_first_input_layout, 28);
+        viewsWithIds.put(R.id.step_three_first_input_layout, 28);
 
-        viewsWithIds.put(ViewIds.step_three_first_input, 29);
+        viewsWithIds.put(R.id.step_three_first_input, 29);
 
-        viewsWithIds.put(ViewIds.step_three_first_hint, 30);
+        viewsWithIds.put(R.id.step_three_first_hint, 30);
 
-        viewsWithIds.put(ViewIds.step_three_second_input_layout, 31);
+        viewsWithIds.put(R.id.step_three_second_input_layout, 31);
 
-        viewsWithIds.put(ViewIds.step_three_second_input, 32);
+        viewsWithIds.put(R.id.step_three_second_input, 32);
 
-        viewsWithIds.put(ViewIds.step_three_second_hint, 33);
+        viewsWithIds.put(R.id.step_three_second_hint, 33);
 
-        viewsWithIds.put(ViewIds.step_three_third_input_layout, 34);
+        viewsWithIds.put(R.id.step_three_third_input_layout, 34);
 
-        viewsWithIds.put(ViewIds.step_three_third_input, 35);
+        viewsWithIds.put(R.id.step_three_third_input, 35);
 
-        viewsWithIds.put(ViewIds.step_three_third_hint, 36);
+        viewsWithIds.put(R.id.step_three_third_hint, 36);
 
-        viewsWithIds.put(ViewIds.step_three_fourth_input_layout, 37);
+        viewsWithIds.put(R.id.step_three_fourth_input_layout, 37);
 
-        viewsWithIds.put(ViewIds.step_three_fourth_input, 38);
+        viewsWithIds.put(R.id.step_three_fourth_input, 38);
 
-        viewsWithIds.put(ViewIds.step_three_fourth_hint, 39);
+        viewsWithIds.put(R.id.step_three_fourth_hint, 39);
 
-        viewsWithIds.put(ViewIds.step_four_layout, 40);
+        viewsWithIds.put(R.id.step_four_layout, 40);
 
-        viewsWithIds.put(ViewIds.step_four_title, 41);
+        viewsWithIds.put(R.id.step_four_title, 41);
 
-        viewsWithIds.put(ViewIds.step_four_first_input_layout, 42);
+        viewsWithIds.put(R.id.step_four_first_input_layout, 42);
 
-        viewsWithIds.put(ViewIds.step_four_first_input, 43);
+        viewsWithIds.put(R.id.step_four_first_input, 43);
 
-        viewsWithIds.put(ViewIds.step_four_first_hint, 44);
+        viewsWithIds.put(R.id.step_four_first_hint, 44);
 
-        viewsWithIds.put(ViewIds.step_four_message, 45);
+        viewsWithIds.put(R.id.step_four_message, 45);
 
-        viewsWithIds.put(ViewIds.step_four_button, 46);
+        viewsWithIds.put(R.id.step_four_button, 46);
 
-        viewsWithIds.put(ViewIds.step_four_second_input_layout, 47);
+        viewsWithIds.put(R.id.step_four_second_input_layout, 47);
 
-        viewsWithIds.put(ViewIds.step_four_second_input, 48);
+        viewsWithIds.put(R.id.step_four_second_input, 48);
 
-        viewsWithIds.put(ViewIds.step_four_guideline, 49);
+        viewsWithIds.put(R.id.step_four_guideline, 49);
 
-        viewsWithIds.put(ViewIds.summary_layout, 50);
+        viewsWithIds.put(R.id.summary_layout, 50);
 
-        viewsWithIds.put(ViewIds.summary_title, 51);
+        viewsWithIds.put(R.id.summary_title, 51);
 
-        viewsWithIds.put(ViewIds.summary_text, 52);
+        viewsWithIds.put(R.id.summary_text, 52);
 
-        viewsWithIds.put(ViewIds.details_layout, 53);
+        viewsWithIds.put(R.id.details_layout, 53);
 
-        viewsWithIds.put(ViewIds.details_title, 54);
+        viewsWithIds.put(R.id.details_title, 54);
 
-        viewsWithIds.put(ViewIds.details_text, 55);
+        viewsWithIds.put(R.id.details_text, 55);
 
-        viewsWithIds.put(ViewIds.options_layout, 56);
+        viewsWithIds.put(R.id.options_layout, 56);
 
-        viewsWithIds.put(ViewIds.first_option_icon, 57);
+        viewsWithIds.put(R.id.first_option_icon, 57);
 
-        viewsWithIds.put(ViewIds.first_option_text, 58);
+        viewsWithIds.put(R.id.first_option_text, 58);
 
-        viewsWithIds.put(ViewIds.second_option_icon, 59);
+        viewsWithIds.put(R.id.second_option_icon, 59);
 
-        viewsWithIds.put(ViewIds.second_option_text, 60);
+        viewsWithIds.put(R.id.second_option_text, 60);
 
-        viewsWithIds.put(ViewIds.form_error_view, 61);
+        viewsWithIds.put(R.id.form_error_view, 61);
 
-        viewsWithIds.put(ViewIds.guideline_start, 62);
+        viewsWithIds.put(R.id.guideline_start, 62);
 
-        viewsWithIds.put(ViewIds.guideline_end, 63);
+        viewsWithIds.put(R.id.guideline_end, 63);
 
-        viewsWithIds.put(ViewIds.guideline_top, 64);
+        viewsWithIds.put(R.id.guideline_top, 64);
 
-        viewsWithIds.put(ViewIds.guideline_bottom, 65);
+        viewsWithIds.put(R.id.guideline_bottom, 65);
 
-        viewsWithIds.put(ViewIds.guideline_center, 66);
+        viewsWithIds.put(R.id.guideline_center, 66);
 
-        viewsWithIds.put(ViewIds.guideline_content_start, 67);
+        viewsWithIds.put(R.id.guideline_content_start, 67);
 
-        viewsWithIds.put(ViewIds.guideline_content_end, 68);
+        viewsWithIds.put(R.id.guideline_content_end, 68);
     }
 
     /**
@@ -271,7 +270,7 @@ public class FormScreenBinding
                         (ConstraintLayout) objects[0], (ErrorView) objects[61],
                         (ImageView) objects[57], (ConstraintLayout) objects[40],
                         (ImageView) objects[59], (ConstraintLayout) objects[56],
-                        (ToolbarBinding) objects[1], (TextView) objects[54],
+                        (ProgressBaseBinding) objects[1], (TextView) objects[54],
                         (ConstraintLayout) objects[50], (TextView) objects[52],
                         (TextView) objects[55], (TextInputEditText) objects[48],
                         (TextInputEditText) objects[35],

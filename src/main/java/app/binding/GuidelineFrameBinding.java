@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Concrete binding for the guideline label layout, rooted at a ConstraintLayout.
@@ -23,13 +23,13 @@ public class GuidelineFrameBinding extends GuidelineLabelBinding {
     private static final SparseIntArray viewIndexes = new SparseIntArray();
 
     static {
-        viewIndexes.put(ViewIds.frameIcon, 1);
-        viewIndexes.put(ViewIds.frameLabel, 2);
-        viewIndexes.put(ViewIds.frameCaption, 3);
-        viewIndexes.put(ViewIds.guidelineThird, 4);
-        viewIndexes.put(ViewIds.guidelineFourth, 5);
-        viewIndexes.put(ViewIds.guidelineFirst, 6);
-        viewIndexes.put(ViewIds.guidelineSecond, 7);
+        viewIndexes.put(R.id.frameIcon, 1);
+        viewIndexes.put(R.id.frameLabel, 2);
+        viewIndexes.put(R.id.frameCaption, 3);
+        viewIndexes.put(R.id.guidelineThird, 4);
+        viewIndexes.put(R.id.guidelineFourth, 5);
+        viewIndexes.put(R.id.guidelineFirst, 6);
+        viewIndexes.put(R.id.guidelineSecond, 7);
     }
 
     private final ConstraintLayout rootLayout;

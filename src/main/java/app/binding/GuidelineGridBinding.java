@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 /**
  * A root layout with nine guidelines and seven value texts, each set once here.
  */
-public abstract class GuidelineGridBinding extends androidx.databinding.g_2 {
+public abstract class GuidelineGridBinding extends androidx.databinding.ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 

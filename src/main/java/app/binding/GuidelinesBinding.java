@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
  * Has the same fields and constructor shape as the guideline grid binding: a root, nine guidelines
  * and seven value texts.
  */
-public abstract class GuidelinesBinding extends androidx.databinding.g_2 {
+public abstract class GuidelinesBinding extends androidx.databinding.ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Image card binding with no variables, so a rebind only clears the dirty state.
@@ -67,6 +67,6 @@ public class ImageCardBinding extends ImageFrameBinding {
     }
 
     static {
-        VIEW_IDS.put(ViewIds.image_view, 1);
+        VIEW_IDS.put(R.id.image_view, 1);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import app.res.R;
 
 /**
  * Base for the image-in-frame layout. Its views are fixed at construction.
@@ -43,7 +43,7 @@ public abstract class ImageFrameBinding extends ViewDataBinding {
 
     public static ImageFrameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
         // Inflates image_frame and returns its generated binding.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.image_frame, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.blob_layout, parent, attachToParent, component);
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Image and text in a RelativeLayout, with no variables.
@@ -70,7 +70,7 @@ public class ImageTextRelativeBinding extends ImageTextBinding {
     }
 
     static {
-        VIEW_IDS.put(ViewIds.load_image, 1);
-        VIEW_IDS.put(ViewIds.load_text, 2);
+        VIEW_IDS.put(R.id.load_image, 1);
+        VIEW_IDS.put(R.id.load_text, 2);
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binds one list item: a root and three views found by ID.
@@ -24,11 +24,11 @@ public class ItemBinding
 
         viewsWithIds = new SparseIntArray();
 
-        viewsWithIds.put(ViewIds.icon_view, 1);
+        viewsWithIds.put(R.id.icon_view, 1);
 
-        viewsWithIds.put(ViewIds.label_view, 2);
+        viewsWithIds.put(R.id.label_view, 2);
 
-        viewsWithIds.put(ViewIds.item_title, 3);
+        viewsWithIds.put(R.id.item_title, 3);
     }
 
     private long dirtyFlags;

@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import res.LayoutIds;
+import app.res.R;
 
 /**
  * Holds the one label view of its layout.
  */
-public abstract class LabelBinding extends androidx.databinding.g_2 {
+public abstract class LabelBinding extends androidx.databinding.ViewDataBinding {
 
   public final TextView labelText;
 
@@ -23,7 +23,7 @@ public abstract class LabelBinding extends androidx.databinding.g_2 {
    */
   public static LabelBinding bind(View view) {
     // The default component is requested but not passed on
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -31,6 +31,6 @@ public abstract class LabelBinding extends androidx.databinding.g_2 {
    * The view must come from the label layout or the cast fails.
    */
   public static LabelBinding bind(View view, Object component) {
-    return (LabelBinding) androidx.databinding.g_2.g(component, view, LayoutIds.label);
+    return (LabelBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.item_title_header);
   }
 }

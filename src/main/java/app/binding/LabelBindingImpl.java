@@ -5,38 +5,38 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.ViewIds;
+import app.res.R;
 
 public class LabelBindingImpl extends LabelBinding {
 
-  private static final androidx.databinding.g_2.i_2 includedLayouts = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   // Maps view ids to their index in the bindings array
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
     // The detail id fills the label field; the root takes slot 0.
-    viewIdMap.put(ViewIds.detailText, 1);
+    viewIdMap.put(R.id.detailText, 1);
   }
 
   private final ConstraintLayout rootLayout;
 
   private long dirtyFlags = -1L;
 
-  public LabelBindingImpl(androidx.databinding.e_2 _bindingComponent, View _root) {
+  public LabelBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     // 2 slots: the root and one label.
-    this(_bindingComponent, _root, androidx.databinding.g_2.v(_bindingComponent, _root, 2, includedLayouts, viewIdMap));
+    this(_bindingComponent, _root, androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, _root, 2, includedLayouts, viewIdMap));
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) return true;
     }
@@ -44,18 +44,18 @@ public class LabelBindingImpl extends LabelBinding {
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    z();
+    requestRebind();
   }
 
-  private LabelBindingImpl(androidx.databinding.e_2 _bindingComponent, View _root, Object[] bindings) {
+  private LabelBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     super(_bindingComponent, _root, 0, (android.widget.TextView) bindings[1]);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    C(_root);
-    s();
+    setRootTag(_root);
+    invalidateAll();
   }
 }

@@ -19,8 +19,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import xyz.dalsanix.android.features.common.ErrorView;
 import xyz.dalsanix.android.widget.BannerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Landing screen binding whose list content comes from an included layout, so invalidation and
@@ -102,20 +101,20 @@ public class LandingBinding extends SearchAppBarBinding {
 
     static {
         // Root slot 0 holds the include tagged content_landing, which fills binding slot 1.
-        INCLUDES.setIncludes(0, new String[] { "content_landing" }, new int[] { 1 }, new int[] { LayoutIds.content_landing });
+        INCLUDES.setIncludes(0, new String[] { "content_landing" }, new int[] { 1 }, new int[] { R.layout.content_landing });
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(ViewIds.app_bar, 2);
-        VIEW_IDS.put(ViewIds.collapsing_toolbar, 3);
-        VIEW_IDS.put(ViewIds.project_animation, 4);
-        VIEW_IDS.put(ViewIds.collapsed_toolbar, 5);
-        VIEW_IDS.put(ViewIds.main_toolbar, 6);
-        VIEW_IDS.put(ViewIds.main_search_button, 7);
-        VIEW_IDS.put(ViewIds.main_search_view, 8);
-        VIEW_IDS.put(ViewIds.main_text_action, 9);
-        VIEW_IDS.put(ViewIds.filter_button, 10);
-        VIEW_IDS.put(ViewIds.main_text, 11);
-        VIEW_IDS.put(ViewIds.swipe_refresh, 12);
-        VIEW_IDS.put(ViewIds.error_view, 13);
-        VIEW_IDS.put(ViewIds.banner, 14);
+        VIEW_IDS.put(R.id.app_bar, 2);
+        VIEW_IDS.put(R.id.collapsing_toolbar, 3);
+        VIEW_IDS.put(R.id.project_animation, 4);
+        VIEW_IDS.put(R.id.collapsed_toolbar, 5);
+        VIEW_IDS.put(R.id.main_toolbar, 6);
+        VIEW_IDS.put(R.id.main_search_button, 7);
+        VIEW_IDS.put(R.id.main_search_view, 8);
+        VIEW_IDS.put(R.id.main_text_action, 9);
+        VIEW_IDS.put(R.id.filter_button, 10);
+        VIEW_IDS.put(R.id.main_text, 11);
+        VIEW_IDS.put(R.id.swipe_refresh, 12);
+        VIEW_IDS.put(R.id.error_view, 13);
+        VIEW_IDS.put(R.id.banner, 14);
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Concrete row binding whose root is a ConstraintLayout. It fills DividedRowBinding's fields.
@@ -22,14 +22,14 @@ public class LinearRowBinding extends DividedRowBinding {
     private static final SparseIntArray viewIndexes = new SparseIntArray();
 
     static {
-        viewIndexes.put(ViewIds.rowIcon, 1);
-        viewIndexes.put(ViewIds.rowContent, 2);
-        viewIndexes.put(ViewIds.rowDetail, 3);
-        viewIndexes.put(ViewIds.rowTitle, 4);
-        viewIndexes.put(ViewIds.rowValue, 5);
-        viewIndexes.put(ViewIds.rowSubtitle, 6);
-        viewIndexes.put(ViewIds.divider, 7);
-        viewIndexes.put(ViewIds.secondDivider, 8);
+        viewIndexes.put(R.id.rowIcon, 1);
+        viewIndexes.put(R.id.rowContent, 2);
+        viewIndexes.put(R.id.rowDetail, 3);
+        viewIndexes.put(R.id.rowTitle, 4);
+        viewIndexes.put(R.id.rowValue, 5);
+        viewIndexes.put(R.id.rowSubtitle, 6);
+        viewIndexes.put(R.id.divider, 7);
+        viewIndexes.put(R.id.secondDivider, 8);
     }
 
     private final ConstraintLayout rootLayout;

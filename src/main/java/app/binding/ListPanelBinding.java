@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binds a list panel: index 0 is the NestedScrollView root, then header, title and item_list at
@@ -20,9 +20,9 @@ public class ListPanelBinding extends ListBaseBinding {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.header, 1);
-        viewsWithIds.put(ViewIds.title, 2);
-        viewsWithIds.put(ViewIds.item_list, 3);
+        viewsWithIds.put(R.id.header, 1);
+        viewsWithIds.put(R.id.title, 2);
+        viewsWithIds.put(R.id.item_list, 3);
     }
     private long dirtyFlags = -1L;
 

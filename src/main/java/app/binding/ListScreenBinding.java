@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binds the list screen: the NestedScrollView root at slot 0, then title, subtitle and item_list.
@@ -19,9 +19,9 @@ public class ListScreenBinding extends ListPanelBaseBinding {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.title, 1);
-        viewsWithIds.put(ViewIds.subtitle, 2);
-        viewsWithIds.put(ViewIds.item_list, 3);
+        viewsWithIds.put(R.id.title, 1);
+        viewsWithIds.put(R.id.subtitle, 2);
+        viewsWithIds.put(R.id.item_list, 3);
     }
     private long dirtyFlags = -1L;
 

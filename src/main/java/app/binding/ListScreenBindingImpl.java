@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binds the list screen layout. It has no includes and no variables, so it only exposes views
@@ -29,25 +29,25 @@ public class ListScreenBindingImpl extends ListScreenBinding3 {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 through 19 hold the id-bearing views and slot 0 is the root FrameLayout, for an
     // array size of 20.
-    sViewsWithIds.put( ViewIds.swipe, 1);
-    sViewsWithIds.put( ViewIds.super_root, 2);
-    sViewsWithIds.put( ViewIds.text_view6, 3);
-    sViewsWithIds.put( ViewIds.button_bar_root, 4);
-    sViewsWithIds.put( ViewIds.history_layout, 5);
-    sViewsWithIds.put( ViewIds.history_flow, 6);
-    sViewsWithIds.put( ViewIds.shuffle_photos, 7);
-    sViewsWithIds.put( ViewIds.empty_indicator, 8);
-    sViewsWithIds.put( ViewIds.date_flow_grid, 9);
-    sViewsWithIds.put( ViewIds.bottom_bar_root, 10);
-    sViewsWithIds.put( ViewIds.date_flow_flat, 11);
-    sViewsWithIds.put( ViewIds.read_more, 12);
-    sViewsWithIds.put( ViewIds.chip_container, 13);
-    sViewsWithIds.put( ViewIds.bottom_bar_detail_root, 14);
-    sViewsWithIds.put( ViewIds.date_flow, 15);
-    sViewsWithIds.put( ViewIds.new_walk_date, 16);
-    sViewsWithIds.put( ViewIds.image_frame, 17);
-    sViewsWithIds.put( ViewIds.history_recycler, 18);
-    sViewsWithIds.put( ViewIds.similar, 19);
+    sViewsWithIds.put( R.id.swipe, 1);
+    sViewsWithIds.put( R.id.super_root, 2);
+    sViewsWithIds.put( R.id.text_view6, 3);
+    sViewsWithIds.put( R.id.button_bar_root, 4);
+    sViewsWithIds.put( R.id.history_layout, 5);
+    sViewsWithIds.put( R.id.history_flow, 6);
+    sViewsWithIds.put( R.id.shuffle_photos, 7);
+    sViewsWithIds.put( R.id.empty_indicator, 8);
+    sViewsWithIds.put( R.id.date_flow_grid, 9);
+    sViewsWithIds.put( R.id.bottom_bar_root, 10);
+    sViewsWithIds.put( R.id.date_flow_flat, 11);
+    sViewsWithIds.put( R.id.read_more, 12);
+    sViewsWithIds.put( R.id.chip_container, 13);
+    sViewsWithIds.put( R.id.bottom_bar_detail_root, 14);
+    sViewsWithIds.put( R.id.date_flow, 15);
+    sViewsWithIds.put( R.id.new_walk_date, 16);
+    sViewsWithIds.put( R.id.image_frame, 17);
+    sViewsWithIds.put( R.id.history_recycler, 18);
+    sViewsWithIds.put( R.id.similar, 19);
   }
   // views
   private final FrameLayout mboundView0;

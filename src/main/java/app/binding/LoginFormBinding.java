@@ -14,8 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import xyz.dalsanix.android.features.common.ErrorView;
 
-import res.LayoutIds;
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Form binding with one include, view_progress, in slot 1. Slots 2 to 21 are mapped views and slot
@@ -33,33 +32,33 @@ public class LoginFormBinding extends FormBinding2 {
         // The include hangs under slot 0 and its binding lands in slot 1, which becomes
         // progressInclude.
         includes.setIncludes(0, new String[]{"view_progress"}, new int[] {1},
-                new int[] {LayoutIds.view_progress});
+                new int[] {R.layout.view_progress});
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.clearButton, 2);
-        viewIds.put(ViewIds.toggleRow, 3);
-        viewIds.put(ViewIds.hintRow, 4);
-        viewIds.put(ViewIds.hintIcon, 5);
-        viewIds.put(ViewIds.toggleIcon, 6);
-        viewIds.put(ViewIds.fifthInput, 7);
-        viewIds.put(ViewIds.thirdInput, 8);
-        viewIds.put(ViewIds.submitButton, 9);
-        viewIds.put(ViewIds.fifthLabel, 10);
-        viewIds.put(ViewIds.secondLabel, 11);
-        viewIds.put(ViewIds.fourthLabel, 12);
-        viewIds.put(ViewIds.footerRow, 13);
-        viewIds.put(ViewIds.sixthInput, 14);
-        viewIds.put(ViewIds.secondInput, 15);
-        viewIds.put(ViewIds.fourthInput, 16);
-        viewIds.put(ViewIds.firstInput, 17);
-        viewIds.put(ViewIds.actionButton, 18);
-        viewIds.put(ViewIds.thirdLabel, 19);
-        viewIds.put(ViewIds.firstLabel, 20);
-        viewIds.put(ViewIds.errorView, 21);
+        viewIds.put(R.id.clearButton, 2);
+        viewIds.put(R.id.toggleRow, 3);
+        viewIds.put(R.id.hintRow, 4);
+        viewIds.put(R.id.hintIcon, 5);
+        viewIds.put(R.id.toggleIcon, 6);
+        viewIds.put(R.id.fifthInput, 7);
+        viewIds.put(R.id.thirdInput, 8);
+        viewIds.put(R.id.submitButton, 9);
+        viewIds.put(R.id.fifthLabel, 10);
+        viewIds.put(R.id.secondLabel, 11);
+        viewIds.put(R.id.fourthLabel, 12);
+        viewIds.put(R.id.footerRow, 13);
+        viewIds.put(R.id.sixthInput, 14);
+        viewIds.put(R.id.secondInput, 15);
+        viewIds.put(R.id.fourthInput, 16);
+        viewIds.put(R.id.firstInput, 17);
+        viewIds.put(R.id.actionButton, 18);
+        viewIds.put(R.id.thirdLabel, 19);
+        viewIds.put(R.id.firstLabel, 20);
+        viewIds.put(R.id.errorView, 21);
     }
 
     private final RelativeLayout rootLayout;
     /**
-     * Starts at -1 so q() reports true before the first i().
+     * Starts at -1 so hasPendingBindings() reports true before the first executeBindings().
      */
     private long dirtyFlags = -1L;
 
@@ -68,7 +67,7 @@ public class LoginFormBinding extends FormBinding2 {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -76,25 +75,25 @@ public class LoginFormBinding extends FormBinding2 {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (progressInclude.q()) {
+        if (progressInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        progressInclude.s();
-        z();
+        progressInclude.invalidateAll();
+        requestRebind();
     }
 
     private LoginFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -111,7 +110,7 @@ public class LoginFormBinding extends FormBinding2 {
                 , (LinearLayout) bindings[3]
                 , (ImageView) bindings[5]
                 , (LinearLayout) bindings[4]
-                , (ToolbarBinding) bindings[1]
+                , (ProgressBaseBinding) bindings[1]
                 , (TextView) bindings[20]
                 , (TextView) bindings[11]
                 , (TextView) bindings[19]
@@ -130,6 +129,6 @@ public class LoginFormBinding extends FormBinding2 {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Last step, so the include is registered before it is called.
-        s();
+        invalidateAll();
     }
 }

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LoginScreenBinding extends ViewDataBinding { 
   public final RelativeLayout container;
   public final WebViewBinding socialLogin;
-  public final LottieBinding progressOverlay;
+  public final ProgressBaseBinding progressOverlay;
   
   protected LoginScreenBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final RelativeLayout container, final WebViewBinding socialLogin,
-      final LottieBinding progressOverlay) {
+      final ProgressBaseBinding progressOverlay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.socialLogin = socialLogin;

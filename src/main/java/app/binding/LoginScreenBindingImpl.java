@@ -47,7 +47,7 @@ public class LoginScreenBindingImpl extends LoginScreenBinding  {
         super(bindingComponent, root, 2
             , (android.widget.RelativeLayout) bindings[4]
             , (WebViewBinding) bindings[2]
-            , (LottieBinding) bindings[3]
+            , (ProgressBaseBinding) bindings[3]
             );
         // Registering the nested bindings lets this binding own their lifecycle and lifecycle
         // owner.

@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Holds the single animation view of its layout, set once at construction.
  */
-public abstract class LottieBinding extends androidx.databinding.g_2 {
+public abstract class LottieBinding extends androidx.databinding.ViewDataBinding {
 
   public final LottieAnimationView animationView;
 

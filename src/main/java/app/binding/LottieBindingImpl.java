@@ -5,7 +5,7 @@ import android.view.View;
 
 public class LottieBindingImpl extends LottieBinding {
 
-  private static final androidx.databinding.g_2.i_2 includedLayouts = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   /**
    * No ids are mapped, so the only view reached is the tagged root at index 0.
@@ -14,20 +14,20 @@ public class LottieBindingImpl extends LottieBinding {
 
   private long dirtyFlags = -1L;
 
-  public LottieBindingImpl(androidx.databinding.e_2 _bindingComponent, View _root) {
+  public LottieBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     // 1 slot: the animation view is the root itself.
-    this(_bindingComponent, _root, androidx.databinding.g_2.v(_bindingComponent, _root, 1, includedLayouts, viewIdMap));
+    this(_bindingComponent, _root, androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, _root, 1, includedLayouts, viewIdMap));
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) return true;
     }
@@ -35,18 +35,18 @@ public class LottieBindingImpl extends LottieBinding {
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    z();
+    requestRebind();
   }
 
-  private LottieBindingImpl(androidx.databinding.e_2 _bindingComponent, View _root, Object[] bindings) {
+  private LottieBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // The root doubles as the public animation view, so its tag is cleared through that field.
     super(_bindingComponent, _root, 0, (com.airbnb.lottie.LottieAnimationView) bindings[0]);
     this.animationView.setTag(null);
-    C(_root);
-    s();
+    setRootTag(_root);
+    invalidateAll();
   }
 }

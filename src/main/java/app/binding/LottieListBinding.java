@@ -41,7 +41,7 @@ public abstract class LottieListBinding extends ViewDataBinding {
      * Holds the binding of the included view_progress layout, not a View.
      */
     @Nullable
-    public final LottieBinding progressInclude;
+    public final ProgressBaseBinding progressInclude;
 
     @NonNull
     public final RecyclerView itemList;
@@ -78,7 +78,7 @@ public abstract class LottieListBinding extends ViewDataBinding {
         , AppCompatImageView iconImage
         , AppCompatImageView titleImage
         , LottieAnimationView progressAnimation
-        , LottieBinding progressInclude
+        , ProgressBaseBinding progressInclude
         , RecyclerView itemList
         , TextView titleText
         , TextView subtitleText

@@ -16,8 +16,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import adapters.ViewAdapters;
 import app.res.DrawableIds;
-import res.LayoutIds;
-import app.res.ViewIds;
+import app.res.R;
 import resources.DrawableResources;
 
 /**
@@ -34,19 +33,19 @@ public class MapContentBindingImpl extends FragmentHostBinding {
     // slot 1.
     sIncludes = new IncludedLayouts(13);
     sIncludes.setIncludes(0, new String[]{ "content_map_bottom_bar" },
-        new int[]{ 1 }, new int[]{ LayoutIds.content_map_bottom_bar } );
+        new int[]{ 1 }, new int[]{ R.layout.content_map_bottom_bar } );
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put( ViewIds.recenter, 2);
-    sViewsWithIds.put( ViewIds.board_sheet, 3);
-    sViewsWithIds.put( ViewIds.walk_filter_summary, 4);
-    sViewsWithIds.put( ViewIds.board_chatlog, 5);
-    sViewsWithIds.put( ViewIds.board_chatbox, 6);
-    sViewsWithIds.put( ViewIds.board_chat_cursor, 7);
-    sViewsWithIds.put( ViewIds.board_follow, 8);
-    sViewsWithIds.put( ViewIds.board_background, 9);
-    sViewsWithIds.put( ViewIds.hide_board, 10);
-    sViewsWithIds.put( ViewIds.start_walk_thin, 11);
-    sViewsWithIds.put( ViewIds.dialog_host, 12);
+    sViewsWithIds.put( R.id.recenter, 2);
+    sViewsWithIds.put( R.id.board_sheet, 3);
+    sViewsWithIds.put( R.id.walk_filter_summary, 4);
+    sViewsWithIds.put( R.id.board_chatlog, 5);
+    sViewsWithIds.put( R.id.board_chatbox, 6);
+    sViewsWithIds.put( R.id.board_chat_cursor, 7);
+    sViewsWithIds.put( R.id.board_follow, 8);
+    sViewsWithIds.put( R.id.board_background, 9);
+    sViewsWithIds.put( R.id.hide_board, 10);
+    sViewsWithIds.put( R.id.start_walk_thin, 11);
+    sViewsWithIds.put( R.id.dialog_host, 12);
   }
 
   public MapContentBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -17,7 +17,7 @@ import com.mapbox.maps.MapView;
 
 import xyz.dalsanix.android.widget.BannerView;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Map screen binding with no variables, so rebinding only clears the dirty state.
@@ -78,15 +78,15 @@ public class MapFabBinding extends MapBannerBinding {
     }
 
     static {
-        VIEW_IDS.put(ViewIds.map_container, 1);
-        VIEW_IDS.put(ViewIds.banner, 2);
-        VIEW_IDS.put(ViewIds.btn_action, 3);
-        VIEW_IDS.put(ViewIds.btn_fab, 4);
-        VIEW_IDS.put(ViewIds.btn_location, 5);
-        VIEW_IDS.put(ViewIds.map_fragment_container, 6);
-        VIEW_IDS.put(ViewIds.map_sheet, 7);
-        VIEW_IDS.put(ViewIds.map_sheet_content, 8);
-        VIEW_IDS.put(ViewIds.map_sheet_handler, 9);
-        VIEW_IDS.put(ViewIds.nav_guide, 10);
+        VIEW_IDS.put(R.id.map_container, 1);
+        VIEW_IDS.put(R.id.banner, 2);
+        VIEW_IDS.put(R.id.btn_action, 3);
+        VIEW_IDS.put(R.id.btn_fab, 4);
+        VIEW_IDS.put(R.id.btn_location, 5);
+        VIEW_IDS.put(R.id.map_fragment_container, 6);
+        VIEW_IDS.put(R.id.map_sheet, 7);
+        VIEW_IDS.put(R.id.map_sheet_content, 8);
+        VIEW_IDS.put(R.id.map_sheet_handler, 9);
+        VIEW_IDS.put(R.id.nav_guide, 10);
     }
 }

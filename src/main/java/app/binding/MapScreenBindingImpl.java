@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import res.LayoutIds;
-import app.res.ViewIds;
+import app.res.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -34,31 +33,31 @@ public class MapScreenBindingImpl extends ProfileBinding {
     // slot indexes here must match the casts in the private constructor.
     sIncludes = new IncludedLayouts(24);
     sIncludes.setIncludes(1, new String[]{ "layout_select_walk" },
-        new int[]{ 3 }, new int[]{ LayoutIds.layout_select_walk } );
+        new int[]{ 3 }, new int[]{ R.layout.layout_select_walk } );
     sViewsWithIds = new SparseIntArray();
     // Each entry maps a view id to its slot in the bindings array. Reusing a slot number would put
     // two views in one slot and break a cast below.
-    sViewsWithIds.put( ViewIds.map, 2);
-    sViewsWithIds.put( ViewIds.walk_filter_summary, 4);
-    sViewsWithIds.put( ViewIds.search_fab, 5);
-    sViewsWithIds.put( ViewIds.start_fab, 6);
-    sViewsWithIds.put( ViewIds.start_fab_text, 7);
-    sViewsWithIds.put( ViewIds.share_text, 8);
-    sViewsWithIds.put( ViewIds.share_fab, 9);
-    sViewsWithIds.put( ViewIds.profile_badge, 10);
-    sViewsWithIds.put( ViewIds.distance_text, 11);
-    sViewsWithIds.put( ViewIds.duration_text, 12);
-    sViewsWithIds.put( ViewIds.quit_fab, 13);
-    sViewsWithIds.put( ViewIds.quit_fab_text, 14);
-    sViewsWithIds.put( ViewIds.ok_fab, 15);
-    sViewsWithIds.put( ViewIds.ok_fab_text, 16);
-    sViewsWithIds.put( ViewIds.positive_button, 17);
-    sViewsWithIds.put( ViewIds.negative_button, 18);
-    sViewsWithIds.put( ViewIds.footer_collapsible, 19);
-    sViewsWithIds.put( ViewIds.saved_walk_name_layout, 20);
-    sViewsWithIds.put( ViewIds.saved_walk_name_text, 21);
-    sViewsWithIds.put( ViewIds.saved_walk_post, 22);
-    sViewsWithIds.put( ViewIds.share_publicly_switch, 23);
+    sViewsWithIds.put( R.id.map, 2);
+    sViewsWithIds.put( R.id.walk_filter_summary, 4);
+    sViewsWithIds.put( R.id.search_fab, 5);
+    sViewsWithIds.put( R.id.start_fab, 6);
+    sViewsWithIds.put( R.id.start_fab_text, 7);
+    sViewsWithIds.put( R.id.share_text, 8);
+    sViewsWithIds.put( R.id.share_fab, 9);
+    sViewsWithIds.put( R.id.profile_badge, 10);
+    sViewsWithIds.put( R.id.distance_text, 11);
+    sViewsWithIds.put( R.id.duration_text, 12);
+    sViewsWithIds.put( R.id.quit_fab, 13);
+    sViewsWithIds.put( R.id.quit_fab_text, 14);
+    sViewsWithIds.put( R.id.ok_fab, 15);
+    sViewsWithIds.put( R.id.ok_fab_text, 16);
+    sViewsWithIds.put( R.id.positive_button, 17);
+    sViewsWithIds.put( R.id.negative_button, 18);
+    sViewsWithIds.put( R.id.footer_collapsible, 19);
+    sViewsWithIds.put( R.id.saved_walk_name_layout, 20);
+    sViewsWithIds.put( R.id.saved_walk_name_text, 21);
+    sViewsWithIds.put( R.id.saved_walk_post, 22);
+    sViewsWithIds.put( R.id.share_publicly_switch, 23);
   }
   // views
   private final ConstraintLayout mboundView0;

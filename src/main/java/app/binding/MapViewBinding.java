@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.mapbox.maps.MapView;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Map binding with no variables. The root layout is kept privately because the base class has no
@@ -74,10 +74,10 @@ public class MapViewBinding extends MapToolbarBinding {
     }
 
     static {
-        VIEW_IDS.put(ViewIds.main_toolbar, 1);
-        VIEW_IDS.put(ViewIds.main_search_button, 2);
-        VIEW_IDS.put(ViewIds.left_button, 3);
-        VIEW_IDS.put(ViewIds.map_container, 4);
-        VIEW_IDS.put(ViewIds.map_animation, 5);
+        VIEW_IDS.put(R.id.main_toolbar, 1);
+        VIEW_IDS.put(R.id.main_search_button, 2);
+        VIEW_IDS.put(R.id.left_button, 3);
+        VIEW_IDS.put(R.id.map_container, 4);
+        VIEW_IDS.put(R.id.map_animation, 5);
     }
 }

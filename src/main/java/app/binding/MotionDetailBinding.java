@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binds the motion detail layout: index 0 is the root FrameLayout and indexes 1 to 19 are the
@@ -23,25 +23,25 @@ public class MotionDetailBinding extends MotionDetailBaseBinding {
         // below. If a number is changed here, the wrong view is cast into a field, or the cast
         // fails.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.motion_layout, 1);
-        viewsWithIds.put(ViewIds.detail_background, 2);
-        viewsWithIds.put(ViewIds.detail_overlay, 3);
-        viewsWithIds.put(ViewIds.detail_image, 4);
-        viewsWithIds.put(ViewIds.detail_title, 5);
-        viewsWithIds.put(ViewIds.detail_header, 6);
-        viewsWithIds.put(ViewIds.detail_subtitle, 7);
-        viewsWithIds.put(ViewIds.detail_icon, 8);
-        viewsWithIds.put(ViewIds.detail_button, 9);
-        viewsWithIds.put(ViewIds.detail_divider, 10);
-        viewsWithIds.put(ViewIds.detail_separator, 11);
-        viewsWithIds.put(ViewIds.detail_scroll, 12);
-        viewsWithIds.put(ViewIds.detail_content, 13);
-        viewsWithIds.put(ViewIds.detail_info, 14);
-        viewsWithIds.put(ViewIds.detail_list, 15);
-        viewsWithIds.put(ViewIds.detail_description, 16);
-        viewsWithIds.put(ViewIds.detail_label, 17);
-        viewsWithIds.put(ViewIds.detail_related_list, 18);
-        viewsWithIds.put(ViewIds.detail_caption, 19);
+        viewsWithIds.put(R.id.motion_layout, 1);
+        viewsWithIds.put(R.id.detail_background, 2);
+        viewsWithIds.put(R.id.detail_overlay, 3);
+        viewsWithIds.put(R.id.detail_image, 4);
+        viewsWithIds.put(R.id.detail_title, 5);
+        viewsWithIds.put(R.id.detail_header, 6);
+        viewsWithIds.put(R.id.detail_subtitle, 7);
+        viewsWithIds.put(R.id.detail_icon, 8);
+        viewsWithIds.put(R.id.detail_button, 9);
+        viewsWithIds.put(R.id.detail_divider, 10);
+        viewsWithIds.put(R.id.detail_separator, 11);
+        viewsWithIds.put(R.id.detail_scroll, 12);
+        viewsWithIds.put(R.id.detail_content, 13);
+        viewsWithIds.put(R.id.detail_info, 14);
+        viewsWithIds.put(R.id.detail_list, 15);
+        viewsWithIds.put(R.id.detail_description, 16);
+        viewsWithIds.put(R.id.detail_label, 17);
+        viewsWithIds.put(R.id.detail_related_list, 18);
+        viewsWithIds.put(R.id.detail_caption, 19);
     }
     /**
      * All bits are set at construction, so hasPendingBindings reports true until the first

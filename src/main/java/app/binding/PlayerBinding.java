@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import res.LayoutIds;
+import app.res.R;
 import xyz.dalsanix.android.widget.PlayerView;
 
-public abstract class PlayerBinding extends androidx.databinding.g_2 {
+public abstract class PlayerBinding extends androidx.databinding.ViewDataBinding {
 
   public final ImageButton backButton;
 
@@ -45,7 +45,7 @@ public abstract class PlayerBinding extends androidx.databinding.g_2 {
    */
   public static PlayerBinding bind(View view) {
     // The default component is requested but not passed on
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -54,6 +54,6 @@ public abstract class PlayerBinding extends androidx.databinding.g_2 {
    * fails.
    */
   public static PlayerBinding bind(View view, Object component) {
-    return (PlayerBinding) androidx.databinding.g_2.g(component, view, LayoutIds.player);
+    return (PlayerBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.item_echo);
   }
 }

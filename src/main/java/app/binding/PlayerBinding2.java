@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binds the player screen, whose linear layout at slot 1 hosts the included controls layout.
@@ -33,22 +32,22 @@ public class PlayerBinding2
 
         // The linear layout at index 1 hosts the included player layout at index 2.
         includes.setIncludes(1, new String[] { "layout_player" }, new int[] { 2 },
-                new int[] { LayoutIds.layout_player });
+                new int[] { R.layout.player_controls });
 
         // Slot indices here must line up with the casts in the private constructor.
         viewsWithIds = new SparseIntArray();
 
-        viewsWithIds.put(ViewIds.player_scroll_view, 3);
+        viewsWithIds.put(R.id.player_scroll_view, 3);
 
-        viewsWithIds.put(ViewIds.thumbnail, 4);
+        viewsWithIds.put(R.id.thumbnail, 4);
 
-        viewsWithIds.put(ViewIds.player_subtitle, 5);
+        viewsWithIds.put(R.id.player_subtitle, 5);
 
-        viewsWithIds.put(ViewIds.player_title, 6);
+        viewsWithIds.put(R.id.player_title, 6);
 
-        viewsWithIds.put(ViewIds.player_view, 7);
+        viewsWithIds.put(R.id.player_view, 7);
 
-        viewsWithIds.put(ViewIds.close_button, 8);
+        viewsWithIds.put(R.id.close_button, 8);
     }
 
     private long dirtyFlags;

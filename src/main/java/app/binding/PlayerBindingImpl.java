@@ -3,41 +3,41 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.res.ViewIds;
+import app.res.R;
 
 public class PlayerBindingImpl extends PlayerBinding {
 
-  private static final androidx.databinding.g_2.i_2 includedLayouts = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   // Maps view ids to their index in the bindings array
   private static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
     // The motion layout is the root at slot 0 and carries no id entry here.
-    viewIdMap.put(ViewIds.thumbnailImage, 1);
-    viewIdMap.put(ViewIds.playerView, 2);
-    viewIdMap.put(ViewIds.artworkImage, 3);
-    viewIdMap.put(ViewIds.detailText, 4);
-    viewIdMap.put(ViewIds.titleText, 5);
-    viewIdMap.put(ViewIds.backButton, 6);
+    viewIdMap.put(R.id.thumbnailImage, 1);
+    viewIdMap.put(R.id.playerView, 2);
+    viewIdMap.put(R.id.artworkImage, 3);
+    viewIdMap.put(R.id.detailText, 4);
+    viewIdMap.put(R.id.titleText, 5);
+    viewIdMap.put(R.id.backButton, 6);
   }
 
   private long dirtyFlags = -1L;
 
-  public PlayerBindingImpl(androidx.databinding.e_2 _bindingComponent, View _root) {
+  public PlayerBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
     // 7 slots: the root plus six mapped ids.
-    this(_bindingComponent, _root, androidx.databinding.g_2.v(_bindingComponent, _root, 7, includedLayouts, viewIdMap));
+    this(_bindingComponent, _root, androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, _root, 7, includedLayouts, viewIdMap));
   }
 
   @Override
-  protected void i() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) return true;
     }
@@ -45,19 +45,19 @@ public class PlayerBindingImpl extends PlayerBinding {
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    z();
+    requestRebind();
   }
 
-  private PlayerBindingImpl(androidx.databinding.e_2 _bindingComponent, View _root, Object[] bindings) {
+  private PlayerBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // The thumbnail image comes from slot 1 and the artwork from slot 3; mixing them up would swap
     // the two images.
     super(_bindingComponent, _root, 0, (android.widget.ImageButton) bindings[6], (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[3], (androidx.constraintlayout.motion.widget.MotionLayout) bindings[0], (xyz.dalsanix.android.widget.PlayerView) bindings[2], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4]);
     this.motionLayout.setTag(null);
-    C(_root);
-    s();
+    setRootTag(_root);
+    invalidateAll();
   }
 }

@@ -21,7 +21,7 @@ import xyz.dalsanix.core.data.form.Products;
 import xyz.dalsanix.core.data.model.DescriptionModel;
 
 import app.playback.controls.MetadataBinder;
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binds a Products value into the form's text views through MetadataBinder. A null value sends
@@ -143,10 +143,10 @@ public class ProductDetailBinding extends ProductFormBinding {
     }
 
     static {
-        VIEW_IDS.put(ViewIds.container, 8);
-        VIEW_IDS.put(ViewIds.detail_card, 9);
-        VIEW_IDS.put(ViewIds.divider, 10);
-        VIEW_IDS.put(ViewIds.guide, 11);
-        VIEW_IDS.put(ViewIds.button_frame, 12);
+        VIEW_IDS.put(R.id.container, 8);
+        VIEW_IDS.put(R.id.detail_card, 9);
+        VIEW_IDS.put(R.id.divider, 10);
+        VIEW_IDS.put(R.id.guide, 11);
+        VIEW_IDS.put(R.id.button_frame, 12);
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import xyz.dalsanix.core.data.form.Products;
 
-import app.res.LayoutIds;
+import app.res.R;
 
 /**
  * Base for the product form. The products variable is set through setProducts so that subclasses
@@ -90,7 +90,7 @@ public abstract class ProductFormBinding extends ViewDataBinding {
 
     public static ProductFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
         // Inflates product_form and returns the binding created for that layout.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.product_form, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.membership_card_layout, parent, attachToParent, component);
     }
 
     public abstract void setProducts(Products products);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
-import app.res.ViewIds;
+import app.res.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -28,37 +28,37 @@ public class ProfileBindingImpl extends ProfileBinding2 {
     sViewsWithIds = new SparseIntArray();
     // Slots run from 1 to 31, and slot 0 is the root ScrollView. That gives the array size of 32
     // used below.
-    sViewsWithIds.put( ViewIds.row_layout1, 1);
-    sViewsWithIds.put( ViewIds.row_icon1, 2);
-    sViewsWithIds.put( ViewIds.row_text1, 3);
-    sViewsWithIds.put( ViewIds.row_layout2, 4);
-    sViewsWithIds.put( ViewIds.row_icon2, 5);
-    sViewsWithIds.put( ViewIds.row_text2, 6);
-    sViewsWithIds.put( ViewIds.row_layout3, 7);
-    sViewsWithIds.put( ViewIds.row_icon3, 8);
-    sViewsWithIds.put( ViewIds.row_text3, 9);
-    sViewsWithIds.put( ViewIds.row_layout4, 10);
-    sViewsWithIds.put( ViewIds.row_icon4, 11);
-    sViewsWithIds.put( ViewIds.row_text4, 12);
-    sViewsWithIds.put( ViewIds.row_layout5, 13);
-    sViewsWithIds.put( ViewIds.row_icon5, 14);
-    sViewsWithIds.put( ViewIds.row_text5, 15);
-    sViewsWithIds.put( ViewIds.row_layout6, 16);
-    sViewsWithIds.put( ViewIds.row_icon6, 17);
-    sViewsWithIds.put( ViewIds.row_text6, 18);
-    sViewsWithIds.put( ViewIds.row_layout7, 19);
-    sViewsWithIds.put( ViewIds.row_icon7, 20);
-    sViewsWithIds.put( ViewIds.row_text7, 21);
-    sViewsWithIds.put( ViewIds.info_text1, 22);
-    sViewsWithIds.put( ViewIds.info_text2, 23);
-    sViewsWithIds.put( ViewIds.info_text3, 24);
-    sViewsWithIds.put( ViewIds.info_text4, 25);
-    sViewsWithIds.put( ViewIds.guideline1, 26);
-    sViewsWithIds.put( ViewIds.guideline2, 27);
-    sViewsWithIds.put( ViewIds.guideline3, 28);
-    sViewsWithIds.put( ViewIds.profile_image, 29);
-    sViewsWithIds.put( ViewIds.row_layout8, 30);
-    sViewsWithIds.put( ViewIds.row_text8, 31);
+    sViewsWithIds.put( R.id.row_layout1, 1);
+    sViewsWithIds.put( R.id.row_icon1, 2);
+    sViewsWithIds.put( R.id.row_text1, 3);
+    sViewsWithIds.put( R.id.row_layout2, 4);
+    sViewsWithIds.put( R.id.row_icon2, 5);
+    sViewsWithIds.put( R.id.row_text2, 6);
+    sViewsWithIds.put( R.id.row_layout3, 7);
+    sViewsWithIds.put( R.id.row_icon3, 8);
+    sViewsWithIds.put( R.id.row_text3, 9);
+    sViewsWithIds.put( R.id.row_layout4, 10);
+    sViewsWithIds.put( R.id.row_icon4, 11);
+    sViewsWithIds.put( R.id.row_text4, 12);
+    sViewsWithIds.put( R.id.row_layout5, 13);
+    sViewsWithIds.put( R.id.row_icon5, 14);
+    sViewsWithIds.put( R.id.row_text5, 15);
+    sViewsWithIds.put( R.id.row_layout6, 16);
+    sViewsWithIds.put( R.id.row_icon6, 17);
+    sViewsWithIds.put( R.id.row_text6, 18);
+    sViewsWithIds.put( R.id.row_layout7, 19);
+    sViewsWithIds.put( R.id.row_icon7, 20);
+    sViewsWithIds.put( R.id.row_text7, 21);
+    sViewsWithIds.put( R.id.info_text1, 22);
+    sViewsWithIds.put( R.id.info_text2, 23);
+    sViewsWithIds.put( R.id.info_text3, 24);
+    sViewsWithIds.put( R.id.info_text4, 25);
+    sViewsWithIds.put( R.id.guideline1, 26);
+    sViewsWithIds.put( R.id.guideline2, 27);
+    sViewsWithIds.put( R.id.guideline3, 28);
+    sViewsWithIds.put( R.id.profile_image, 29);
+    sViewsWithIds.put( R.id.row_layout8, 30);
+    sViewsWithIds.put( R.id.row_text8, 31);
   }
   // views
   private final ScrollView mboundView0;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binds the progress layout: a root ConstraintLayout and one progress bar.
@@ -23,7 +23,7 @@ public class ProgressBinding
 
         viewsWithIds = new SparseIntArray();
 
-        viewsWithIds.put(ViewIds.progress_bar, 1);
+        viewsWithIds.put(R.id.progress_bar, 1);
     }
 
     private long dirtyFlags;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.res.StringIds;
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binds the progress detail layout, which includes view_progress as a nested binding at slot 2,
@@ -26,19 +26,19 @@ public class ProgressDetailBinding extends LottieListBinding {
         // passed as progressInclude.
         includes.setIncludes(1, new String[] {"view_progress"}, new int[] {2}, new int[] {StringIds.view_progress});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.title_image, 3);
-        viewsWithIds.put(ViewIds.progress_list, 4);
-        viewsWithIds.put(ViewIds.action_text, 5);
-        viewsWithIds.put(ViewIds.footer_layout, 6);
-        viewsWithIds.put(ViewIds.icon_image, 7);
-        viewsWithIds.put(ViewIds.footer_text, 8);
-        viewsWithIds.put(ViewIds.title_text, 9);
-        viewsWithIds.put(ViewIds.subtitle_text, 10);
-        viewsWithIds.put(ViewIds.time_text, 11);
-        viewsWithIds.put(ViewIds.left_text, 12);
-        viewsWithIds.put(ViewIds.right_text, 13);
-        viewsWithIds.put(ViewIds.info_text, 14);
-        viewsWithIds.put(ViewIds.progress_animation, 15);
+        viewsWithIds.put(R.id.title_image, 3);
+        viewsWithIds.put(R.id.progress_list, 4);
+        viewsWithIds.put(R.id.action_text, 5);
+        viewsWithIds.put(R.id.footer_layout, 6);
+        viewsWithIds.put(R.id.icon_image, 7);
+        viewsWithIds.put(R.id.footer_text, 8);
+        viewsWithIds.put(R.id.title_text, 9);
+        viewsWithIds.put(R.id.subtitle_text, 10);
+        viewsWithIds.put(R.id.time_text, 11);
+        viewsWithIds.put(R.id.left_text, 12);
+        viewsWithIds.put(R.id.right_text, 13);
+        viewsWithIds.put(R.id.info_text, 14);
+        viewsWithIds.put(R.id.progress_animation, 15);
     }
     private long dirtyFlags = -1L;
     // views
@@ -57,7 +57,7 @@ public class ProgressDetailBinding extends LottieListBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (com.airbnb.lottie.LottieAnimationView) bindings[15]
-            , (LottieBinding) bindings[2]
+            , (ProgressBaseBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]

@@ -57,7 +57,7 @@ public abstract class RegistrationFormBinding extends androidx.databinding.ViewD
      * An included layout's binding rather than a view, so subclasses must register it as a
      * contained binding.
      */
-    public final ToolbarBinding progressInclude;
+    public final ProgressBaseBinding progressInclude;
     public final TextView captionText;
     public final ConstraintLayout captionRow;
     public final TextView helperText;
@@ -119,7 +119,7 @@ public abstract class RegistrationFormBinding extends androidx.databinding.ViewD
         , ConstraintLayout toolbarRow, ErrorView errorView
         , ImageView avatar, ConstraintLayout avatarRow
         , ImageView badgeIcon, ConstraintLayout badgeRow
-        , ToolbarBinding progressInclude, TextView captionText
+        , ProgressBaseBinding progressInclude, TextView captionText
         , ConstraintLayout captionRow, TextView helperText, TextView counterText
         , TextInputEditText phoneField, TextInputEditText extraField
         , Button linkButton, TextView linkLabel, ConstraintLayout linkRow

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.res.ViewIds;
+import app.res.R;
 
 import xyz.dalsanix.android.features.common.ErrorView;
 
@@ -35,29 +35,29 @@ public class ScreenBinding
         // Slots 1 to 12 are filled by ID; slot 0 is the root, so the total is 13.
         viewsWithIds = new SparseIntArray();
 
-        viewsWithIds.put(ViewIds.refresh_layout, 1);
+        viewsWithIds.put(R.id.refresh_layout, 1);
 
-        viewsWithIds.put(ViewIds.scroll_view, 2);
+        viewsWithIds.put(R.id.scroll_view, 2);
 
-        viewsWithIds.put(ViewIds.image_view, 3);
+        viewsWithIds.put(R.id.image_view, 3);
 
-        viewsWithIds.put(ViewIds.guideline, 4);
+        viewsWithIds.put(R.id.guideline, 4);
 
-        viewsWithIds.put(ViewIds.avatar_view, 5);
+        viewsWithIds.put(R.id.avatar_view, 5);
 
-        viewsWithIds.put(ViewIds.footer_view, 6);
+        viewsWithIds.put(R.id.footer_view, 6);
 
-        viewsWithIds.put(ViewIds.subtitle_view, 7);
+        viewsWithIds.put(R.id.subtitle_view, 7);
 
-        viewsWithIds.put(ViewIds.title_view, 8);
+        viewsWithIds.put(R.id.title_view, 8);
 
-        viewsWithIds.put(ViewIds.recycler_view, 9);
+        viewsWithIds.put(R.id.recycler_view, 9);
 
-        viewsWithIds.put(ViewIds.action_button, 10);
+        viewsWithIds.put(R.id.action_button, 10);
 
-        viewsWithIds.put(ViewIds.error_view, 11);
+        viewsWithIds.put(R.id.error_view, 11);
 
-        viewsWithIds.put(ViewIds.back_button, 12);
+        viewsWithIds.put(R.id.back_button, 12);
     }
 
     private long dirtyFlags;

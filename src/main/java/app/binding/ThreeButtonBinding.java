@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binding with no includes: eight views in slots 1 to 8 and the root in slot 0.
@@ -23,19 +23,19 @@ public class ThreeButtonBinding extends ButtonBarBinding2 {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.headerImage, 1);
-        viewIds.put(ViewIds.subtitle, 2);
-        viewIds.put(ViewIds.message, 3);
-        viewIds.put(ViewIds.primaryButton, 4);
-        viewIds.put(ViewIds.tertiaryButton, 5);
-        viewIds.put(ViewIds.buttonContainer, 6);
-        viewIds.put(ViewIds.heading, 7);
-        viewIds.put(ViewIds.secondaryButton, 8);
+        viewIds.put(R.id.headerImage, 1);
+        viewIds.put(R.id.subtitle, 2);
+        viewIds.put(R.id.message, 3);
+        viewIds.put(R.id.primaryButton, 4);
+        viewIds.put(R.id.tertiaryButton, 5);
+        viewIds.put(R.id.buttonContainer, 6);
+        viewIds.put(R.id.heading, 7);
+        viewIds.put(R.id.secondaryButton, 8);
     }
 
     private final ConstraintLayout rootLayout;
     /**
-     * Starts at -1 so q() reports true until i() clears it.
+     * Starts at -1 so hasPendingBindings() reports true until executeBindings() clears it.
      */
     private long dirtyFlags = -1L;
 
@@ -45,14 +45,14 @@ public class ThreeButtonBinding extends ButtonBarBinding2 {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -62,11 +62,11 @@ public class ThreeButtonBinding extends ButtonBarBinding2 {
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     private ThreeButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,6 +86,6 @@ public class ThreeButtonBinding extends ButtonBarBinding2 {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs after the fields and root tag are set.
-        s();
+        invalidateAll();
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Concrete toolbar binding whose outer root is a ConstraintLayout. The inner headerLayout fills
@@ -24,14 +24,14 @@ public class ToolbarBinding extends RelativeControlsBinding {
     private static final SparseIntArray viewIndexes = new SparseIntArray();
 
     static {
-        viewIndexes.put(ViewIds.headerLayout, 1);
-        viewIndexes.put(ViewIds.headerTitle, 2);
-        viewIndexes.put(ViewIds.headerDetail, 3);
-        viewIndexes.put(ViewIds.footerText, 4);
-        viewIndexes.put(ViewIds.backButton, 5);
-        viewIndexes.put(ViewIds.actionButton, 6);
-        viewIndexes.put(ViewIds.menuButton, 7);
-        viewIndexes.put(ViewIds.headerSubtitle, 8);
+        viewIndexes.put(R.id.headerLayout, 1);
+        viewIndexes.put(R.id.headerTitle, 2);
+        viewIndexes.put(R.id.headerDetail, 3);
+        viewIndexes.put(R.id.footerText, 4);
+        viewIndexes.put(R.id.backButton, 5);
+        viewIndexes.put(R.id.actionButton, 6);
+        viewIndexes.put(R.id.menuButton, 7);
+        viewIndexes.put(R.id.headerSubtitle, 8);
     }
 
     private final ConstraintLayout rootLayout3;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * Holds two buttons, an icon button and two texts of its layout.
  */
-public abstract class TwoButtonBinding extends androidx.databinding.g_2 {
+public abstract class TwoButtonBinding extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatButton firstButton;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Concrete title and subtitle binding. Its root ConstraintLayout is also the inherited rootLayout
@@ -22,8 +22,8 @@ public class TwoLabelBinding extends TextPairBinding {
     private static final SparseIntArray viewIndexes = new SparseIntArray();
 
     static {
-        viewIndexes.put(ViewIds.subtitleText, 1);
-        viewIndexes.put(ViewIds.titleText, 2);
+        viewIndexes.put(R.id.subtitleText, 1);
+        viewIndexes.put(R.id.titleText, 2);
     }
 
     private static final ViewDataBinding.IncludedLayouts bindingComponent = null;

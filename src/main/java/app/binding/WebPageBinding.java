@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.ViewIds;
+import app.res.R;
 
 /**
  * Binds the web page layout: a LinearLayout root at slot 0 and the WebView at slot 1.
@@ -19,7 +19,7 @@ public class WebPageBinding extends WebViewBinding {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.web_view, 1);
+        viewsWithIds.put(R.id.web_view, 1);
     }
     private long dirtyFlags = -1L;
     // views

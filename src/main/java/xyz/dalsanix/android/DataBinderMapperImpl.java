@@ -3,78 +3,77 @@ package xyz.dalsanix.android;
 import app.res.StringIds;
 
 import app.binding.ActivityAccountBindingImpl;
-import app.binding.ActivityLoginBindingImpl;
-import app.binding.ActivityMapBindingImpl;
-import app.binding.ActivityProfileBindingImpl;
-import app.binding.ActivitySocialLoginBindingImpl;
+import app.binding.FormScreenBinding;
+import app.binding.DrawerBinding;
+import app.binding.ScreenBinding;
+import app.binding.LoginScreenBindingImpl;
 import app.binding.ActivitySplashBindingImpl;
-import app.binding.ActivityVideoPlayerBindingImpl;
-import app.binding.AppBarLandingBindingImpl;
-import app.binding.BlobLayoutBindingImpl;
-import app.binding.ContentCollectionDetailBindingImpl;
-import app.binding.ContentLandingBindingImpl;
+import app.binding.PlayerBindingImpl2;
+import app.binding.LandingBinding;
+import app.binding.ImageCardBinding;
+import app.binding.MapScreenBindingImpl;
+import app.binding.ListScreenBindingImpl;
 import app.binding.ContentMapBindingImpl;
-import app.binding.ContentMapBottomBarBindingImpl;
-import app.binding.ContentSocialLoginBindingImpl;
-import app.binding.DialogCollectionDetailsBindingImpl;
-import app.binding.DialogEchoesBindingImpl;
+import app.binding.MotionDetailBinding;
+import app.binding.WebPageBinding;
+import app.binding.CollectionDetailBinding;
+import app.binding.ControlPanelBinding;
 import app.binding.DialogFirstPromptBindingImpl;
-import app.binding.DialogHelpBindingImpl;
-import app.binding.DialogPackageQualityBindingImpl;
+import app.binding.ToolbarBinding;
+import app.binding.ActionBarBinding;
 import app.binding.DialogProblemBindingImpl;
 import app.binding.DialogRemoveDownloadBindingImpl;
 import app.binding.DialogSecondPromptBindingImpl;
-import app.binding.FragmentAccountBindingImpl;
+import app.binding.ProfileBindingImpl;
 import app.binding.FragmentAllSearchResultPageBindingImpl;
 import app.binding.FragmentBaseSearchPageBindingImpl;
-import app.binding.FragmentChangePasswordBindingImpl;
+import app.binding.ChangePasswordBinding;
 import app.binding.FragmentChooseHeadTrackingBindingImpl;
-import app.binding.FragmentGarlaNorBindingImpl;
+import app.binding.BannerListBinding2;
 import app.binding.FragmentEchoesDetailsBindingImpl;
-import app.binding.FragmentImmersiveBindingImpl;
+import app.binding.BlobBinding;
 import app.binding.FragmentImmersiveViewBindingImpl;
-import app.binding.FragmentLandingFeatureBindingImpl;
-import app.binding.FragmentLandingSearchBindingImpl;
-import app.binding.FragmentMapBindingImpl;
+import app.binding.ButtonsListBindingImpl;
+import app.binding.TabsPagerBindingImpl;
+import app.binding.MapViewBinding;
 import app.binding.FragmentMapLandingBindingImpl;
-import app.binding.FragmentMapRootBindingImpl;
+import app.binding.MapContentBindingImpl;
 import app.binding.FragmentMembershipBindingImpl;
 import app.binding.FragmentOfflineWalksBindingImpl;
 import app.binding.FragmentPurchasedWalksBindingImpl;
 import app.binding.FragmentThingyScannerBindingImpl;
 import app.binding.FragmentWalksByMeBindingImpl;
-import app.binding.IntroSlideBindingImpl;
-import app.binding.ItemAuthorBindingImpl;
-import app.binding.ItemCollectionCardBindingImpl;
+import app.binding.GuidelineFrameBinding;
+import app.binding.AvatarCardBinding;
+import app.binding.CardActionItemBinding;
 import app.binding.ItemEchoesExpandedBindingImpl;
-import app.binding.ItemEchoesListBindingImpl;
-import app.binding.ItemEchoesListheaderBindingImpl;
+import app.binding.PlayerBindingImpl;
+import app.binding.LabelBindingImpl;
 import app.binding.ItemElementalMembershipCardBindingImpl;
 import app.binding.ItemExtendMembershipCardBindingImpl;
 import app.binding.ItemLandingFeatureBindingImpl;
 import app.binding.ItemPasswordChangedBindingImpl;
-import app.binding.ItemPlaceBindingImpl;
-import app.binding.ItemProfileCardBindingImpl;
-import app.binding.ItemProgressBindingImpl;
+import app.binding.CardBannerBinding;
+import app.binding.CardDetailBinding;
+import app.binding.ProgressBinding;
 import app.binding.ItemThingyDeviceBindingImpl;
 import app.binding.ItemTrackBindingImpl;
-import app.binding.ItemTriggeredEchoesBindingImpl;
-import app.binding.LayoutPlayerBindingImpl;
+import app.binding.ImageCaptionBindingImpl;
+import app.binding.PlayerControlsBindingImpl;
 import app.binding.LayoutSelectWalkBindingImpl;
-import app.binding.MembershipCardLayoutBindingImpl;
+import app.binding.ProductDetailBinding;
 import app.binding.NavHeaderLandingBindingImpl;
 import app.binding.NavLandingBindingImpl;
 import app.binding.NavMapBindingImpl;
 import app.binding.PinInfoWindowBindingImpl;
-import app.binding.PinMarkerWindowBindingImpl;
-import app.binding.PreViewBindingImpl;
-import app.binding.PreWalkSlideBindingImpl;
-import app.binding.RowListBindingImpl;
-import app.binding.ViewBannerBindingImpl;
-import app.binding.ViewErrorBindingImpl;
-import app.binding.ViewProgressBindingImpl;
-import app.binding.MainDrawerBindingImpl;
-import app.binding.FormScreenBinding;
+import app.binding.BubbleRowBinding;
+import app.binding.CheckRowBinding;
+import app.binding.ConstraintItemBinding;
+import app.binding.LinearRowBinding;
+import app.binding.TwoLabelBinding;
+import app.binding.ButtonLabelsBinding;
+import app.binding.LottieBindingImpl;
+import app.binding.MainDrawerBindingImpl2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -391,15 +390,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLANDING: {
         if ("layout/activity_landing_0".equals(tag)) {
-          // This layout id is bound by MainDrawerBindingImpl, whose name differs from the layout
+          // This layout id is bound by MainDrawerBindingImpl2, whose name differs from the layout
           // name; a rename of either side has to be matched here.
-          return new MainDrawerBindingImpl(component, view);
+          return new MainDrawerBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_landing is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
-          return new ActivityLoginBindingImpl(component, view);
+          return new FormScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
@@ -413,19 +412,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMAP: {
         if ("layout/activity_map_0".equals(tag)) {
-          return new ActivityMapBindingImpl(component, view);
+          return new DrawerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_map is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPROFILE: {
         if ("layout/activity_profile_0".equals(tag)) {
-          return new ActivityProfileBindingImpl(component, view);
+          return new ScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSOCIALLOGIN: {
         if ("layout/activity_social_login_0".equals(tag)) {
-          return new ActivitySocialLoginBindingImpl(component, view);
+          return new LoginScreenBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_social_login is invalid. Received: " + tag);
       }
@@ -437,31 +436,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYVIDEOPLAYER: {
         if ("layout/activity_video_player_0".equals(tag)) {
-          return new ActivityVideoPlayerBindingImpl(component, view);
+          return new PlayerBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_video_player is invalid. Received: " + tag);
       }
       case  LAYOUT_APPBARLANDING: {
         if ("layout/app_bar_landing_0".equals(tag)) {
-          return new AppBarLandingBindingImpl(component, view);
+          return new LandingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for app_bar_landing is invalid. Received: " + tag);
       }
       case  LAYOUT_BLOBLAYOUT: {
         if ("layout/blob_layout_0".equals(tag)) {
-          return new BlobLayoutBindingImpl(component, view);
+          return new ImageCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for blob_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTCOLLECTIONDETAIL: {
         if ("layout/content_collection_detail_0".equals(tag)) {
-          return new ContentCollectionDetailBindingImpl(component, view);
+          return new MapScreenBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for content_collection_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTLANDING: {
         if ("layout/content_landing_0".equals(tag)) {
-          return new ContentLandingBindingImpl(component, view);
+          return new ListScreenBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for content_landing is invalid. Received: " + tag);
       }
@@ -473,25 +472,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTMAPBOTTOMBAR: {
         if ("layout/content_map_bottom_bar_0".equals(tag)) {
-          return new ContentMapBottomBarBindingImpl(component, view);
+          return new MotionDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_map_bottom_bar is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTSOCIALLOGIN: {
         if ("layout/content_social_login_0".equals(tag)) {
-          return new ContentSocialLoginBindingImpl(component, view);
+          return new WebPageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_social_login is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCOLLECTIONDETAILS: {
         if ("layout/dialog_collection_details_0".equals(tag)) {
-          return new DialogCollectionDetailsBindingImpl(component, view);
+          return new CollectionDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_collection_details is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGECHOES: {
         if ("layout/dialog_echoes_0".equals(tag)) {
-          return new DialogEchoesBindingImpl(component, view);
+          return new ControlPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_echoes is invalid. Received: " + tag);
       }
@@ -503,13 +502,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGHELP: {
         if ("layout/dialog_help_0".equals(tag)) {
-          return new DialogHelpBindingImpl(component, view);
+          return new ToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_help is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGPACKAGEQUALITY: {
         if ("layout/dialog_package_quality_0".equals(tag)) {
-          return new DialogPackageQualityBindingImpl(component, view);
+          return new ActionBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_package_quality is invalid. Received: " + tag);
       }
@@ -533,7 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTACCOUNT: {
         if ("layout/fragment_account_0".equals(tag)) {
-          return new FragmentAccountBindingImpl(component, view);
+          return new ProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
       }
@@ -551,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
         if ("layout/fragment_change_password_0".equals(tag)) {
-          return new FragmentChangePasswordBindingImpl(component, view);
+          return new ChangePasswordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
       }
@@ -563,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTECHOLIST: {
         if ("layout/fragment_echo_list_0".equals(tag)) {
-          return new FragmentGarlaNorBindingImpl(component, view);
+          return new BannerListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_echo_list is invalid. Received: " + tag);
       }
@@ -575,7 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTIMMERSIVE: {
         if ("layout/fragment_immersive_0".equals(tag)) {
-          return new FragmentImmersiveBindingImpl(component, view);
+          return new BlobBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_immersive is invalid. Received: " + tag);
       }
@@ -587,19 +586,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLANDINGFEATURE: {
         if ("layout/fragment_landing_feature_0".equals(tag)) {
-          return new FragmentLandingFeatureBindingImpl(component, view);
+          return new ButtonsListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_landing_feature is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLANDINGSEARCH: {
         if ("layout/fragment_landing_search_0".equals(tag)) {
-          return new FragmentLandingSearchBindingImpl(component, view);
+          return new TabsPagerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_landing_search is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMAP: {
         if ("layout/fragment_map_0".equals(tag)) {
-          return new FragmentMapBindingImpl(component, view);
+          return new MapViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
       }
@@ -611,7 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMAPROOT: {
         if ("layout/fragment_map_root_0".equals(tag)) {
-          return new FragmentMapRootBindingImpl(component, view);
+          return new MapContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_map_root is invalid. Received: " + tag);
       }
@@ -647,19 +646,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INTROSLIDE: {
         if ("layout/intro_slide_0".equals(tag)) {
-          return new IntroSlideBindingImpl(component, view);
+          return new GuidelineFrameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for intro_slide is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMAUTHOR: {
         if ("layout/item_author_0".equals(tag)) {
-          return new ItemAuthorBindingImpl(component, view);
+          return new AvatarCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_author is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOLLECTIONCARD: {
         if ("layout/item_collection_card_0".equals(tag)) {
-          return new ItemCollectionCardBindingImpl(component, view);
+          return new CardActionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_collection_card is invalid. Received: " + tag);
       }
@@ -671,13 +670,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMECHOESLIST: {
         if ("layout/item_echoes_list_0".equals(tag)) {
-          return new ItemEchoesListBindingImpl(component, view);
+          return new PlayerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_echoes_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMECHOESLISTHEADER: {
         if ("layout/item_echoes_listheader_0".equals(tag)) {
-          return new ItemEchoesListheaderBindingImpl(component, view);
+          return new LabelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_echoes_listheader is invalid. Received: " + tag);
       }
@@ -720,19 +719,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPLACE: {
         if ("layout/item_place_0".equals(tag)) {
-          return new ItemPlaceBindingImpl(component, view);
+          return new CardBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_place is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPROFILECARD: {
         if ("layout/item_profile_card_0".equals(tag)) {
-          return new ItemProfileCardBindingImpl(component, view);
+          return new CardDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_profile_card is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPROGRESS: {
         if ("layout/item_progress_0".equals(tag)) {
-          return new ItemProgressBindingImpl(component, view);
+          return new LottieBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_progress is invalid. Received: " + tag);
       }
@@ -750,13 +749,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTRIGGEREDECHOES: {
         if ("layout/item_triggered_echoes_0".equals(tag)) {
-          return new ItemTriggeredEchoesBindingImpl(component, view);
+          return new ImageCaptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_triggered_echoes is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPLAYER: {
         if ("layout/layout_player_0".equals(tag)) {
-          return new LayoutPlayerBindingImpl(component, view);
+          return new PlayerControlsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_player is invalid. Received: " + tag);
       }
@@ -768,7 +767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MEMBERSHIPCARDLAYOUT: {
         if ("layout/membership_card_layout_0".equals(tag)) {
-          return new MembershipCardLayoutBindingImpl(component, view);
+          return new ProductDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_card_layout is invalid. Received: " + tag);
       }
@@ -798,31 +797,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PINMARKERWINDOW: {
         if ("layout/pin_marker_window_0".equals(tag)) {
-          return new PinMarkerWindowBindingImpl(component, view);
+          return new BubbleRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pin_marker_window is invalid. Received: " + tag);
       }
       case  LAYOUT_PREVIEW: {
         if ("layout/pre_view_0".equals(tag)) {
-          return new PreViewBindingImpl(component, view);
+          return new CheckRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pre_view is invalid. Received: " + tag);
       }
       case  LAYOUT_PREWALKSLIDE: {
         if ("layout/pre_walk_slide_0".equals(tag)) {
-          return new PreWalkSlideBindingImpl(component, view);
+          return new ConstraintItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pre_walk_slide is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWLIST: {
         if ("layout/row_list_0".equals(tag)) {
-          return new RowListBindingImpl(component, view);
+          return new LinearRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_list is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWBANNER: {
         if ("layout/view_banner_0".equals(tag)) {
-          return new ViewBannerBindingImpl(component, view);
+          return new TwoLabelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_banner is invalid. Received: " + tag);
       }
@@ -830,13 +829,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_error_0".equals(tag)) {
           // The single-view path wraps the view in a one-element array, because this binding is
           // built only from an array of root views, as in the multi-view overload below.
-          return new ViewErrorBindingImpl(component, new View[]{view});
+          return new ButtonLabelsBinding(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_error is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWPROGRESS: {
         if ("layout/view_progress_0".equals(tag)) {
-          return new ViewProgressBindingImpl(component, view);
+          return new ProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_progress is invalid. Received: " + tag);
       }
@@ -868,7 +867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_VIEWERROR: {
           if ("layout/view_error_0".equals(tag)) {
-            return new ViewErrorBindingImpl(component, views);
+            return new ButtonLabelsBinding(component, views);
           }
           throw new IllegalArgumentException("The tag for view_error is invalid. Received: " + tag);
         }
