@@ -78,6 +78,9 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    /** The loading variable of the layout, as last set. */
+    protected Boolean mLoading;
+
     /**
      * Implementations should store the value and mark it dirty so the next rebind applies it.
      */

@@ -14,10 +14,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import adapters.ViewAdapters;
-import app.res.DrawableIds;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.res.R;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the map content layout: a bottom-bar include plus a background that follows the loading
@@ -156,12 +155,12 @@ public class MapContentBindingImpl extends FragmentHostBinding {
             }
         }
             // loading ? @drawable/bottom_bar_active : @drawable/bottom_bar_passive
-            loadingBackground = loadingValue ? DrawableResources.getDrawable(contentRoot.getContext(), DrawableIds.bottom_bar_active) : DrawableResources.getDrawable(contentRoot.getContext(), DrawableIds.bottom_bar_passive);
+            loadingBackground = loadingValue ? AppCompatResources.getDrawable(contentRoot.getContext(), R.drawable.bottom_bar_active) : AppCompatResources.getDrawable(contentRoot.getContext(), R.drawable.bottom_bar_passive);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         // Inside the same 0x6 condition the drawable has just been computed, so it is never
         // applied as null from a stale pass.
-        ViewAdapters.setBackground(this.contentRoot, loadingBackground);
+        ViewBindingAdapter.setBackground(this.contentRoot, loadingBackground);
     }
     // The included bottom bar is bound on every pass, even when this layout had nothing dirty.
     executeBindingsOn(footer);
