@@ -133,7 +133,7 @@ public abstract class StringIds
 	public static int FRAGMENT_IMMERSIVE_VIEW = R.layout.fragment_immersive_view;
 	public static int FRAGMENT_LANDING_FEATURE = R.layout.fragment_landing_buttons;
 	public static int FRAGMENT_LANDING_SEARCH = R.layout.tabs_pager;
-	public static int FRAGMENT_MAP = R.layout.fragment_map2;
+	public static int FRAGMENT_MAP = R.layout.fragment_map;
 	public static int FRAGMENT_MAP_LANDING = R.layout.fragment_map_landing;
 	public static int FRAGMENT_MAP_ROOT = R.layout.fragment_host;
 	public static int FRAGMENT_MEMBERSHIP = R.layout.fragment_membership;

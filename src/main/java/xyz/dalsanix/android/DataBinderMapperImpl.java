@@ -30,12 +30,12 @@ import app.binding.FragmentBaseSearchPageBindingImpl;
 import app.binding.ChangePasswordBinding;
 import app.binding.FragmentChooseHeadTrackingBindingImpl;
 import app.binding.BannerListBinding2;
-import app.binding.FragmentEchoesDetailsBindingImpl;
+import app.binding.PlayerBinding2;
 import app.binding.BlobBinding;
 import app.binding.FragmentImmersiveViewBindingImpl;
 import app.binding.ButtonsListBindingImpl;
 import app.binding.TabsPagerBindingImpl;
-import app.binding.MapViewBinding;
+import app.binding.MapFabBinding;
 import app.binding.FragmentMapLandingBindingImpl;
 import app.binding.MapContentBindingImpl;
 import app.binding.FragmentMembershipBindingImpl;
@@ -568,7 +568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTECHOESDETAILS: {
         if ("layout/fragment_echoes_details_0".equals(tag)) {
-          return new FragmentEchoesDetailsBindingImpl(component, view);
+          return new PlayerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_echoes_details is invalid. Received: " + tag);
       }
@@ -598,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMAP: {
         if ("layout/fragment_map_0".equals(tag)) {
-          return new MapViewBinding(component, view);
+          return new MapFabBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
       }
