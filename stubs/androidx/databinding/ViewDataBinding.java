@@ -173,6 +173,10 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view,
             Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+        if (!isRoot && getBinding(view) != null) {
+            // The root of a layout another binding already holds.
+            return;
+        }
         final Object objTag = view.getTag();
         final String tag = (objTag instanceof String) ? (String) objTag : null;
         boolean isBound = false;
