@@ -41,7 +41,7 @@ for aar in "$t"/aar/*.aar; do
 done
 
 # 3. Resources: R for the app, for the app's own holder packages and for each AAR
-own_pkgs=(app app.res res resources app.lifecycle.restore)
+own_pkgs=(app app.res res resources app.lifecycle.restore com.github.appintro)
 extra=$(IFS=:; echo "${own_pkgs[*]}:${pkgs[*]}")
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
 aapt package -f -m --auto-add-overlay --non-constant-id \
