@@ -14,6 +14,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 
 open class AppIntro : AppCompatActivity() {
@@ -34,12 +35,12 @@ open class AppIntro : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.appintro_layout)
         position = savedInstanceState?.getInt(KEY_POSITION) ?: 0
-        slideContainer = findViewById(R.id.slides)
-        skipButton = findViewById(R.id.skip)
-        doneButton = findViewById(R.id.done)
-        nextButton = findViewById(R.id.next)
-        indicator = findViewById(R.id.indicator_container)
-        separator = findViewById(R.id.bottom_separator)
+        slideContainer = ActivityCompat.requireViewById(this, R.id.slides)
+        skipButton = ActivityCompat.requireViewById(this, R.id.skip)
+        doneButton = ActivityCompat.requireViewById(this, R.id.done)
+        nextButton = ActivityCompat.requireViewById(this, R.id.next)
+        indicator = ActivityCompat.requireViewById(this, R.id.indicator_container)
+        separator = ActivityCompat.requireViewById(this, R.id.bottom_separator)
         skipButton.setOnClickListener { onSkipPressed(slides.getOrNull(position)) }
         doneButton.setOnClickListener { onDonePressed(slides.getOrNull(position)) }
         nextButton.setOnClickListener {
