@@ -24,7 +24,10 @@ public final class GoogleSignIn {
     private GoogleSignIn() {
     }
 
-    /** Stand-in only: the account the next sign-in gives (null: none, so sign-in is cancelled). */
+    /**
+     * Stand-in only: the account a sign-in gives. Null sets up none (sign-in is then cancelled) and
+     * signs out.
+     */
     public static synchronized void setUpAccount(String idToken) {
         setUp = idToken == null ? null : new GoogleSignInAccount(idToken);
         if (setUp == null) {
