@@ -3,22 +3,22 @@ package billing2
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import billing.BillingClientStateListener
-import billing.ConsumeParams
-import billing.ConsumeResponseListener
-import billing.PurchasesQueryParams
-import billing.PurchasesUpdatedListener
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 import controller.PurchaseController
-import disposables.CompositeDisposable
-import rx.Observable
-import rx.ObservableEmitter
-import schedulers.MainScheduler
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class BillingManager constructor(
     private val activity: Activity,
@@ -29,7 +29,7 @@ abstract class BillingManager constructor(
     private var skuDetailsDisposable: Observable<List<ProductDetails>>? = null
     private val connectionObservable: Observable<BillingResult>
     private var acknowledgeCallback: (BillingResult) -> Unit = NoOpResultCallback
-    private val purchaseUpdateCallback = ConsumeResponseListener { billingResult ->
+    private val purchaseUpdateCallback = AcknowledgePurchaseResponseListener { billingResult ->
         handleConsumeResult(billingResult)
     }
 
@@ -61,7 +61,7 @@ abstract class BillingManager constructor(
 
     private fun queryPurchasesAsync(emitter: ObservableEmitter<List<Purchase>>) {
         // Purchases are always queried as subscriptions, including from the in-app subclass.
-        val p = PurchasesQueryParams.newBuilder().setProductType(BillingClient.SkuType.SUBS).build()
+        val p = QueryPurchasesParams.newBuilder().setProductType(BillingClient.SkuType.SUBS).build()
         billingClient.queryPurchasesAsync(p) { billingResult, purchaseList ->
             emitPurchases(emitter, billingResult, purchaseList)
         }
@@ -114,7 +114,7 @@ abstract class BillingManager constructor(
      */
     abstract fun buildSkuDetailsParams(skuList: List<String>): QueryProductDetailsParams
 
-    private fun buildConsumeParams(purchaseToken: String): ConsumeParams = ConsumeParams
+    private fun buildConsumeParams(purchaseToken: String): AcknowledgePurchaseParams = AcknowledgePurchaseParams
         .newBuilder()
         .setPurchaseToken(purchaseToken)
         .build()
@@ -137,7 +137,7 @@ abstract class BillingManager constructor(
         // delivered on the main thread.
         val skuDetails: Observable<List<ProductDetails>>? = Observable.create<List<ProductDetails>> { emitter ->
             querySkuDetailsAsync(skuList, emitter)
-        }.observeOn(MainScheduler.mainThread())
+        }.observeOn(AndroidSchedulers.mainThread())
         skuDetailsDisposable = skuDetails
         return skuDetails
     }
@@ -145,7 +145,7 @@ abstract class BillingManager constructor(
     override fun queryPurchases(): Observable<List<Purchase>> {
         return Observable.create<List<Purchase>> { emitter ->
             queryPurchasesAsync(emitter)
-        }.observeOn(MainScheduler.mainThread())
+        }.observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getConnection(): Observable<BillingResult> {

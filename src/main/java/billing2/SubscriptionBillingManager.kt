@@ -5,17 +5,18 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import app.R
-import billing.PurchasesUpdatedListener
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import controller.RecurringBillingManager
-import disposables.Disposable
-import rx.Observable
-import app.echoes.map.BillingUtils
-import app.echoes.map.BillingUtils.Companion.zipWithPurchases
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import app.echoes.map.BillingExtensions.toProductQueryParams
+import app.echoes.map.BillingExtensions.getOfferToken
+import app.echoes.map.BillingExtensions.zipProductDetailsWithPurchases
 
 class SubscriptionBillingManager constructor(
     activity: Activity,
@@ -31,7 +32,7 @@ class SubscriptionBillingManager constructor(
 
     override fun buildSkuDetailsParams(skuList: List<String>): QueryProductDetailsParams {
         return QueryProductDetailsParams.newBuilder()
-            .setProductList(BillingUtils.toProductList(skuList))
+            .setProductList(skuList.toProductQueryParams())
             .build()
     }
 
@@ -58,7 +59,7 @@ class SubscriptionBillingManager constructor(
     private fun launchBillingFlow(list: List<ProductDetails>): Int {
         // Only the first product is purchased; without an offer token the flow is not launched and
         // ITEM_UNAVAILABLE is returned.
-        val details = BillingUtils.getOfferToken(list.first()) ?: return BillingResponseCode.ITEM_UNAVAILABLE
+        val details = list.first().getOfferToken() ?: return BillingResponseCode.ITEM_UNAVAILABLE
 
         val skuDetailsParamsList: List<BillingFlowParams.ProductDetailsParams> = listOf(
             BillingFlowParams.ProductDetailsParams
@@ -80,7 +81,7 @@ class SubscriptionBillingManager constructor(
 
     override fun replaceSubscription(newSku: String, skuList: List<String>): Disposable? {
         return getSkuDetails(skuList)
-            ?.zipWithPurchases(queryPurchases())
+            ?.zipProductDetailsWithPurchases(queryPurchases())
             ?.doOnNext { zipped ->
                 zipped.forEach {
                     Log.e("zipped", it.toString())
@@ -112,10 +113,10 @@ class SubscriptionBillingManager constructor(
             } ?: return BillingResponseCode.ITEM_UNAVAILABLE
 
             val token = oldPair.second
-            val details = BillingUtils.getOfferToken(newPair.first) ?: return BillingResponseCode.ITEM_UNAVAILABLE
+            val details = newPair.first.getOfferToken() ?: return BillingResponseCode.ITEM_UNAVAILABLE
             val replaceSkuInfo = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
-                .b(token)
-                .d(1)
+                .setOldPurchaseToken(token)
+                .setSubscriptionReplacementMode(1)
                 .build()
             val skuDetailsParamsList: List<BillingFlowParams.ProductDetailsParams> = listOf(
                 BillingFlowParams.ProductDetailsParams
@@ -140,7 +141,7 @@ class SubscriptionBillingManager constructor(
 
     override fun upgradeSubscription(newSku: String, skuList: List<String>): Disposable? {
         return getSkuDetails(skuList)
-            ?.zipWithPurchases(queryPurchases())
+            ?.zipProductDetailsWithPurchases(queryPurchases())
             ?.subscribe({
                 // Same flow as replaceSubscription, without the debug logging of zipped pairs.
                 launchReplacementFlow(newSku, it)

@@ -1,6 +1,5 @@
 package app.billing
 
-import V6.g_2
 import xyz.dalsanix.core.data.form.Products
 
 /**
@@ -22,7 +21,7 @@ class SkuRouter {
     ) =
         skuList.forEach { item ->
             item.apply {
-                if (g_2.K(_id, "monthly", true)) {
+                if (_id.contains("monthly", true)) {
                     process3(skuList.map { it.productId })
                 } else {
                     process5(skuList.map { it.productId })
@@ -31,7 +30,7 @@ class SkuRouter {
         }
 
     /**
-     * Sends the single product id to process3 when g_2.K matches "monthly", and to process5
+     * Sends the single product id to process3 when its _id contains "monthly" (ignoring case), and to process5
      * otherwise.
      */
     fun routeSingleSku(
@@ -41,7 +40,7 @@ class SkuRouter {
     ) =
         with(sku) {
             when {
-                g_2.K(_id, "monthly", true) -> process3(productId)
+                _id.contains("monthly", true) -> process3(productId)
                 else -> process5(productId)
             }
         }
@@ -56,11 +55,11 @@ class SkuRouter {
         process3: (String, List<String>) -> Unit,
         process5: (String, List<String>) -> Unit
     ) {
-        val isMonthly = g_2.K(newSku._id, "monthly", true)
+        val isMonthly = newSku._id.contains("monthly", true)
         // The second key is only used to filter skuList. Which callback runs is still decided by
         // isMonthly.
         val key = if (isMonthly) "monthly" else "onemonth"
-        val skuGroup = skuList.filter { g_2.K(it._id, key, true) }.map{ it.productId }
+        val skuGroup = skuList.filter { it._id.contains(key, true) }.map{ it.productId }
 
         when {
             isMonthly -> process3(newSku.productId, skuGroup)

@@ -1,12 +1,13 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.coroutines
 
-import app.jobs.CompletedExceptionally
-import app.jobs.ResumeMarkers
-import app.scopes.ScopedCoroutine
-import app.scopes.restoreThreadContext
-import app.scopes.updateThreadContext
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.unboxState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
@@ -56,7 +57,7 @@ object CoroutineRunners {
      */
     @JvmStatic
     fun runScopedBlock(
-        coroutine: ScopedCoroutine<Any?>,
+        coroutine: ScopeCoroutine<Any?>,
         receiver: Any?,
         block: Function2<Any?, Continuation<Any?>, Any?>
     ): Any? {
@@ -73,9 +74,9 @@ object CoroutineRunners {
                 val state = coroutine.makeCompletingOnce(result)
                 when {
                     // A pending state is reported to the caller as suspension.
-                    state === ResumeMarkers.pending -> COROUTINE_SUSPENDED
+                    state === COMPLETING_WAITING_CHILDREN -> COROUTINE_SUSPENDED
                     state is CompletedExceptionally -> throw state.cause
-                    else -> ResumeMarkers.unwrap(state)
+                    else -> state.unboxState()
                 }
             }
         }
@@ -89,7 +90,7 @@ object CoroutineRunners {
      */
     @JvmStatic
     fun runScopedBlockWithTimeout(
-        coroutine: ScopedCoroutine<Any?>,
+        coroutine: ScopeCoroutine<Any?>,
         receiver: Any?,
         block: Function2<Any?, Continuation<Any?>, Any?>
     ): Any? {
@@ -103,11 +104,11 @@ object CoroutineRunners {
             else -> {
                 val state = coroutine.makeCompletingOnce(result)
                 when {
-                    state === ResumeMarkers.pending -> COROUTINE_SUSPENDED
+                    state === COMPLETING_WAITING_CHILDREN -> COROUTINE_SUSPENDED
                     state is CompletedExceptionally -> {
                         // Only a timeout raised by this same coroutine is replaced by the block's
                         // own outcome. A timeout from any other coroutine is rethrown.
-                        if (state.cause is TimeoutCancellationException && state.cause.coroutine === coroutine)
+                        if (state.cause is TimeoutCancellationException && (state.cause as TimeoutCancellationException).coroutine === coroutine)
                             when (result) {
                                 is CompletedExceptionally -> throw result.cause
                                 else -> result
@@ -115,7 +116,7 @@ object CoroutineRunners {
                         else
                             throw state.cause
                     }
-                    else -> ResumeMarkers.unwrap(state)
+                    else -> state.unboxState()
                 }
             }
         }

@@ -3,8 +3,8 @@ package app.echoes
 import android.content.Context
 import com.google.gson.Gson
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import w8.g_2
 import xyz.dalsanix.android.data.MapBoxAPIService
 import xyz.dalsanix.core.data.remote.EchoesServiceFactory
 
@@ -13,9 +13,9 @@ object MapBoxServiceProvider {
         // Shares the app's HTTP client and Gson setup with the other services.
         return Retrofit.Builder()
             .baseUrl("https://api.mapbox.com/geocoding/v5/")
-            .client(EchoesServiceFactory.instance.makeHttpClient(context))
+            .client(EchoesServiceFactory.makeHttpClient(context))
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(MapBoxAPIService::class.java)
     }
@@ -24,7 +24,7 @@ object MapBoxServiceProvider {
      * Each call builds a new Retrofit instance and service.
      */
     fun provideMapBoxService(context: Context): MapBoxAPIService =
-            createService(EchoesServiceFactory.instance.makeGson(), context)
+            createService(EchoesServiceFactory.makeGson(), context)
 
 
 }

@@ -4,18 +4,21 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PlayerBinding
 import app.echoes.GarlaNorItemModel
-import app.echoes.map.ViewExtensions
+import app.echoes.map.ViewExtensions.loadMediaOrImage
 import app.echoes.menu.EchoItemMenuListener
 import app.playback.controls.ItemController
 import app.res.R
-import app.util.MarkdownUtils
-import app.util.ViewAnimationUtils
+import app.util.MarkdownUtils.renderMarkdown
+import app.util.ViewAnimationUtils.animateMaxLines
+import app.util.ViewAnimationUtils.doOnEnd
+import app.util.ViewAnimationUtils.doOnStart
+import app.util.ViewAnimationUtils.hide
 
 class EchoViewHolder(
     itemView: View,
     private val itemListener: ItemController?,
     private val playerListener: EchoItemMenuListener?
-) : RecyclerView.F_2(itemView) {
+) : RecyclerView.ViewHolder(itemView) {
     private val binding = PlayerBinding.bind(itemView)
 
     /**
@@ -29,16 +32,16 @@ class EchoViewHolder(
      * and end according to isExpanded.
      */
     private fun toggleCollapsed() = with(binding) {
-        if (mlContainer.startState == R.id.collapsedConstraints)
-            mlContainer.F0()
-        else mlContainer.D0()
+        if (motionLayout.startState == R.id.collapsedConstraints)
+            motionLayout.transitionToEnd()
+        else motionLayout.transitionToStart()
 
     }
 
     private fun toggleExpanded() = with(binding) {
-        if (mlContainer.endState == R.id.expandedConstraints)
-            mlContainer.D0()
-        else mlContainer.F0()
+        if (motionLayout.endState == R.id.expandedConstraints)
+            motionLayout.transitionToStart()
+        else motionLayout.transitionToEnd()
     }
 
     private fun bindPlayer(item: GarlaNorItemModel) {
@@ -70,7 +73,7 @@ class EchoViewHolder(
                 }
             }
 
-            ViewAnimationUtils.doOnStart(mlContainer) {
+            motionLayout.doOnStart {
                 bound = true
 
                 if (!item.isExpanded) {
@@ -78,8 +81,7 @@ class EchoViewHolder(
                     // ms.
                     val animateFrom = binding.tvDescription.lineCount
                     val animateTo = 2
-                    ViewAnimationUtils.animateMaxLines(
-                        binding.tvDescription,
+                    binding.tvDescription.animateMaxLines(
                         animateFrom,
                         animateTo,
                         350L
@@ -87,14 +89,13 @@ class EchoViewHolder(
                 }
             }
 
-            ViewAnimationUtils.doOnEnd(mlContainer) {
+            motionLayout.doOnEnd {
                 bound = false
                 if (item.isExpanded) {
                     val animateFrom = 2
                     // 500 matches the maxLines that bind() sets for expanded items.
                     val animateTo = 500
-                    ViewAnimationUtils.animateMaxLines(
-                        binding.tvDescription,
+                    binding.tvDescription.animateMaxLines(
                         animateFrom,
                         animateTo,
                         350L
@@ -110,25 +111,19 @@ class EchoViewHolder(
         if(bound) return
 
         subtitleText.text = item.echoesData.title
-        tvDescription.text = MarkdownUtils.renderMarkdown(
-            item.echoesData.content, itemView.context
-        )
-        ViewExtensions.loadMediaOrImage(
-            ivLogo = ivLogo,
-            source = item.echoesData.logo,
-            placeHolderId = R.drawable.echoes_note
-        )
-        mlContainer.F0()
+        tvDescription.text = item.echoesData.content.renderMarkdown(itemView.context)
+        thumbnail.loadMediaOrImage(item.echoesData.logo, R.drawable.echoes_note)
+        motionLayout.transitionToEnd()
         if (item.isExpanded) {
             // The start and end sets are swapped with the expanded state, and maxLines is set
             // directly to match without animating.
-            mlContainer.z0(
+            motionLayout.setTransition(
                 R.id.expandedConstraints,
                 R.id.collapsedConstraints
             )
             tvDescription.maxLines = 500
         } else {
-            mlContainer.z0(
+            motionLayout.setTransition(
                 R.id.collapsedConstraints,
                 R.id.expandedConstraints
             )
@@ -137,7 +132,7 @@ class EchoViewHolder(
         playerView.setUpState(item.playerViewState)
         playerView.requestLayout()
         if (item.echoesData.hide_player) {
-            ViewAnimationUtils.hide(playerView.getCtnPlayer())
+            playerView.ctnPlayer.hide()
         }
         // Listeners are reassigned on each bind so their lambdas capture the current item.
         bindPlayer(item)

@@ -11,7 +11,7 @@ import app.res.R
 /**
  * Adapter position 0 is the header, so item i sits at position i + 1.
  */
-class GarlaNorAdapter(private var mTitle: String) : RecyclerView.h_2<RecyclerView.F_2>() {
+class GarlaNorAdapter(private var mTitle: String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var items: MutableList<GarlaNorItemModel> = ArrayList()
     private var playerListener: EchoItemMenuListener? = null
@@ -25,7 +25,7 @@ class GarlaNorAdapter(private var mTitle: String) : RecyclerView.h_2<RecyclerVie
     fun replaceItems(items: List<GarlaNorItemModel>) {
         this.items.clear()
         addItems(items)
-        j()
+        notifyDataSetChanged()
     }
 
     fun setPlayerListener(listener: EchoItemMenuListener?) {
@@ -44,26 +44,26 @@ class GarlaNorAdapter(private var mTitle: String) : RecyclerView.h_2<RecyclerVie
     fun updateAndInsertNext(echoesData: GarlaNorItemModel) {
         items[echoesData.index] = echoesData
         // index + 1 is the adapter position of that item, because the header occupies position 0.
-        k(echoesData.index + 1, echoesData)
+        notifyItemChanged(echoesData.index + 1, echoesData)
     }
 
-    override fun e(): Int {
+    override fun getItemCount(): Int {
         // One extra slot for the header, so an empty list still gives a count of 1.
         return items.size + 1
     }
 
-    override fun g(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         return if(position == 0) ViewType.HEADER.ordinal
         else ViewType.ITEM.ordinal
     }
 
-    override fun s(viewHolder: RecyclerView.F_2, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // position - 1 skips the header. For example, position 3 binds items[2].
         if (viewHolder is EchoViewHolder) viewHolder.bind(items[position - 1])
         else if (viewHolder is HeaderViewHolder) viewHolder.bindTitle(mTitle)
     }
 
-    override fun u(viewGroup: ViewGroup, viewType: Int): RecyclerView.F_2 {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == ViewType.HEADER.ordinal)
             HeaderViewHolder(
                 LayoutInflater.from(viewGroup.context).inflate(R.layout.item_title_header, viewGroup, false)

@@ -6,7 +6,7 @@ import app.binding.LabelBinding
 
 class HeaderViewHolder(
     itemView: View
-) : RecyclerView.F_2(itemView) {
+) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * Bound once per holder and reused on every rebind.

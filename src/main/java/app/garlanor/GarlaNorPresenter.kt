@@ -83,7 +83,7 @@ class GarlaNorPresenter(
     }
 
     private fun getSavedPosition(echoId: String): Long {
-        return PlaybackController.instance.getPlayerPosition2(echoId)
+        return PlaybackController.getInstance().getPlayerPosition2(echoId)
     }
 
     fun scheduleResume(echoId: String) {

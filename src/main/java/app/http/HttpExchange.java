@@ -1,12 +1,12 @@
 package app.http;
 
-import app.io.Sink;
-import app.io.Source;
+import okio.Sink;
+import okio.Source;
 
-import app.model.Request;
-import app.model.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import app.route.Route;
+import okhttp3.Route;
 
 /**
  * Contract for a single HTTP exchange: writing a request, reading its response, and cancelling or

@@ -3,8 +3,9 @@ package app.map
 import app.echoes.map.GeoMath
 import app.echoes.map.MapStyleHelper
 import app.echoes.map.MapStyleHelper.addMoveListeners
-import app.echoes.map.toLatLng
-import app.echoes.map.toPoint
+import app.echoes.map.latLngToPoint
+import app.echoes.map.locationToPoint
+import app.echoes.map.pointToLatLng
 import app.map.pins.CollectionPinLayer
 import app.map.zone.ZoneFeatureManager
 import app.echo.FeatureQueryManager
@@ -14,7 +15,7 @@ import app.res.StringRes
 import app.map.camera.CameraCallback
 import app.map.overlay.OverlayLayer
 import app.map.pinwindow.PinWindowLayer
-import app.map.marker.ThreedMarkerLayer
+import app.map.marker.MarkerOverlay
 import xyz.dalsanix.core.data.model.EchoModel
 import xyz.dalsanix.core.data.model.MapColor
 
@@ -65,7 +66,7 @@ class MapController {
         private set
     
     /** Layer for 3D echo markers. */
-    lateinit var threedMarkerLayer: ThreedMarkerLayer
+    lateinit var threedMarkerLayer: MarkerOverlay
     
     /** Layer for echo info windows/pins. */
     lateinit var pinWindowLayer: PinWindowLayer
@@ -204,7 +205,7 @@ class MapController {
      */
     private fun initLayers(mapView: MapView) {
         markerSource = ZoneFeatureManager(style, color)
-        threedMarkerLayer = ThreedMarkerLayer(style, MapStyleHelper.loadMarkerBitmap(mapView.context))
+        threedMarkerLayer = MarkerOverlay(style, MapStyleHelper.loadMarkerBitmap(mapView.context))
         pinWindowLayer = PinWindowLayer(
             context = mapView.context,
             style = style,
@@ -231,7 +232,7 @@ class MapController {
      * Animates the camera to focus on a specific location.
      */
     fun focusOnLocation(location: Location) {
-        flyCamera(location.toPoint())
+        flyCamera(location.locationToPoint())
         Handler(Looper.getMainLooper()).postDelayed({ updateVisibleBounds() }, 1000L)
     }
 
@@ -243,7 +244,7 @@ class MapController {
             return
         }
         val bounds = boundsBuilder.build()
-        flyCamera(bounds.center.toPoint())
+        flyCamera(bounds.center.latLngToPoint())
         Handler(Looper.getMainLooper()).postDelayed({ updateVisibleBounds() }, 1000L)
     }
 
@@ -314,8 +315,8 @@ class MapController {
         val bounds = b.coordinateBoundsForCamera(
             b.cameraState.toCameraOptions()
         )
-        val mapSouthPoint = bounds.northeast.toLatLng()
-        val mapNorthPoint = bounds.southwest.toLatLng()
+        val mapSouthPoint = bounds.northeast.pointToLatLng()
+        val mapNorthPoint = bounds.southwest.pointToLatLng()
         val allBounds = boundsBuilder.build()
         val allCenter = allBounds.center
         val middle = GeoMath.midpoint(mapSouthPoint, mapNorthPoint)
@@ -325,7 +326,7 @@ class MapController {
             )
             stateHolder.value = GeoMath.bearingBetween(currentBearing, middle, allCenter)
         }
-        callback?.onBoundsChanged(allBounds.contains(bounds.center().toLatLng()))
+        callback?.onBoundsChanged(allBounds.contains(bounds.center().pointToLatLng()))
     }
 
 }

@@ -2,7 +2,7 @@ package app.net;
 
 import java.io.InputStream;
 
-import app.callback.Callback;
+import okhttp3.Callback;
 
 /**
  * Extending Cloneable only marks implementations as cloneable. It adds no public clone method, so

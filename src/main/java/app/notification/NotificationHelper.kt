@@ -17,7 +17,9 @@ import androidx.core.app.NotificationCompat
 import androidx.media.session.MediaButtonReceiver
 import com.bumptech.glide.Glide
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import resources.R
+import timber.log.Timber
 import xyz.dalsanix.core.data.playback.Echo
 import xyz.dalsanix.core.data.playback.NotificationData
 
@@ -56,8 +58,8 @@ object NotificationHelper {
                     MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_STOP)
                 )
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-                .t(true)
-                .s(true)
+                .setOnlyAlertOnce(true)
+                .setOngoing(true)
 
             builder.setSmallIcon(placeholderImage)
             // The small icon is always the placeholder image; defaultImage is not read in this
@@ -87,8 +89,8 @@ object NotificationHelper {
                     .setContentText("")
                     .setSubText(subtitle)
                     .setLargeIcon(bitmap)
-                    .t(true)
-                    .s(true)
+                    .setOnlyAlertOnce(true)
+                    .setOngoing(true)
                     .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                     .setSmallIcon(placeholderImage)
                     .setContentIntent(controller.sessionActivity)
@@ -101,7 +103,7 @@ object NotificationHelper {
             }
 
             fun onError(error: Throwable) {
-                z8.a_2.q(javaClass.simpleName).d(error)
+                Timber.tag(javaClass.simpleName).d(error)
             }
 
             // The artwork is loaded with the placeholder and no default image, so an empty uri
@@ -119,7 +121,7 @@ object NotificationHelper {
     ):
             Single<Bitmap> {
         // submit().get() blocks the calling thread until Glide finishes, which is why the work is
-        // moved onto the x6.a_2.c() scheduler below.
+        // moved onto the Schedulers.io() scheduler below.
         return Single.create<Bitmap> { emitter ->
             val glideRequest = Glide
                 .with(context)
@@ -137,8 +139,8 @@ object NotificationHelper {
             // bitmap.
             emitter.onSuccess(bitmap)
         }
-            .subscribeOn(x6.a_2.c())
-            .observeOn(x6.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
     }
 
     private fun createChannel(context: Context, notificationManager: NotificationManager) {

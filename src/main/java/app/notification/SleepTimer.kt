@@ -1,6 +1,8 @@
 package app.notification
 
 import android.os.CountDownTimer
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 
 /**
  * Single shared timer; each subscription replaces the listener, so only the latest subscriber is
@@ -8,7 +10,7 @@ import android.os.CountDownTimer
  */
 object SleepTimer {
     private val timer = SleepCountdown()
-    val observable = c6.l_2.f<Boolean>(::onSubscribe)
+    val observable = Observable.create<Boolean>(::onSubscribe)
 
     var stopped = false
     /**
@@ -21,13 +23,13 @@ object SleepTimer {
         }
     }
 
-    private fun onSubscribe(subscription: c6.m_2<Boolean>){
+    private fun onSubscribe(subscription: ObservableEmitter<Boolean>){
         listener = SleepTimerEmitter(subscription)
     }
 
-    private class SleepTimerEmitter(private val flowable: c6.m_2<Boolean>):(Boolean) -> Unit{
+    private class SleepTimerEmitter(private val flowable: ObservableEmitter<Boolean>):(Boolean) -> Unit{
         override fun invoke(p1: Boolean) {
-            flowable.e(p1)
+            flowable.onNext(p1)
         }
     }
 

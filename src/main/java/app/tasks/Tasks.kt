@@ -1,5 +1,6 @@
 package app.tasks
 
+import app.concurrent.DirectExecutor
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -31,7 +32,7 @@ private suspend fun <T> awaitCancellable(task: Task<T>, tokenSource: Cancellatio
         }
     }
     return suspendCancellableCoroutine { cont ->
-        task.addOnCompleteListener(DirectExecutor, OnCompleteListener {
+        task.addOnCompleteListener(DirectExecutor.INSTANCE, OnCompleteListener {
             val e = it.exception
             if (e == null) {
                 if (it.isCanceled) {

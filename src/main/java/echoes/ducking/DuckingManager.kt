@@ -88,7 +88,7 @@ object DuckingManager {
                             VoiceGroupAction.PAUSE -> {
                                 if (!player.isPausedByVoiceGroup) {
                                     val fadeOutMs = player.fadeOutMs
-                                    player.setPausedByVoiceGroup(true)
+                                    player.isPausedByVoiceGroup = true
                                     player.pause(false)
                                 }
                             }
@@ -130,7 +130,7 @@ object DuckingManager {
                         AppLogger.loggerProvider.forTag(DuckingManager::class.java.simpleName)
                             .log("Element voice group for %s unpausing", elementVoiceGroup.player._id)
 
-                        player.setPausedByVoiceGroup(false)
+                        player.isPausedByVoiceGroup = false
                         player.play()
                     }
                 }

@@ -3,7 +3,11 @@ package subscription.billing
 import app.billing.SkuRouter
 import app.billing.v3.PlayBillingManager
 import app.billing.v5.RecurringBillingManager
-import app.echoes.map.BillingUtils
+import app.echoes.map.BillingExtensions.mapProductDetailsToProducts
+import app.echoes.map.BillingExtensions.mapSkuDetailsToProducts
+import app.echoes.map.BillingExtensions.modelToSubscription
+import app.echoes.map.BillingExtensions.purchaseToModel
+import app.echoes.map.BillingExtensions.purchasesToSubscriptions
 import com.android.billingclient.api.Purchase
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
@@ -114,37 +118,37 @@ class SubscriptionBilling(private val billingManager3: PlayBillingManager,
           purchases.addAll(fifth)
         }
       }
-      .map { purchases -> BillingUtils.mapPurchases(purchases) }
+      .map { purchases -> purchases.purchasesToSubscriptions() }
       // No active purchases: drop the locally stored subscriptions
       .doOnNext { purchases ->
         if (purchases.isEmpty()) database.deleteAllSubscriptions() }
       .startWith(database.getAllSubscriptions().map { subscriptionsModel ->
-        BillingUtils.mapSubscriptionsModel(subscriptionsModel) })
+        subscriptionsModel.modelToSubscription() })
       .map { subscriptions -> subscriptions.firstOrNull() ?: Subscription.NONE }
 
   override fun startBilling(product: List<Products>) {
     billingManagerController.routeSkuList(
-      product = product,
-      playBilling = billingManager3::startSubscriptionsBilling,
-      recurringBilling = billingManager5::startSubscriptionsBilling)
+      skuList = product,
+      process3 = billingManager3::startSubscriptionsBilling,
+      process5 = billingManager5::startSubscriptionsBilling)
   }
 
   override fun upgrade(newSku: Products, skuList: List<Products>) {
     billingManagerController.routeSkuGroup(
       newSku = newSku,
-      oldSkuList = skuList,
-      playBilling = billingManager3::startSubscriptionsUpgrading,
-      recurringBilling = billingManager5::startSubscriptionsUpgrading)
+      skuList = skuList,
+      process3 = billingManager3::startSubscriptionsUpgrading,
+      process5 = billingManager5::startSubscriptionsUpgrading)
   }
 
   override fun getSubscriptionDetails(): Observable<Map<Subscription, SubDetails>> =
     connectPlayBilling()
       .andThen(Observable.defer { queryPlayDetails() })
       .map { details ->
-        BillingUtils.mapSkuDetails(details, monthlyProducts) }
+        details.mapSkuDetailsToProducts(monthlyProducts) }
       .zipWith(connectRecurringBilling()
         .andThen(Observable.defer { queryRecurringDetails() })
-        .map { details -> BillingUtils.mapProductDetails(details, oneMonthProducts) }
+        .map { details -> details.mapProductDetailsToProducts(oneMonthProducts) }
         ?: Observable.just(emptyMap())
       ) { third, fifth -> mutableMapOf<Subscription, SubDetails>()
         .also {
@@ -153,23 +157,23 @@ class SubscriptionBilling(private val billingManager3: PlayBillingManager,
         }}
 
   override fun recordPurchase(purchase: Purchase): Single<SubscriptionsModel> =
-    BillingUtils.toSubscriptionsModel(purchase).also {
+    purchase.purchaseToModel().also {
       database.saveSubscriptionsAsync(it)
     }.let { Single.just(it) }
 
   override fun downgrade(newSku: Products, skuList: List<Products>) {
     billingManagerController.routeSkuGroup(
       newSku = newSku,
-      oldSkuList = skuList,
-      playBilling = billingManager3::startSubscriptionsDowngrading,
-      recurringBilling = billingManager5::startSubscriptionsDowngrading)
+      skuList = skuList,
+      process3 = billingManager3::startSubscriptionsDowngrading,
+      process5 = billingManager5::startSubscriptionsDowngrading)
   }
 
   override fun cancel(sku: Products) {
     database.deleteAllSubscriptions()
     billingManagerController.routeSingleSku(
       sku = sku,
-      playBilling = billingManager3::startSubscriptionsCancellation,
-      recurringBilling = billingManager5::startSubscriptionsCancellation)
+      process3 = billingManager3::startSubscriptionsCancellation,
+      process5 = billingManager5::startSubscriptionsCancellation)
   }
 }

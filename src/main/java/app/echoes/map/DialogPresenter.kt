@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import app.res.StringRes
 import xyz.dalsanix.android.features.common.AboutEchoesDialogFragment
 import xyz.dalsanix.android.features.common.HelpDialogFragment
-import U1.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 import dialogs.RemoveDownloadDialogFragment
 import downloads.RemoveDownloadDialogListener
 
@@ -23,40 +23,40 @@ object DialogPresenter {
 
     fun showConfirmDialog(context: Context, onOkClick: () -> Unit) {
         // The callback runs before dismiss, so it executes while the dialog is still showing.
-        AlertDialog.Builder(context).f(StringRes.confirmMessage)
+        AlertDialog.Builder(context).setMessage(StringRes.confirmMessage)
             .setPositiveButton(app.res.StringRes.buttonOk) { dialog, _ ->
                 onOkClick()
                 dialog.dismiss()
             }
-            .o()
+            .show()
     }
 
     /**
-     * The dialog is returned unshown. Each button hands its callback the c_2 instance so the
+     * The dialog is returned unshown. Each button hands its callback the MaterialDialog instance so the
      * callback can close it.
      */
     fun buildTwoButtonDialog(
         context: Context,
-        positiveButton: (c_2) -> Unit,
-        negativeButton: (c_2) -> Unit
-    ): c_2 =
-        c_2(context)
-            .g(StringRes.permissionRationaleMessage)
-            .l(app.res.StringRes.twoButtonDialogPositive) {
+        positiveButton: (MaterialDialog) -> Unit,
+        negativeButton: (MaterialDialog) -> Unit
+    ): MaterialDialog =
+        MaterialDialog(context)
+            .message(StringRes.permissionRationaleMessage)
+            .positiveButton(app.res.StringRes.twoButtonDialogPositive) {
             positiveButton(it)
         }
-            .i(app.res.StringRes.twoButtonDialogNegative) {
+            .negativeButton(app.res.StringRes.twoButtonDialogNegative) {
             negativeButton(it)
         }
 
     fun showHelpDialog(fragmentManager: FragmentManager) =
-        HelpDialogFragment.newInstance().show(fragmentManager, "DialogHelp")
+        HelpDialogFragment.create().show(fragmentManager, "DialogHelp")
 
     fun showErrorDialog(context: Context) {
-        AlertDialog.Builder(context).f(StringRes.errorMessage)
+        AlertDialog.Builder(context).setMessage(StringRes.errorMessage)
             .setPositiveButton(app.res.StringRes.errorDialogButton, { dialog, _ ->
                 dialog.dismiss()
-            }).o()
+            }).show()
     }
 
     /**
@@ -64,9 +64,9 @@ object DialogPresenter {
      */
     fun showProgressDialog(context: Context) =
     AlertDialog.Builder(context) //TODO: Fix this - change to progress dialog
-        .g(context.getString(app.res.StringRes.progressMessage)) // TODO: create blank layout
-        .b(false)
-        .l(context.getString(app.res.StringRes.buttonOk)) { dialog, _ -> dialog.dismiss() }
+        .setMessage(context.getString(app.res.StringRes.progressMessage)) // TODO: create blank layout
+        .setCancelable(false)
+        .setPositiveButton(context.getString(app.res.StringRes.buttonOk)) { dialog, _ -> dialog.dismiss() }
         .create().show()
 
 
@@ -77,18 +77,18 @@ object DialogPresenter {
         RemoveDownloadDialogFragment.newInstance(listener).show(fragmentManager, "DialogRemoveDownload")
 
     fun showContinueDialog(context: Context, onContinue: () -> Unit) {
-        AlertDialog.Builder(context).f(StringRes.continueDialogMessage)
+        AlertDialog.Builder(context).setMessage(StringRes.continueDialogMessage)
             .setPositiveButton(app.res.StringRes.continueDialogButton, { dialog, _ ->
                 onContinue()
                 dialog.dismiss()
-            }).o()
+            }).show()
     }
 
     /**
      * The positive button runs onContinue and the negative button runs onStopWalk.
      */
     fun showStopWalkDialog(context: Context, onStopWalk: () -> Unit, onContinue: () -> Unit) {
-        AlertDialog.Builder(context).f(StringRes.stopWalkDialogMessage)
+        AlertDialog.Builder(context).setMessage(StringRes.stopWalkDialogMessage)
             .setPositiveButton(app.res.StringRes.stopWalkDialogButton, { dialog, _ ->
                 onContinue()
                 dialog.dismiss()
@@ -96,6 +96,6 @@ object DialogPresenter {
             .setNegativeButton(app.res.StringRes.continueDialogButton, { dialog, _ ->
                 onStopWalk()
                 dialog.dismiss()
-            }).o()
+            }).show()
     }
 }

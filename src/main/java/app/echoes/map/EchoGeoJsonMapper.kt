@@ -11,7 +11,7 @@ object EchoGeoJsonMapper {
     private fun toGeoJsonRing(model: EchoModel): List<com.mapbox.geojson.Point> {
         // The "Circle" literal is compared exactly; any other shape goes through the polygon path.
         return if (model.shape == "Circle") {
-            GeoConversions.spatialPointsToPoints(model.circlePolygon)
+            model.circlePolygon.spatialPointsToPoints()
         } else {
             // Close the ring when the last point differs from the first
             val coords = (model.polygon?.points?.toMutableList() ?: mutableListOf()).apply {
@@ -45,11 +45,11 @@ object EchoGeoJsonMapper {
     fun toCoordinateList(collection: CollectionModel): List<com.mapbox.geojson.Point> {
         val coordinates = mutableListOf<com.mapbox.geojson.Point>()
         collection.echoes.forEach { model ->
-            coordinates.add(GeoConversions.spatialToPoint(model.centerCoord))
+            coordinates.add(model.centerCoord.spatialToPoint())
             if (model.shape == "Circle") {
-                model.circlePolygon.forEach { coordinates.add(GeoConversions.spatialToPoint(it)) }
+                model.circlePolygon.forEach { coordinates.add(it.spatialToPoint()) }
             } else {
-                model.polygonPoints.forEach { coordinates.add(GeoConversions.spatialToPoint(it)) }
+                model.polygonPoints.forEach { coordinates.add(it.spatialToPoint()) }
             }
         }
         return coordinates
@@ -57,7 +57,7 @@ object EchoGeoJsonMapper {
 
     fun toCenterPointFeatures(collection: CollectionModel): List<Feature> {
         return collection.echoes.map { model ->
-            val point = GeoConversions.spatialToPoint(model.centerCoord)
+            val point = model.centerCoord.spatialToPoint()
             // The echo id serves both as feature id and as an "id" property for lookup.
             val feature = Feature.fromGeometry(point, null, model._id)
             feature.addBooleanProperty("isSelected", false)
@@ -70,7 +70,7 @@ object EchoGeoJsonMapper {
         return collection.echoes
             .filter { !it.hide_zone && it.has3dElements == true }
             .mapNotNull { model ->
-                Feature.fromGeometry(GeoConversions.spatialToPoint(model.centerCoord))
+                Feature.fromGeometry(model.centerCoord.spatialToPoint())
             }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import app.dialog.DialogController
 import app.res.StringRes
-import app.util.show
+import app.util.ViewAnimationUtils.show
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import xyz.dalsanix.android.features.map.echo_list.GarlaNorFragment
 import xyz.dalsanix.android.features.map.echoes_details.EchoesDetailsFragment
@@ -51,7 +51,7 @@ object EchoSheetNavigator {
                         putParcelable("KEY_ECHOES_DATA", echoesData)
                     },
                 )
-            fragment.setDialogController(dialogController)
+            fragment.dialogController = dialogController
             supportFragmentManager
                 .beginTransaction()
                 .setReorderingAllowed(true)

@@ -1,6 +1,7 @@
 package app.echoes.map
 
 import android.widget.TextView
+import io.noties.markwon.Markwon
 import xyz.dalsanix.android.EchoesStarterApplication
 
 /**
@@ -8,17 +9,17 @@ import xyz.dalsanix.android.EchoesStarterApplication
  */
 class MarkdownRenderer private constructor() {
 
-    private val markdown = S5.e_2.a(EchoesStarterApplication.getContext())
-        .a(Y5.a_2.n())
-        .a(Z5.a_2.m())
+    private val markdown = Markwon.builder(EchoesStarterApplication.appContext)
+        .usePlugin(Y5.a_2.n())
+        .usePlugin(Z5.a_2.m())
         .build()
 
     fun toPlainText(string: String): String =
-        markdown.f(string).toString().replace("\n", " ")
+        markdown.toMarkdown(string).toString().replace("\n", " ")
 
     fun showMarkdown(textView: TextView, string: String) {
-        markdown.f(string)
-        markdown.d(textView, string)
+        markdown.toMarkdown(string)
+        markdown.setMarkdown(textView, string)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.echoes.map
 
 import androidx.fragment.app.Fragment
-import app.util.BackStackHelper
+import app.util.FragmentManagerUtils.isBackStackEmpty
 
 object NestedFragmentChecker {
 
@@ -12,7 +12,7 @@ object NestedFragmentChecker {
     fun isFragmentTreeReady(fragments: List<Fragment>): Boolean {
         if (fragments.isNotEmpty()) {
             for (fragment in fragments) {
-                if (!BackStackHelper.isBackStackEmpty(fragment.childFragmentManager) || !isFragmentTreeReady(fragment.childFragmentManager.fragments))
+                if (!fragment.childFragmentManager.isBackStackEmpty() || !isFragmentTreeReady(fragment.childFragmentManager.fragments))
                     return false
             }
         }

@@ -115,7 +115,7 @@ object ViewExtensions {
         Glide
             .with(this)
             .load(url)
-            .g()
+            .centerCrop()
             .listener(GlideRequestListener(placeHolderCallBack))
             .into(this)
     }
@@ -124,7 +124,7 @@ object ViewExtensions {
         Glide
             .with(this)
             .load(url)
-            .g()
+            .centerCrop()
             .into(this)
     }
 

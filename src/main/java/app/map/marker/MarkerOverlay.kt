@@ -48,7 +48,7 @@ class MarkerOverlay(private val style: Style, private val icon: Bitmap?) : Corou
             style.addImage(MARKER_ICON, it)
         }
 
-        markers = EchoGeoJsonMapper.instance.toElevatedCenterFeatures(collection)
+        markers = EchoGeoJsonMapper.toElevatedCenterFeatures(collection)
 
         MapStyleHelper.addSourceIfAbsent(
             style, SOURCE_MARKER_ID,

@@ -11,12 +11,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseBindingFragment
 import app.binding.MapToolbarBinding
-import app.echoes.map.GeoConversions
+import app.echoes.map.locationToPoint
 import app.echoes.map.LastLocationFinder
 import app.echoes.map.PermissionHelper
 import app.map.MapController
 import app.res.R
-import app.util.ViewAnimationUtils
+import app.util.ViewAnimationUtils.toggleDrawer
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CoordinateBounds
 import com.mapbox.maps.plugin.gestures.addOnMapClickListener
@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import reactive.Schedulers
+import io.reactivex.schedulers.Schedulers
 import xyz.dalsanix.core.data.DatabaseHandler
 import xyz.dalsanix.core.data.EchoesManager
 import xyz.dalsanix.core.data.local.PreferencesHelper
@@ -143,7 +143,7 @@ class MapFragment2 : BaseBindingFragment<MapToolbarBinding>() {
         binding.rightButton.setOnClickListener {
             val drawerLayout: DrawerLayout? = activity?.findViewById(R.id.activity_main)
             if (drawerLayout != null) {
-                ViewAnimationUtils.toggleDrawer(drawerLayout)
+                drawerLayout.toggleDrawer()
             }
         }
 
@@ -163,10 +163,10 @@ class MapFragment2 : BaseBindingFragment<MapToolbarBinding>() {
             // When no current fix is found, the camera flies to the last location stored in
             // preferences.
             LastLocationFinder.findLocation(requireContext(), {
-                mapManager.flyCamera(GeoConversions.locationToPoint(it))
+                mapManager.flyCamera(it.locationToPoint())
             }, {
                 mapManager.flyCamera(
-                    GeoConversions.locationToPoint(PreferencesHelper(requireContext()).lastLocation))
+                    PreferencesHelper(requireContext()).lastLocation.locationToPoint())
             })
         } else {
             // Without permission the camera is not moved here. It stays at the centre setupMap

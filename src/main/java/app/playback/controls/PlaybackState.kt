@@ -9,10 +9,10 @@ import android.widget.TextView
 import app.echoes.GarlaNorItemModel
 import app.res.DrawableIds
 import app.res.StringRes
-import app.util.clampSliderValue
-import app.util.hide
-import app.util.show
-import app.util.valueAnimated
+import app.util.ViewAnimationUtils.animateSliderValue
+import app.util.ViewAnimationUtils.hide
+import app.util.ViewAnimationUtils.show
+import app.util.WindowUtils.clampSliderValue
 import com.google.android.material.slider.Slider
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -267,7 +267,7 @@ sealed interface PlaybackState {
 
             // Animate towards the position, capped at the seek bar's maximum
             val target: Number = if (position > seekBar.valueTo) seekBar.valueTo else position
-            seekBar.valueAnimated(seekBar.value, target.toFloat(), 500L)
+            seekBar.animateSliderValue(seekBar.value, target.toFloat(), 500L)
 
 
         }

@@ -9,15 +9,15 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import app.echoes.map.EchoGeoJsonMapper
-import app.echoes.map.GeoConversions
+import app.echoes.map.spatialToPoint
 import app.echoes.map.MapStyleHelper
-import app.echoes.map.ViewExtensions
+import app.echoes.map.ViewExtensions.loadMediaOrImage
 import app.res.DimenIds
 import app.res.DrawableIds
 import app.res.R
 import app.res.ViewIds
-import app.util.hide
-import app.util.show
+import app.util.ViewAnimationUtils.hide
+import app.util.ViewAnimationUtils.show
 import com.mapbox.geojson.Feature
 import com.mapbox.maps.Style
 import com.mapbox.maps.extension.style.layers.generated.SymbolLayer
@@ -95,7 +95,7 @@ class EchoAnnotationManager(
             resId = R.layout.marker_item,
             options = viewAnnotationOptions {
                 associatedFeatureId(model._id)
-                geometry(GeoConversions.spatialToPoint(model.centerCoord))
+                geometry(model.centerCoord.spatialToPoint())
                 allowOverlap(true)
                 offsetX(offsetPixels[0])
                 offsetY(offsetPixels[1])
@@ -115,7 +115,7 @@ class EchoAnnotationManager(
         val description = annotationView.findViewById<TextView>(ViewIds.description)
         description.text = model.mDescription
         val iconView = annotationView.findViewById<ImageView>(ViewIds.cover)
-        ViewExtensions.loadMediaOrImage(iconView, model.coverUrlOrPath, DrawableIds.coverPlaceholder)
+        iconView.loadMediaOrImage(model.coverUrlOrPath, DrawableIds.coverPlaceholder)
         val openEchoButton = annotationView.findViewById<Button>(ViewIds.openEchoButton)
         openEchoButton.setOnClickListener {
             onAnnotationClick(model, it)

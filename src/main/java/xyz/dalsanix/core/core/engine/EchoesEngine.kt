@@ -81,7 +81,6 @@ import org.locationtech.spatial4j.shape.Point
 import timber.log.Timber
 import util.AssetUtils
 import util.GeoUtils
-import util.MathUtils
 import util.WalkTimer
 import xyz.dalsanix.core.core.player.EchoesPlayerBase
 import xyz.dalsanix.core.data.DatabaseHandler
@@ -428,7 +427,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
             val headingAngle = (azimuth + 180) % 360 - 180
             bearing = azimuth
 
-            val headingAzimuthRadians = MathUtils.degreesToRadians(headingAngle)
+            val headingAzimuthRadians = Math.toRadians(headingAngle)
             orientation = Vector3(0.0f, headingAzimuthRadians.toFloat(), 0f)
             orientationDegrees = Vector3(0f, headingAngle.toFloat(), 0f)
 
@@ -502,7 +501,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
     override fun getPlayingEchoes(): MutableList<Echo> {
         val playingEchoes: MutableList<Echo> = mutableListOf()
         for (echo in echoes) {
-            if (echo.isPlaying) {
+            if (echo.isPlaying()) {
                 playingEchoes.add(echo)
             }
         }
@@ -715,19 +714,19 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
     }
 
     override fun seekPlayerTo(contentID: String, position: Long) {
-        echoes.find { it.get_id() == contentID }?.seekTo(position)
+        echoes.find { it._id == contentID }?.seekTo(position)
     }
 
     override fun getPlayerPosition(contentID: String): Long {
-        return echoes.find { it.get_id() == contentID }?.progressTime?.toLong() ?: 0L
+        return echoes.find { it._id == contentID }?.getProgressTime()?.toLong() ?: 0L
     }
 
     open fun getPlayerDuration(contentID: String): Long {
-        return echoes.find { it.get_id() == contentID }?.totalTime?.toLong() ?: 0L
+        return echoes.find { it._id == contentID }?.getTotalTime()?.toLong() ?: 0L
     }
 
     open fun setPlayerListener(contentID: String, listener: PlaybackEvents.Listener) {
-        echoes.find { it.get_id() == contentID }?.setMPlayerListener(listener)
+        echoes.find { it._id == contentID }?.mPlayerListener = listener
     }
 
     // 3D sound lifecycle
@@ -942,7 +941,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
                         Timber.tag(TAG).d("load player1")
                         echo.preloadPlayers()
                         Timber.tag(TAG).d("loaded sounds for $shape $title")
-                    } else if (isDistant && !echo.isPlaying && echo.loadingState == LoadingState.LOADED) {
+                    } else if (isDistant && !echo.isPlaying() && echo.loadingState == LoadingState.LOADED) {
                         Timber.tag(TAG).d("unloaded sounds for $shape $title")
                     }
                 }
@@ -1326,8 +1325,8 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
                 }
             }
             // This takes the value of the last inside echo checked, not an OR across all of them.
-            atLeastOneActive = echo.isEnableToPlay
-            Timber.d("EchoStatus.ACTIVE: = %s", echo.get_id())
+            atLeastOneActive = echo.isEnableToPlay()
+            Timber.d("EchoStatus.ACTIVE: = %s", echo._id)
         }
 
         val outsideEchoes: List<Echo> = locationEchoes.filter {
@@ -1650,8 +1649,8 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
             // An echo with an empty id can be matched only by the literal id "randomecho". An id
             // that matches no echo counts as false.
             val match = echoes.firstOrNull {
-                (it.get_id().isNotEmpty() && it.get_id() == id)
-                        || (it.get_id().isEmpty() && "randomecho" == id)
+                (it._id.isNotEmpty() && it._id == id)
+                        || (it._id.isEmpty() && "randomecho" == id)
             }
             results.add(match != null && match.playedCount > 0)
         }
@@ -1684,8 +1683,8 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
         for (id in itemSelected) {
             val match = echoes.firstOrNull {
-                (it.get_id().isNotEmpty() && it.get_id() == id)
-                        || (it.get_id().isEmpty() && "randomecho" == id)
+                (it._id.isNotEmpty() && it._id == id)
+                        || (it._id.isEmpty() && "randomecho" == id)
             }
             results.add(match != null && match.triggerCount > 0)
         }
@@ -1717,8 +1716,8 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
         for (id in itemSelected) {
             val match = echoes.firstOrNull {
-                (it.get_id().isNotEmpty() && it.get_id() == id)
-                        || (it.get_id().isEmpty() && "randomecho" == id)
+                (it._id.isNotEmpty() && it._id == id)
+                        || (it._id.isEmpty() && "randomecho" == id)
             }
             results.add(match != null && match.playedCount < 1)
         }
@@ -1750,8 +1749,8 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
         for (id in itemSelected) {
             val match = echoes.firstOrNull {
-                (it.get_id().isNotEmpty() && it.get_id() == id)
-                        || (it.get_id().isEmpty() && "randomecho" == id)
+                (it._id.isNotEmpty() && it._id == id)
+                        || (it._id.isEmpty() && "randomecho" == id)
             }
             results.add(match != null && match.triggerCount < 1)
         }
@@ -1779,12 +1778,12 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
     }
 
     open fun playPausePlayer(mediaId: String) {
-        val e = echoes.find { it.get_id() == mediaId }
+        val e = echoes.find { it._id == mediaId }
         e?.playPause()
     }
 
     open fun pausePlayer(mediaId: String) {
-        val e = echoes.find { it.get_id() == mediaId }
+        val e = echoes.find { it._id == mediaId }
         e?.pause(true)
     }
 
@@ -1821,7 +1820,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         val result: MutableList<Echo> = ArrayList<Echo>()
 
         for (echo in echoes) {
-            if (echo.isTriggered == true && echo.isPlayOnce == true && echo.isPlaybackComplete()) {
+            if (echo.isTriggered() && echo.isPlayOnce() && echo.isPlaybackComplete()) {
                 result.add(echo)
             }
         }
@@ -1880,7 +1879,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         if (beaconEchoes.isNotEmpty()) {
             echoBeacons = beaconEchoes.map {
                 Region(
-                    it.get_id(),
+                    it._id,
                     Identifier.parse(it.proxUUID),
                     Identifier.parse(it.proxMajorID.toString()),
                     Identifier.parse(it.proxMinorID.toString())
@@ -1937,7 +1936,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
     open fun loadPlayerIfNeeded(contentID: String) {
         val e = echoes.filter {
-            it.get_id() == contentID
+            it._id == contentID
         }
         e.forEach {
             if (it.loadingState == LoadingState.UNLOADED) {
@@ -1948,7 +1947,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
     open fun dismissPlayer(contentID: String) {
         val e = echoes.filter {
-            it.get_id() == contentID
+            it._id == contentID
         }
         e.forEach {
             if (it.loadingState == LoadingState.LOADED) {

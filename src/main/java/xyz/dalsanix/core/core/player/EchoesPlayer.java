@@ -1,6 +1,6 @@
 package xyz.dalsanix.core.core.player;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Audio player contract.
