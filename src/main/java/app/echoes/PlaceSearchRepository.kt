@@ -10,9 +10,9 @@ class PlaceSearchRepository(private val mMapBoxAPIService: MapBoxAPIService) {
         textPlace: String,
         limit: Int
     ) = mMapBoxAPIService.searchPlaces(
-        text = textPlace,
-        accessToken = "YOUR_MAPBOX_ACCESS_TOKEN",
-        types = "place,address,locality,neighborhood,poi,postcode",
-        limit = limit
+        textPlace,
+        "YOUR_MAPBOX_ACCESS_TOKEN",
+        "place,address,locality,neighborhood,poi,postcode",
+        limit
     )
 }

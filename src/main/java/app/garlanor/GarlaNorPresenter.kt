@@ -115,10 +115,10 @@ class GarlaNorPresenter(
             // The position counter advances only for items with a non-empty uri, so the kept items
             // are numbered 0, 1, 2 after the filter drops the rest.
             val toShow = dataList.mapIndexed { _, echoModel ->
-                echoesDataMapper.location = echoModel.centerCoord.toLatLng()
-                echoesDataMapper.selected = useGlobalPlayer
+                echoesDataMapper.setLocation(echoModel.centerCoord.toLatLng())
+                echoesDataMapper.setSelected(useGlobalPlayer)
                 val data = echoesDataMapper.toListDataModel(echoModel)
-                garlaNorItemMapper.position = position
+                garlaNorItemMapper.setPosition(position)
                 if (data.uri.isNotEmpty()) {
                     position++
                 }

@@ -2,7 +2,6 @@ package xyz.dalsanix.core.core.player
 
 import echoes.ducking.DuckingManager
 import logging.AppLogger
-import util.ValuePair
 import xyz.dalsanix.core.core.engine.EchoesEngine
 import xyz.dalsanix.core.data.model.ElementModel
 import xyz.dalsanix.core.data.playback.LoadState
@@ -13,7 +12,7 @@ class EchoesPlayer3D(
     initialGain: Float,
     element: ElementModel,
     override var offline: Boolean,
-    val location: ValuePair<Number, Number>,
+    val location: Pair<Number, Number>,
     name: String,
 ) : EchoesPlayerBase(
     name = name,

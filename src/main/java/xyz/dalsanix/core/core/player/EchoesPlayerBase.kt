@@ -1,13 +1,12 @@
 package xyz.dalsanix.core.core.player
 
 import androidx.lifecycle.MutableLiveData
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import echoes.ducking.DuckingManager
 import echoes.ducking.ElementVoiceGroup
 import echoes.ducking.PlayerQueue
 import echoes.ducking.VoiceGroupAction
 import media.PlayerHost
-import reporting.CrashlyticsFactory
-import tracking.ErrorTracker
 import xyz.dalsanix.core.core.engine.EchoesEngine
 import xyz.dalsanix.core.data.model.ElementModel
 import xyz.dalsanix.core.data.playback.Echo
@@ -103,8 +102,8 @@ open class EchoesPlayerBase(
             } catch (e: IllegalArgumentException) {
                 // The Kotlin template interpolates only $vg, so the logged text is the group's
                 // string form followed by the literal ".action".
-                CrashlyticsFactory.crashlyticsFor(ErrorTracker).log("Could not load voice group $vg.action for element $_id")
-                CrashlyticsFactory.crashlyticsFor(ErrorTracker).recordException(e)
+                FirebaseCrashlytics.getInstance().log("Could not load voice group $vg.action for element $_id")
+                FirebaseCrashlytics.getInstance().recordException(e)
                 VoiceGroupAction.NONE
             }
             val evg = ElementVoiceGroup(
