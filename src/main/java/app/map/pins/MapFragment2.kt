@@ -123,9 +123,9 @@ class MapFragment2 : BaseBindingFragment<MapToolbarBinding>() {
 
         mapManager.setupMap(mapView, centered = true) { style ->
             mapManager.collectionPinLayer = CollectionPinLayer(requireContext(), style)
-            // Registering the layer lets layerRegistry.handleTap pass map taps to it, which fires
+            // Registering the layer lets layerRegistry.queryPoint pass map taps to it, which fires
             // the pin click listener below.
-            mapManager.layerRegistry.register(mapManager.collectionPinLayer)
+            mapManager.layerRegistry.addController(mapManager.collectionPinLayer)
             // Bounds are read from the camera only once the map is ready, so the first fetch
             // covers the real visible area.
             mapManager.runOnMapReady {
@@ -178,7 +178,7 @@ class MapFragment2 : BaseBindingFragment<MapToolbarBinding>() {
     private fun handleMapClick(point: Point) {
         val mapboxMap = binding.mapView.mapboxMap
         // The registry decides which registered layer, if any, the tap hit.
-        mapManager.layerRegistry.handleTap(point, mapboxMap)
+        mapManager.layerRegistry.queryPoint(point, mapboxMap)
     }
 
     /** Look up the clicked collection by ID, store it and open the dialog. */
@@ -187,7 +187,7 @@ class MapFragment2 : BaseBindingFragment<MapToolbarBinding>() {
         val collection = collections.firstOrNull { it._id == id } ?: return
         // The collection is saved to the database before the dialog that shows it is created.
         DatabaseHandler.saveCollections(listOf(collection))
-        CollectionFragment.createDialog(
+        CollectionFragment.newInstance(
             view, collection)
             .show(childFragmentManager, "javaClass")
     }

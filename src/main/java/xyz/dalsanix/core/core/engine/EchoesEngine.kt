@@ -91,10 +91,10 @@ import xyz.dalsanix.core.data.model.EchoesDownloadStatus
 import xyz.dalsanix.core.data.playback.Echo
 import xyz.dalsanix.core.data.playback.EchoListener
 import xyz.dalsanix.core.data.playback.EchoStatus
-import xyz.dalsanix.core.data.playback.LoadingState
-import xyz.dalsanix.core.data.playback.LocationStatus
-import xyz.dalsanix.core.data.playback.NotificationElement
-import xyz.dalsanix.core.data.playback.vectorToFloatArray
+import xyz.dalsanix.core.data.playback.LoadState
+import xyz.dalsanix.core.data.playback.ContainmentState
+import xyz.dalsanix.core.data.playback.NotificationData
+import xyz.dalsanix.core.data.playback.toFloatArray
 import xyz.dalsanix.core.service.EchoesEngineManager
 import xyz.dalsanix.core.service.EchoesMediaService
 
@@ -909,7 +909,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
             val size = echoes.size
             for (i in 0 until size) {
                 val echo = echoes[i]
-                if (currentLocation != null && echo.loadingState == LoadingState.UNLOADED
+                if (currentLocation != null && echo.loadingState == LoadState.UNLOADED
                     && echo.locationIsInside(currentLocation)
                 ) {
                     echo.preloadPlayers()
@@ -937,11 +937,11 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
                     val isNearby = distance < nearbyPlayerLoadDistance
                     val isDistant = distantPlayerUnloadDistance < distance
                     val title = echo.titleText
-                    if (echo.loadingState == LoadingState.UNLOADED && isNearby) {
+                    if (echo.loadingState == LoadState.UNLOADED && isNearby) {
                         Timber.tag(TAG).d("load player1")
                         echo.preloadPlayers()
                         Timber.tag(TAG).d("loaded sounds for $shape $title")
-                    } else if (isDistant && !echo.isPlaying() && echo.loadingState == LoadingState.LOADED) {
+                    } else if (isDistant && !echo.isPlaying() && echo.loadingState == LoadState.LOADED) {
                         Timber.tag(TAG).d("unloaded sounds for $shape $title")
                     }
                 }
@@ -1252,7 +1252,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         // Either would send a placeholder orientation to the native engine.
         if (orientation.y != 0.0f) {
             try {
-                setOrientation(vectorToFloatArray(orientation))
+                setOrientation(orientation.toFloatArray())
             } catch (e: Throwable) {
                 // Native errors are recorded rather than thrown, so a single failure does not kill
                 // the timer subscription.
@@ -1265,8 +1265,8 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
         val forward = orientationVectorFwd
         if (forward != null && (forward.y != 0.0f || forward.x != 0.0f)) {
-            val forwardArray = vectorToFloatArray(forward)
-            val upArray = orientationVectorUp?.let { vectorToFloatArray(it) }
+            val forwardArray = forward.toFloatArray()
+            val upArray = orientationVectorUp?.toFloatArray()
             if (forwardArray != null && upArray != null) {
                 try {
                     setOrientation(forwardArray, upArray)
@@ -1296,26 +1296,26 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
             // The inside test uses currentLocation, not the location argument; both are the same
             // value when called from updateEngineLocation.
             if (echo.locationIsInside(currentLocation)) {
-                echo.locationStatus = LocationStatus.INSIDE
+                echo.locationStatus = ContainmentState.INSIDE
             } else {
                 // Only an echo that was INSIDE becomes OUTSIDE. Echoes in any other status keep it
                 // while outside their area, so they are not detriggered below.
-                if (echo.locationStatus == LocationStatus.INSIDE) {
-                    echo.locationStatus = LocationStatus.OUTSIDE
+                if (echo.locationStatus == ContainmentState.INSIDE) {
+                    echo.locationStatus = ContainmentState.OUTSIDE
                 }
             }
         }
 
         // Filter all location echoes to only those that have status INSIDE
         val insideEchoes: List<Echo> = locationEchoes.filter {
-            it.locationStatus == LocationStatus.INSIDE
+            it.locationStatus == ContainmentState.INSIDE
         }
 
         var atLeastOneActive = false
         for (echo in insideEchoes) {
             if (shouldTrigger(echo)) {
                 showNotificationEcho(echo)
-                echo.locationStatusOld = LocationStatus.INSIDE
+                echo.locationStatusOld = ContainmentState.INSIDE
                 Timber.tag(javaClass.simpleName).d(echo.titleText)
 
                 // When shouldEnableTrigger is false, the statuses and notifications still update,
@@ -1330,11 +1330,11 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         }
 
         val outsideEchoes: List<Echo> = locationEchoes.filter {
-            it.locationStatus == LocationStatus.OUTSIDE
+            it.locationStatus == ContainmentState.OUTSIDE
         }
         for (echo in outsideEchoes) {
             echo.detrigger()
-            echo.locationStatusOld = LocationStatus.OUTSIDE
+            echo.locationStatusOld = ContainmentState.OUTSIDE
         }
 
         if (shouldEnableTrigger) {
@@ -1344,7 +1344,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
     }
 
     private fun showNotificationEcho(echo: Echo) {
-        val element = echo.notificationElements.firstOrNull() as NotificationElement?
+        val element = echo.notificationElements.firstOrNull() as NotificationData?
         if (element != null && echo.locationStatusOld != echo.locationStatus) {
             showNotificationEchoes(element, echo)
         }
@@ -1479,21 +1479,21 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
                 echo.beaconDistanceMA.average()
 
             // Update the INSIDE and OUTSIDE properties
-            if (echo.locationStatus == LocationStatus.OUTSIDE
+            if (echo.locationStatus == ContainmentState.OUTSIDE
                 && echo.beaconAverageDistance < echo.proxTrigDist
             ) {
-                echo.locationStatus = LocationStatus.INSIDE
+                echo.locationStatus = ContainmentState.INSIDE
 
-            } else if (echo.locationStatus == LocationStatus.INSIDE
+            } else if (echo.locationStatus == ContainmentState.INSIDE
                 && beacon.distance > echo.proxTrigDist
             ) {
-                echo.locationStatus = LocationStatus.OUTSIDE
+                echo.locationStatus = ContainmentState.OUTSIDE
             }
         }
 
         // Filter our matching echoes to only those inside
         val insideEchoes: List<Echo> = matchingBeaconEchoes.filter {
-            it.locationStatus == LocationStatus.INSIDE
+            it.locationStatus == ContainmentState.INSIDE
         }
         for (echo in insideEchoes) {
             if (shouldTrigger(echo)) {
@@ -1503,7 +1503,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         }
 
         val outsideEchoes: List<Echo> = matchingBeaconEchoes.filter {
-            it.locationStatus == LocationStatus.OUTSIDE
+            it.locationStatus == ContainmentState.OUTSIDE
         }
         for (echo in outsideEchoes) {
             echo.detrigger()
@@ -1928,7 +1928,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
             return
         }
         echoes.forEach {
-            if (it.loadingState != LoadingState.LOADED) {
+            if (it.loadingState != LoadState.LOADED) {
                 it.preloadPlayers()
             }
         }
@@ -1939,7 +1939,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
             it._id == contentID
         }
         e.forEach {
-            if (it.loadingState == LoadingState.UNLOADED) {
+            if (it.loadingState == LoadState.UNLOADED) {
                 it.preloadPlayers()
             }
         }
@@ -1950,7 +1950,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
             it._id == contentID
         }
         e.forEach {
-            if (it.loadingState == LoadingState.LOADED) {
+            if (it.loadingState == LoadState.LOADED) {
                 it.unloadPlayers()
             }
         }
@@ -2042,7 +2042,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
                     passTimerComplete.invoke()
 
                     // force stop
-                    DatabaseHandler.finishPremiumWalk(collectionSlug)
+                    DatabaseHandler.markTrialCompleted(collectionSlug)
 
                     // stop engine
                     stop()
@@ -2060,7 +2060,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
      * Saves the remaining walk time to the collection
      */
     private fun saveWalkTimeToCollection() {
-        DatabaseHandler.saveWalkTimeRemaining(collectionId, walkTimeRemaining)
+        DatabaseHandler.setWalkTime(collectionId, walkTimeRemaining)
     }
 
 
