@@ -76,7 +76,7 @@ class EchoesAnalyticsTracker : BaseAnalyticsTracker() {
         val name = collection.mTitle
         PostHog.capture(
             event = event,
-            properties = createParams(id, name)
+            properties = createParams(id, name) as Map<String, Any>
         )
 
         // Track in Firebase

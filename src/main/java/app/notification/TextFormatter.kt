@@ -17,7 +17,7 @@ object TextFormatter {
 
     fun capitalize(value: String?): String {
         // Only the first character is upper-cased, using Locale.ROOT; the rest is kept as it is.
-        return if (value.isNullOrEmpty()) "" else value.substring(0, 1).toUpperCase(Locale.ROOT) + value.substring(1)
+        return if (value.isNullOrEmpty()) "" else value.substring(0, 1).uppercase(Locale.ROOT) + value.substring(1)
     }
 
     /**

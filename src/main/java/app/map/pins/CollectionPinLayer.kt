@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import app.echo.FeatureQueryManager
 import app.echo.getId
-import app.echoes.map.captureBitmap
 import app.echoes.map.MapStyleHelper
+import app.util.ViewAnimationUtils.captureBitmap
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.Point
 import com.mapbox.maps.QueriedFeature
@@ -38,7 +38,9 @@ class CollectionPinLayer(
         (Dispatchers.Main + SupervisorJob())
 
     private var pinClickListener: (String) -> Unit = { _ -> }
-    override val layerIds = mutableListOf<String>()
+    private val layerIds = mutableListOf<String>()
+
+    override fun getLayerIds(): List<String> = layerIds
 
     fun setPinClickListener(listener: (String) -> Unit) {
         this.pinClickListener = listener

@@ -36,7 +36,7 @@ class EchoesPlayer3D(
 
     init {
         // Spatialized elements start at the given location.
-        if (element.is3dOrAmbisonic()) {
+        if (element.is3dOrAmbisonic) {
             x = location.first.toDouble()
             y = location.second.toDouble()
         }

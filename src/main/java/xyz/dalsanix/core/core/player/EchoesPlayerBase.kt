@@ -108,7 +108,7 @@ open class EchoesPlayerBase(
             }
             val evg = ElementVoiceGroup(
                 action = action,
-                voiceGroup = group,
+                group = group,
                 priority = vg.priority,
                 duckAmount = vg.duck_amount,
                 player = this,
