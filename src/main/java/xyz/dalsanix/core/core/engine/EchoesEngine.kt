@@ -89,7 +89,7 @@ import xyz.dalsanix.core.data.model.CollectionModel
 import xyz.dalsanix.core.data.model.CollectionVoiceGroupModel
 import xyz.dalsanix.core.data.model.EchoesDownloadStatus
 import xyz.dalsanix.core.data.playback.Echo
-import xyz.dalsanix.core.data.playback.EchoListener
+import xyz.dalsanix.core.data.playback.PlaybackListener
 import xyz.dalsanix.core.data.playback.EchoStatus
 import xyz.dalsanix.core.data.playback.LoadState
 import xyz.dalsanix.core.data.playback.ContainmentState
@@ -99,13 +99,13 @@ import xyz.dalsanix.core.service.EchoesEngineManager
 import xyz.dalsanix.core.service.EchoesMediaService
 
 open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
-    EchoesEngineManager.EngineControl, SensorEventListener, LifecycleOwner, EchoListener {
+    EchoesEngineManager.EngineControl, SensorEventListener, LifecycleOwner, PlaybackListener {
     private val TAG = EchoesEngine::class.java.simpleName
 
     private val mEchoesEngineManager: EchoesEngineManager = EchoesEngineManager.getInstance()
     private val binder = LocalBinder()
 
-    private var engineStatus: EngineStatus = EngineStatus.PAUSE
+    private var engineStatus: PlaybackCommand = PlaybackCommand.PAUSE
     private var activityStartAction = "xyz.dalsanix.android.features.map.MapActivity"
 
     private lateinit var preferencesHelper: PreferencesHelper
@@ -113,7 +113,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
     /**
      * List of listeners that will be notified of engine events.
      */
-    private var mListeners: MutableList<EchoesEngineListener> = mutableListOf()
+    private var mListeners: MutableList<EngineListener> = mutableListOf()
     private var mImmersiveListeners: MutableList<EchoesEngineHeadingListener> = mutableListOf()
 
     private var notificationBroadcastReceiver: BroadcastReceiver? = null
@@ -472,7 +472,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         return echoes
     }
 
-    fun setMListeners(mListeners: MutableList<EchoesEngineListener>) {
+    fun setMListeners(mListeners: MutableList<EngineListener>) {
         this.mListeners = mListeners
     }
 
@@ -509,19 +509,19 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         return playingEchoes
     }
 
-    override fun getEngineState(): EngineState {
+    override fun getEngineState(): PlaybackStatus {
         return getState()
     }
 
-    open fun getEngineActivityState(): EngineActivityState {
+    open fun getEngineActivityState(): EngineState {
         return getActivityState()
     }
 
-    fun addListener(listener: EchoesEngineListener) {
+    fun addListener(listener: EngineListener) {
         mListeners.add(listener)
     }
 
-    fun removeListener(listener: EchoesEngineListener) {
+    fun removeListener(listener: EngineListener) {
         mListeners.remove(listener)
     }
 
@@ -565,7 +565,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         this.mediaSessionResourceProvider = provider
     }
 
-    fun getMListeners(): MutableList<EchoesEngineListener> {
+    fun getMListeners(): MutableList<EngineListener> {
         return mListeners
     }
 
@@ -739,7 +739,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
     override fun start() {
         // The native spatial engine starts only from STOPPED and only for collections that need
         // FMOD, so resuming from pause does not start it again.
-        if (getState() == EngineState.STOPPED && needsFmod) {
+        if (getState() == PlaybackStatus.STOPPED && needsFmod) {
 
             FMOD.init(applicationContext)
 
@@ -764,10 +764,10 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         // without waiting for a new fix.
         lastSignificantLocation?.also { onLocationChanged(it) }
 
-        setState(EngineState.STARTED)
+        setState(PlaybackStatus.STARTED)
         mListeners.forEach { current ->
             Handler(Looper.getMainLooper())
-                .post { current.didChangeState(getState()) }
+                .post { current.onStatusChanged(getState()) }
 
         }
 
@@ -806,10 +806,10 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         setMediaPlaybackState(PlaybackStateCompat.STATE_PAUSED)
         stopRangingForEchoBeacons()
         pauseAllPlayers()
-        setState(EngineState.PAUSED)
+        setState(PlaybackStatus.PAUSED)
         mListeners.forEach { current ->
             Handler(Looper.getMainLooper())
-                .post { current.didChangeState(getState()) }
+                .post { current.onStatusChanged(getState()) }
         }
 
         updateMetadataPlayingEchoes()
@@ -1027,7 +1027,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
         // Updates are forced while STARTED, so every fix triggers echoes regardless of distance.
         // Otherwise the distance thresholds apply.
-        if (getState() == EngineState.STARTED) {
+        if (getState() == PlaybackStatus.STARTED) {
             updateEngineLocation(isForce = true)
         } else {
             updateEngineLocation(isForce = false)
@@ -1061,7 +1061,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         updateLocationTimerDisposable?.takeUnless { it.isDisposed }?.dispose()
 
         setMediaPlaybackState(PlaybackStateCompat.STATE_STOPPED)
-        setState(EngineState.STOPPED)
+        setState(PlaybackStatus.STOPPED)
 
         Timber.tag(TAG).i("stop")
 
@@ -1192,19 +1192,19 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
      * then getState() may return a newer state.
      */
     private fun setStartState() {
-        setState(EngineState.STOPPED)
+        setState(PlaybackStatus.STOPPED)
         Handler(Looper.getMainLooper())
             .post {
                 mListeners.forEach { current ->
-                    current.didChangeState(getState())
+                    current.onStatusChanged(getState())
                 }
             }
 
-        setActivityState(EngineActivityState.OUTSIDE_ALL_ECHOES)
+        setActivityState(EngineState.OUTSIDE_ALL_ECHOES)
         Handler(Looper.getMainLooper())
             .post {
                 mListeners.forEach { current ->
-                    current.didChangeActivityState(getActivityState())
+                    current.onStateChanged(getActivityState())
                 }
             }
     }
@@ -1217,7 +1217,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (getState() == EngineState.STARTED) {
+                if (getState() == PlaybackStatus.STARTED) {
                     updateEngineLocation()
                 }
             }
@@ -1968,24 +1968,24 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         val playedOnceEchoes = getPlayedOnceEchoes()
 
         if (playingEchoes.isEmpty() && activeEchoes.isEmpty()
-            && getActivityState() != EngineActivityState.OUTSIDE_ALL_ECHOES
+            && getActivityState() != EngineState.OUTSIDE_ALL_ECHOES
         ) {
-            setActivityState(EngineActivityState.OUTSIDE_ALL_ECHOES)
+            setActivityState(EngineState.OUTSIDE_ALL_ECHOES)
             Handler(Looper.getMainLooper()).post {
                 for (current in mListeners) {
-                    current.didChangeActivityState(getActivityState())
+                    current.onStateChanged(getActivityState())
                 }
             }
             return
         }
 
         if (activeEchoes.isEmpty() && playingEchoes.isNotEmpty()
-            && getActivityState() != EngineActivityState.OUTSIDE_BUT_STILL_PLAYING
+            && getActivityState() != EngineState.OUTSIDE_BUT_STILL_PLAYING
         ) {
-            setActivityState(EngineActivityState.OUTSIDE_BUT_STILL_PLAYING)
+            setActivityState(EngineState.OUTSIDE_BUT_STILL_PLAYING)
             Handler(Looper.getMainLooper()).post {
                 for (current in mListeners) {
-                    current.didChangeActivityState(getActivityState())
+                    current.onStateChanged(getActivityState())
                 }
             }
             return
@@ -1994,10 +1994,10 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         // ACTIVE_STOPPED applies only when no play-once echo has finished and the caller allows
         // play.
         if (activeEchoes.isNotEmpty() && playingEchoes.isEmpty()
-            && getActivityState() != EngineActivityState.ACTIVE_STOPPED
+            && getActivityState() != EngineState.ACTIVE_STOPPED
             && playedOnceEchoes.isEmpty() && isEnableToPlay
         ) {
-            setActivityState(EngineActivityState.ACTIVE_STOPPED)
+            setActivityState(EngineState.ACTIVE_STOPPED)
             Handler(Looper.getMainLooper()).post {
                 for (current in mListeners) {
                 }
@@ -2006,12 +2006,12 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         }
 
         if (activeEchoes.isNotEmpty() && playingEchoes.isNotEmpty() && isEnableToPlay
-            && getActivityState() != EngineActivityState.ACTIVE_PLAYING
+            && getActivityState() != EngineState.ACTIVE_PLAYING
         ) {
-            setActivityState(EngineActivityState.ACTIVE_PLAYING)
+            setActivityState(EngineState.ACTIVE_PLAYING)
             Handler(Looper.getMainLooper()).post {
                 for (current in mListeners) {
-                    current.didChangeActivityState(getActivityState())
+                    current.onStateChanged(getActivityState())
                 }
             }
             return
@@ -2019,10 +2019,10 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
         // ENDED is set again on every call that reaches this point, without a change check.
         if (activeEchoes.isNotEmpty() && playingEchoes.isEmpty()) {
-            setActivityState(EngineActivityState.ENDED)
+            setActivityState(EngineState.ENDED)
             Handler(Looper.getMainLooper()).post {
                 for (current in mListeners) {
-                    current.didChangeActivityState(getActivityState())
+                    current.onStateChanged(getActivityState())
                 }
             }
         }
