@@ -1,8 +1,8 @@
 package subscription.billing
 
 import app.billing.SkuRouter
-import app.billing.v3.PlayBillingManager
-import app.billing.v5.RecurringBillingManager
+import billingapi.PlayBillingManager
+import controller.RecurringBillingManager
 import app.echoes.map.BillingExtensions.mapProductDetailsToProducts
 import app.echoes.map.BillingExtensions.mapSkuDetailsToProducts
 import app.echoes.map.BillingExtensions.modelToSubscription
@@ -87,7 +87,7 @@ class SubscriptionBilling(private val billingManager3: PlayBillingManager,
 
   private fun connectPlayBilling(): Completable = Completable.create(this::startPlayConnection)
   private fun startPlayConnection(emitter: CompletableEmitter) =
-    billingManager3.startConnection { emitter.onComplete() }
+    billingManager3.startSetup { emitter.onComplete() }
 
   private fun connectRecurringBilling(): Completable =
     Completable.create(this::startRecurringConnection)
@@ -96,16 +96,16 @@ class SubscriptionBilling(private val billingManager3: PlayBillingManager,
     billingManager5.startConnection { emitter.onComplete() }
 
   private fun queryPlayPurchases() =
-    billingManager3.queryPurchases()
+    billingManager3.subscriptionPurchasesFlow()
 
   private fun queryRecurringPurchases() =
     billingManager5.queryPurchases()
 
   private fun queryRecurringDetails() =
-    billingManager5.querySkuDetails(listOf("xyz.dalsanix.elemental.monthly", "xyz.dalsanix.extend.monthly"))
+    billingManager5.getSkuDetails(listOf("xyz.dalsanix.elemental.monthly", "xyz.dalsanix.extend.monthly"))
 
   private fun queryPlayDetails() =
-    billingManager3.querySkuDetails(listOf("xyz.dalsanix.elemental.monthly", "xyz.dalsanix.extend.monthly"))
+    billingManager3.skuDetailsFlow(listOf("xyz.dalsanix.elemental.monthly", "xyz.dalsanix.extend.monthly"))
 
   override fun getCurrentSubscription(): Observable<Subscription> =
     connectPlayBilling()
@@ -129,19 +129,19 @@ class SubscriptionBilling(private val billingManager3: PlayBillingManager,
   override fun startBilling(product: List<Products>) {
     billingManagerController.routeSkuList(
       skuList = product,
-      process3 = billingManager3::startSubscriptionsBilling,
-      process5 = billingManager5::startSubscriptionsBilling)
+      process3 = billingManager3::purchaseSku,
+      process5 = billingManager5::launchPurchaseFlow)
   }
 
   override fun upgrade(newSku: Products, skuList: List<Products>) {
     billingManagerController.routeSkuGroup(
       newSku = newSku,
       skuList = skuList,
-      process3 = billingManager3::startSubscriptionsUpgrading,
-      process5 = billingManager5::startSubscriptionsUpgrading)
+      process3 = billingManager3::upgradeSubscription,
+      process5 = billingManager5::upgradeSubscription)
   }
 
-  override fun getSubscriptionDetails(): Observable<Map<Subscription, SubDetails>> =
+  override fun getSubscriptionDetails(): Observable<Map<Subscription, Products>> =
     connectPlayBilling()
       .andThen(Observable.defer { queryPlayDetails() })
       .map { details ->
@@ -150,7 +150,7 @@ class SubscriptionBilling(private val billingManager3: PlayBillingManager,
         .andThen(Observable.defer { queryRecurringDetails() })
         .map { details -> details.mapProductDetailsToProducts(oneMonthProducts) }
         ?: Observable.just(emptyMap())
-      ) { third, fifth -> mutableMapOf<Subscription, SubDetails>()
+      ) { third, fifth -> mutableMapOf<Subscription, Products>()
         .also {
           it.putAll(third)
           it.putAll(fifth)
@@ -165,15 +165,15 @@ class SubscriptionBilling(private val billingManager3: PlayBillingManager,
     billingManagerController.routeSkuGroup(
       newSku = newSku,
       skuList = skuList,
-      process3 = billingManager3::startSubscriptionsDowngrading,
-      process5 = billingManager5::startSubscriptionsDowngrading)
+      process3 = billingManager3::downgradeSubscription,
+      process5 = billingManager5::replaceSubscription)
   }
 
   override fun cancel(sku: Products) {
     database.deleteAllSubscriptions()
     billingManagerController.routeSingleSku(
       sku = sku,
-      process3 = billingManager3::startSubscriptionsCancellation,
-      process5 = billingManager5::startSubscriptionsCancellation)
+      process3 = billingManager3::openSubscriptionUrl,
+      process5 = billingManager5::openSubscriptionManagement)
   }
 }
