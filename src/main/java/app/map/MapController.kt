@@ -14,10 +14,10 @@ import app.res.DrawableIds
 import app.res.StringRes
 import app.map.camera.CameraCallback
 import app.map.overlay.OverlayLayer
-import app.map.pinwindow.PinWindowLayer
 import app.map.marker.MarkerOverlay
 import xyz.dalsanix.core.data.model.EchoModel
 import xyz.dalsanix.core.data.model.MapColor
+import xyz.dalsanix.map.EchoAnnotationManager
 
 import android.location.Location
 import android.os.Handler
@@ -69,7 +69,7 @@ class MapController {
     lateinit var threedMarkerLayer: MarkerOverlay
     
     /** Layer for echo info windows/pins. */
-    lateinit var pinWindowLayer: PinWindowLayer
+    lateinit var pinWindowLayer: EchoAnnotationManager
     
     /** Overlay layer, created once the style has loaded. */
     var overlayLayer: OverlayLayer? = null
@@ -206,7 +206,7 @@ class MapController {
     private fun initLayers(mapView: MapView) {
         markerSource = ZoneFeatureManager(style, color)
         threedMarkerLayer = MarkerOverlay(style, MapStyleHelper.loadMarkerBitmap(mapView.context))
-        pinWindowLayer = PinWindowLayer(
+        pinWindowLayer = EchoAnnotationManager(
             context = mapView.context,
             style = style,
             viewAnnotationManager = mapView.viewAnnotationManager
@@ -262,7 +262,8 @@ class MapController {
      */
     suspend fun addEcho(echo: EchoModel) {
         markerSource?.showZoneLayers(echo._id)
-        pinWindowLayer.showEcho(echo)
+        pinWindowLayer.addEchoToMap(echo)
+        pinWindowLayer.showAnnotation(echo._id)
         boundsBuilder.include(echo.centerCoord.toLatLng())
         centered = true
         echoes.add(echo)
