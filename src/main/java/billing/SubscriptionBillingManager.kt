@@ -10,9 +10,9 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.Disposable
-import utils.RxUtils
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import app.echoes.map.BillingExtensions.zipSkuDetailsWithPurchases
 
 class SubscriptionBillingManager(
     private val activity: Activity,
@@ -48,8 +48,8 @@ class SubscriptionBillingManager(
     override fun upgradeSubscription(newSku: String, skuList: List<String>): Disposable? =
         skuDetailsFlow(skuList)?.let {
             // Pairs the SKU details with current subscription purchases; launchUpgradeFlow reads
-            // the pair's first value as a purchase token.
-            RxUtils.zipSkuDetailsWithPurchases(it, subscriptionPurchasesFlow())
+            // the pair's second value as a purchase token.
+            it.zipSkuDetailsWithPurchases(subscriptionPurchasesFlow())
         }?.subscribe(
             {
                 launchUpgradeFlow(newSku, it)
@@ -76,7 +76,7 @@ class SubscriptionBillingManager(
      */
     override fun downgradeSubscription(newSku: String, skuList: List<String>): Disposable? =
         skuDetailsFlow(skuList)?.let {
-            RxUtils.zipSkuDetailsWithPurchases(it, subscriptionPurchasesFlow())
+            it.zipSkuDetailsWithPurchases(subscriptionPurchasesFlow())
         }?.subscribe(
             {
                 launchUpgradeFlow(newSku, it)
@@ -86,14 +86,14 @@ class SubscriptionBillingManager(
             }
         )
 
-    private fun launchUpgradeFlow(newSku: String, skuList: List<Pair<String, SkuDetails>>): Int {
+    private fun launchUpgradeFlow(newSku: String, skuList: List<Pair<SkuDetails, String>>): Int {
         // newSku has to appear among the paired details, or no flow is started.
-        val newSubSku = skuList.firstOrNull { it.second.sku == newSku } ?: return KEY_NOT_LAUNCH_FLOW
+        val newSubSku = skuList.firstOrNull { it.first.sku == newSku } ?: return KEY_NOT_LAUNCH_FLOW
         val oldSubToken =
-            skuList.firstOrNull { it.second.sku != newSku }?.first ?: return KEY_NOT_LAUNCH_FLOW
+            skuList.firstOrNull { it.first.sku != newSku }?.second ?: return KEY_NOT_LAUNCH_FLOW
         val flowParams = BillingFlowParams
             .newBuilder()
-            .setSkuDetails(newSubSku.second)
+            .setSkuDetails(newSubSku.first)
             .setSubscriptionUpdateParams(
                 BillingFlowParams.SubscriptionUpdateParams
                     .newBuilder()

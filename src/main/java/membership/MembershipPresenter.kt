@@ -28,7 +28,7 @@ class MembershipPresenter(private val userSubscriptionsRepository: UserSubscript
         // Both the error and success callbacks clear the loading indicator, so it never stays on
         // after a finished verification.
         mvpView?.setLoading(true)
-        val d = userSubscriptionsRepository.verifyPurchase(purchase).subscribeBy(
+        val d = userSubscriptionsRepository.recordPurchase(purchase).subscribeBy(
                 {
                     AppLogger
                             .log("++ getSubscriptionsMine() error " + it.message)
@@ -46,25 +46,25 @@ class MembershipPresenter(private val userSubscriptionsRepository: UserSubscript
     }
 
     fun subscribe(product: Products) {
-        userSubscriptionsRepository.subscribeProducts(arrayListOf(product))
+        userSubscriptionsRepository.startBilling(arrayListOf(product))
     }
 
     fun cancel(productId: Products) {
-        userSubscriptionsRepository.cancelProduct(productId)
+        userSubscriptionsRepository.cancel(productId)
     }
 
     fun downgrade(productId: Products) {
-        userSubscriptionsRepository.downgradeProduct(productId, subscriptions)
+        userSubscriptionsRepository.downgrade(productId, subscriptions)
     }
 
     fun upgrade(productId: Products) {
-        userSubscriptionsRepository.upgradeProduct(productId, subscriptions)
+        userSubscriptionsRepository.upgrade(productId, subscriptions)
     }
 
     fun loadProducts() {
         checkViewAttached()
         mvpView?.setLoading(true)
-        val d = userSubscriptionsRepository.observeProducts()
+        val d = userSubscriptionsRepository.getSubscriptionDetails()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Cleared before refilling so repeated emissions replace rather than
@@ -85,7 +85,7 @@ class MembershipPresenter(private val userSubscriptionsRepository: UserSubscript
 
     fun loadCurrentSubscription() {
         checkViewAttached()
-        val d = userSubscriptionsRepository.observeSubscription()
+        val d = userSubscriptionsRepository.getCurrentSubscription()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Log.e("Subscription", it.toString())

@@ -141,7 +141,7 @@ class SubscriptionBilling(private val billingManager3: PlayBillingManager,
       process5 = billingManager5::upgradeSubscription)
   }
 
-  override fun getSubscriptionDetails(): Observable<Map<Subscription, Products>> =
+  override fun getSubscriptionDetails(): Observable<Map<Subscription?, Products?>> =
     connectPlayBilling()
       .andThen(Observable.defer { queryPlayDetails() })
       .map { details ->
@@ -150,7 +150,7 @@ class SubscriptionBilling(private val billingManager3: PlayBillingManager,
         .andThen(Observable.defer { queryRecurringDetails() })
         .map { details -> details.mapProductDetailsToProducts(oneMonthProducts) }
         ?: Observable.just(emptyMap())
-      ) { third, fifth -> mutableMapOf<Subscription, Products>()
+      ) { third, fifth -> mutableMapOf<Subscription?, Products?>()
         .also {
           it.putAll(third)
           it.putAll(fifth)

@@ -3,7 +3,8 @@ package xyz.dalsanix.core.service
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import logging.AppLogger
+import kotlin.coroutines.resumeWithException
+import timber.log.Timber
 import request.DownloadRequest
 
 class DownloadProgressListener(
@@ -32,15 +33,14 @@ class DownloadProgressListener(
     }
 
     override fun onError(error: String) {
-        AppLogger
-            .forTag(scope.javaClass.simpleName)
-            .warn("Download failed")
-        AppLogger
-            .forTag(scope.javaClass.simpleName)
-            .warn(error)
+        Timber
+            .tag(scope.javaClass.simpleName)
+            .w("Download failed")
+        Timber
+            .tag(scope.javaClass.simpleName)
+            .w(error)
 
-        // This throws on the downloader's callback thread. The waiting continuation is never
-        // resumed, so the worker does not fail from here.
-        throw Exception(error)
+        // The waiting worker resumes with the failure, so its catch marks the walk not downloaded.
+        continuation.resumeWithException(Exception(error))
     }
 }

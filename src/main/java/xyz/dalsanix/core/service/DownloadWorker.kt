@@ -25,7 +25,7 @@ import net.lingala.zip4j.ZipFile
 import net.lingala.zip4j.exception.ZipException
 import net.lingala.zip4j.progress.ProgressMonitor
 import download.Downloader
-import logging.AppLogger
+import timber.log.Timber
 import resources.DefaultResources
 import resources.StringResources
 import xyz.dalsanix.core.data.DatabaseHandler
@@ -76,7 +76,7 @@ open class DownloadWorker(
         if (collection == null) {
             DatabaseHandler.updateCollectionDownload(collectionId, false)
             val exception = Exception("${this::class.java.simpleName} collection is null")
-            AppLogger.forTag(this::class.java.simpleName).error(exception)
+            Timber.tag(this::class.java.simpleName).e(exception)
             FirebaseCrashlytics.getInstance().recordException(exception)
             FirebaseCrashlytics.getInstance().log("${this::class.java.simpleName} collection is null")
 
@@ -94,7 +94,7 @@ open class DownloadWorker(
         // name contains the text "null".
         val externalFile: File = context.getExternalFilesDir("${packageModel?.quality}${collection._id}")
             ?: run {
-                AppLogger.forTag(this::class.java.simpleName).warn("Could not get external files dir")
+                Timber.tag(this::class.java.simpleName).w("Could not get external files dir")
                 FirebaseCrashlytics.getInstance().recordException(Exception("${this::class.java.simpleName} Could not get external files dir"))
                 FirebaseCrashlytics.getInstance().log("${this::class.java.simpleName} Could not get external files dir")
 
@@ -123,7 +123,7 @@ open class DownloadWorker(
                         }
                     }
                 } catch (e: Exception) {
-                    AppLogger.forTag(this::class.java.simpleName).error(e)
+                    Timber.tag(this::class.java.simpleName).e(e)
                     // Only a failed download clears the download flag. A failed unzip below leaves
                     // the flag unchanged.
                     DatabaseHandler.updateCollectionDownload(collectionId, false)
@@ -138,7 +138,7 @@ open class DownloadWorker(
         // practice.
         val localDownloadFile = downloadFile
             ?: run {
-                AppLogger.forTag(this::class.java.simpleName).warn("Local download zip file not found")
+                Timber.tag(this::class.java.simpleName).w("Local download zip file not found")
                 FirebaseCrashlytics.getInstance().recordException(Exception("${this::class.java.simpleName}  Local download zip file not found"))
                 FirebaseCrashlytics.getInstance().log("${this::class.java.simpleName} . Local download zip file not found")
                 return Result.failure()
@@ -147,7 +147,7 @@ open class DownloadWorker(
         val unzipFilePath = try {
             unzipFile(localDownloadFile)
         } catch(e: Exception) {
-            AppLogger.forTag(this::class.java.simpleName).error(e)
+            Timber.tag(this::class.java.simpleName).e(e)
             FirebaseCrashlytics.getInstance().recordException(Exception("${this::class.java.simpleName} $e"))
             FirebaseCrashlytics.getInstance().log("Case if localDownloadFile is not null. ${this::class.java.simpleName} . Error $e")
             return Result.failure()

@@ -13,7 +13,7 @@ import com.mapbox.maps.MapInitOptions
 import com.mapbox.maps.OfflineManager
 import com.mapbox.maps.StylePackLoadOptions
 import com.mapbox.maps.TilesetDescriptorOptions
-import app.echoes.map.GeoConversions
+import app.echoes.map.boundsToPolygon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.res.StringRes
@@ -49,11 +49,11 @@ class MapDownloadWorker(
         // The collection's download flag is cleared and its status set to DOWNLOADING before the
         // foreground notification is shown.
         DatabaseHandler.updateCollectionDownload(collection._id, false)
-        DatabaseHandler.updateDownloadStatus(collection._id, EchoesDownloadStatus.DOWNLOADING)
+        DatabaseHandler.setDownloadStatus(collection._id, EchoesDownloadStatus.DOWNLOADING)
         setForeground(createForegroundInfo("Downloading Map"))
 
         val mapBounds = collection.bounds
-        val boundsPolygon = mapBounds?.let { GeoConversions.boundsToPolygon(it) }
+        val boundsPolygon = mapBounds?.boundsToPolygon()
 
         // A collection without bounds, or with bounds that yield no polygon, fails the work and
         // clears the download flag.

@@ -1,6 +1,7 @@
 package xyz.dalsanix.core.core.player;
 
 import io.reactivex.rxjava3.core.Observable;
+import state.PlayerState;
 
 /**
  * Audio player contract.
@@ -10,7 +11,7 @@ public interface EchoesPlayer {
   /**
    * Load entity to the player
    */
-  Observable<String> loadEcho(String variationUrl);
+  Observable<PlayerState> loadEcho(String variationUrl);
 
   /**
    * Start playing sound

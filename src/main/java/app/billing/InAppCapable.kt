@@ -1,0 +1,5 @@
+package app.billing
+
+import controller.PurchaseController
+
+interface InAppCapable : PurchaseController

@@ -1,0 +1,8 @@
+package app.res;
+
+/** String resources the screens name (fields assigned from R). */
+public abstract class StringRes
+{
+	public static int map_style_uri = R.string.map_style_uri;
+	public static int mapbox_access_token = R.string.mapbox_access_token;
+}

@@ -1,0 +1,5 @@
+package state
+
+enum class PlayerState {
+    UNLOADED, LOADED, PAUSED, PLAYING
+}
