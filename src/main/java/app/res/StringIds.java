@@ -180,4 +180,8 @@ public abstract class StringIds
 	public static int simpleButton = R.layout.view_error;
 	public static int textPair = R.layout.view_banner;
 	public static int view_progress = R.layout.view_progress;
+	public static int cancelSubscription = R.string.cancel_subscription;
+	public static int downgradeSubscription = R.string.downgrade_subscription;
+	public static int subscribeTo = R.string.subscribe_to;
+	public static int upgradeSubscription = R.string.upgrade_subscription;
 }

@@ -8,7 +8,7 @@ import android.widget.CompoundButton
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import app.binding.ProductFormBinding
-import res.StringIds
+import app.res.StringIds
 import xyz.dalsanix.core.data.form.Products
 
 /**
@@ -27,7 +27,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: 
 
     var products: Products? = null
         set(value) {
-            binding.products = value
+            binding.setProducts(value)
             currentProducts = value
             field = value
         }
@@ -79,8 +79,8 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: 
     }
 
     private fun setupBoughtState() {
-        binding.btnAction.text = resolveString(StringIds.cancelSubscription)
-        binding.btnAction.setOnClickListener(::onCancelClick)
+        binding.button.text = resolveString(StringIds.cancelSubscription)
+        binding.button.setOnClickListener(::onCancelClick)
     }
 
     private fun onCancelClick(view: View) {
@@ -90,8 +90,8 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: 
     }
 
     private fun setupDowngradeState() {
-        binding.btnAction.text = resolveString(StringIds.downgradeSubscription)
-        binding.btnAction.setOnClickListener(::onDowngradeClick)
+        binding.button.text = resolveString(StringIds.downgradeSubscription)
+        binding.button.setOnClickListener(::onDowngradeClick)
     }
 
     private fun onDowngradeClick(view: View) {
@@ -102,11 +102,11 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: 
     private fun setupSubscribeState() {
         // The subscribe label reads `products`, not the checkbox selection, so it lags behind if
         // `products` is set after `state`.
-        binding.btnAction.text = resources.getString(
+        binding.button.text = resources.getString(
             StringIds.subscribeTo,
             products?.firstTitle
         )
-        binding.btnAction.setOnClickListener(::onSubscribeClick)
+        binding.button.setOnClickListener(::onSubscribeClick)
     }
 
     private fun onSubscribeClick(view: View) {
@@ -119,8 +119,8 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: 
     }
 
     private fun setupUpgradeState() {
-        binding.btnAction.text = resolveString(StringIds.upgradeSubscription)
-        binding.btnAction.setOnClickListener(::onUpgradeClick)
+        binding.button.text = resolveString(StringIds.upgradeSubscription)
+        binding.button.setOnClickListener(::onUpgradeClick)
     }
 
     private fun onUpgradeClick(view: View) {
@@ -143,7 +143,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: 
         if (!isInEditMode) {
             // Fills the layout binding with empty data but leaves `currentProducts` null, so
             // clicks stay inert until `products` is set.
-            binding.products = Products.emptyProduct()
+            binding.setProducts(Products.emptyProduct())
             bindCheckedListener()
         }
     }
