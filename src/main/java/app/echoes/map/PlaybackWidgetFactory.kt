@@ -1,17 +1,17 @@
 package app.echoes.map
 
-import playback.ItemState
+import state.PlayerState
 import xyz.dalsanix.android.widget.PreviewBinder
 
-class PlaybackWidgetFactory : Mapper<ItemState, PreviewBinder>() {
+class PlaybackWidgetFactory : Mapper<PlayerState, PreviewBinder>() {
     /**
-     * The when is exhaustive over ItemState, so a new state must be mapped here before this
+     * The when is exhaustive over PlayerState, so a new state must be mapped here before this
      * compiles.
      */
-    override fun map(item: ItemState): PreviewBinder = when(item) {
-            ItemState.PLAYING -> PreviewBinder.AlternateClickBinder()
-            ItemState.PAUSED -> PreviewBinder.ClickOnlyBinder()
-            ItemState.LOADED -> PreviewBinder.ShowPreviewBinder()
-            ItemState.UNLOADED -> PreviewBinder.HidePreviewBinder()
+    override fun map(item: PlayerState): PreviewBinder = when(item) {
+            PlayerState.PLAYING -> PreviewBinder.AlternateClickBinder()
+            PlayerState.PAUSED -> PreviewBinder.ClickOnlyBinder()
+            PlayerState.LOADED -> PreviewBinder.ShowPreviewBinder()
+            PlayerState.UNLOADED -> PreviewBinder.HidePreviewBinder()
     }
 }

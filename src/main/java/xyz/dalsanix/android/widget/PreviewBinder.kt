@@ -11,12 +11,12 @@ import app.res.StringRes
  * Each implementation decides how one check item shows its preview area and what a tap on its
  * checkbox does; playback may be null, and then taps do nothing.
  */
-internal interface PreviewBinder {
+interface PreviewBinder {
     fun bind(binding: CheckItemBinding, playback: PlaybackControls?)
     
     class ShowPreviewBinder : PreviewBinder {
         override fun bind(binding: CheckItemBinding, playback: PlaybackControls?) {
-            binding.flPreview.show()
+            binding.frameLayout.show()
             binding.checkBox.setText(StringRes.PREVIEW)
             binding.checkBox.setOnClickListener { onClick(playback, it) }
         }
@@ -32,7 +32,7 @@ internal interface PreviewBinder {
     class HidePreviewBinder : PreviewBinder {
         override fun bind(binding: CheckItemBinding, playback: PlaybackControls?) {
             binding.checkBox.setText(StringRes.PREVIEW)
-            binding.flPreview.hide()
+            binding.frameLayout.hide()
         }
     }
     

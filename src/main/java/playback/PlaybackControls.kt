@@ -1,0 +1,6 @@
+package playback
+
+interface PlaybackControls {
+    fun onPrimaryAction()
+    fun onSecondaryAction()
+}
