@@ -69,11 +69,12 @@ object BillingExtensions {
 	@Suppress("SpellCheckingInspection")
 	// Mapper
 	fun String.toSubscription(): Subscription = when {
-		// Matching ignores case. An unknown string maps to NONE and never throws.
-		this.equals(Subscription.ELEMENTAL.slug, true) -> Subscription.ELEMENTAL
-		this.equals(Subscription.EXTEND.slug, true) -> Subscription.EXTEND
-		this.equals(Subscription.ELEMENTAL_NO_RECURRING.slug, true) -> Subscription.ELEMENTAL_NO_RECURRING
-		this.equals(Subscription.EXTEND_NO_RECURRING.slug, true) -> Subscription.EXTEND_NO_RECURRING
+		// Matching ignores case and takes a slug or a store product id ending in it. An unknown
+		// string maps to NONE and never throws.
+		this.endsWith(Subscription.ELEMENTAL.slug, true) -> Subscription.ELEMENTAL
+		this.endsWith(Subscription.EXTEND.slug, true) -> Subscription.EXTEND
+		this.endsWith(Subscription.ELEMENTAL_NO_RECURRING.slug, true) -> Subscription.ELEMENTAL_NO_RECURRING
+		this.endsWith(Subscription.EXTEND_NO_RECURRING.slug, true) -> Subscription.EXTEND_NO_RECURRING
 		else -> Subscription.NONE
 	}
 
