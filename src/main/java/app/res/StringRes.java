@@ -7,4 +7,19 @@ public abstract class StringRes
 	public static int mapbox_access_token = R.string.mapbox_access_token;
 	public static int PREVIEW = R.string.preview;
 	public static int ALTERNATE = R.string.alternate;
+	public static int delete_download_message = R.string.delete_download_message;
+	public static int delete_download_confirm = R.string.delete_download_confirm;
+	public static int delete_download_cancel = R.string.delete_download_cancel;
+	public static int confirmMessage = R.string.confirm_message;
+	public static int buttonOk = R.string.button_ok;
+	public static int permissionRationaleMessage = R.string.permission_rationale_message;
+	public static int twoButtonDialogPositive = R.string.two_button_dialog_positive;
+	public static int twoButtonDialogNegative = R.string.two_button_dialog_negative;
+	public static int errorMessage = R.string.error_message;
+	public static int errorDialogButton = R.string.error_dialog_button;
+	public static int progressMessage = R.string.progress_message;
+	public static int continueDialogMessage = R.string.continue_dialog_message;
+	public static int continueDialogButton = R.string.continue_dialog_button;
+	public static int stopWalkDialogMessage = R.string.stop_walk_dialog_message;
+	public static int stopWalkDialogButton = R.string.stop_walk_dialog_button;
 }
