@@ -4,9 +4,9 @@ import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding.MaterialButtonBarBinding
-import app.res.color
-import app.res.drawable
-import app.res.string
+import app.res.R.color
+import app.res.R.drawable
+import app.res.R.string
 import app.util.ViewAnimationUtils.hide
 import app.util.ViewAnimationUtils.show
 import com.google.android.material.button.MaterialButton
@@ -23,11 +23,11 @@ sealed class PlanState {
      * on the explanation text closes through the controller.
      */
     open fun bind(binding: MaterialButtonBarBinding, controller: QualityController) {
-        binding.btBasic.setOnClickListener { selectStarling(controller, it) }
-        binding.btPremium.setOnClickListener { selectGoldfinch(controller, it) }
-        binding.btProfessional.setOnClickListener { selectHoopoe(controller, it) }
+        binding.firstButton.setOnClickListener { selectStarling(controller, it) }
+        binding.secondButton.setOnClickListener { selectGoldfinch(controller, it) }
+        binding.thirdButton.setOnClickListener { selectHoopoe(controller, it) }
 
-        binding.tvExplanation.setOnClickListener { onCloseClick(controller, it) }
+        binding.subtitleText.setOnClickListener { onCloseClick(controller, it) }
     }
 
     private fun selectStarling(controller: QualityController, view: View) {
@@ -76,11 +76,11 @@ sealed class PlanState {
     object BasicPlanState : PlanState() {
         override fun bind(binding: MaterialButtonBarBinding, controller: QualityController) {
             super.bind(binding, controller)
-            styleUnselected(binding.btBasic)
-            styleSelected(binding.btPremium)
-            styleSelected(binding.btProfessional)
-            binding.tvExplanation.show()
-            binding.tvExplanation.setText(string.subtitle_quality_basic)
+            styleUnselected(binding.firstButton)
+            styleSelected(binding.secondButton)
+            styleSelected(binding.thirdButton)
+            binding.subtitleText.show()
+            binding.subtitleText.setText(string.subtitle_quality_basic)
         }
     }
 
@@ -90,11 +90,11 @@ sealed class PlanState {
     object PremiumPlanState : PlanState() {
         override fun bind(binding: MaterialButtonBarBinding, controller: QualityController) {
             super.bind(binding, controller)
-            styleUnselected(binding.btBasic)
-            styleUnselected(binding.btPremium)
-            styleSelected(binding.btProfessional)
-            binding.tvExplanation.show()
-            binding.tvExplanation.setText(string.subtitle_quality_premium)
+            styleUnselected(binding.firstButton)
+            styleUnselected(binding.secondButton)
+            styleSelected(binding.thirdButton)
+            binding.subtitleText.show()
+            binding.subtitleText.setText(string.subtitle_quality_premium)
         }
     }
 
@@ -104,10 +104,10 @@ sealed class PlanState {
     object HiddenExplanationState : PlanState() {
         override fun bind(binding: MaterialButtonBarBinding, controller: QualityController) {
             super.bind(binding, controller)
-            styleUnselected(binding.btBasic)
-            styleUnselected(binding.btPremium)
-            styleUnselected(binding.btProfessional)
-            binding.tvExplanation.hide()
+            styleUnselected(binding.firstButton)
+            styleUnselected(binding.secondButton)
+            styleUnselected(binding.thirdButton)
+            binding.subtitleText.hide()
         }
     }
 }
