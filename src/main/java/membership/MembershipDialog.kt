@@ -15,10 +15,9 @@ import app.billing.BillingListenerFactory
 import app.binding.MembershipCardBinding
 import app.collections.SubscriptionListener
 import app.echoes.EchoesAnalyticsTracker
-import app.echoes.map.BillingUtils
+import app.echoes.map.BillingExtensions.toSubscription
 import app.echoes.map.DialogPresenter
-import app.res.LayoutIds
-import app.res.StyleIds
+import app.res.R
 import com.android.billingclient.api.Purchase
 import javax.inject.Inject
 import xyz.dalsanix.android.widget.MembershipCard
@@ -37,8 +36,8 @@ class MembershipDialog : BaseBindingFragment<MembershipCardBinding>(), Membershi
     private var closeListener: CloseListener? = null
     private var subscriptionListener: SubscriptionListener? = null
     private var currentSubscription = Subscription.NONE
-    private var productsByType: Map<Subscription, Products?> =
-        ArrayMap<Subscription, Products?>().apply { ensureCapacity(2) }
+    private var productsByType: Map<Subscription?, Products?> =
+        ArrayMap<Subscription?, Products?>().apply { ensureCapacity(2) }
 
     interface CloseListener {
 
@@ -75,8 +74,8 @@ class MembershipDialog : BaseBindingFragment<MembershipCardBinding>(), Membershi
     private fun setElementalState() {
         currentSubscription = Subscription.ELEMENTAL
         subscriptionListener?.onSubscriptionSelected(currentSubscription)
-        binding.cardFront.setState(MembershipCard.MembershipState.BOUGHT)
-        binding.cardBack.setState(MembershipCard.MembershipState.UPDATE)
+        binding.cardFront.state = MembershipCard.MembershipState.BOUGHT
+        binding.cardBack.state = MembershipCard.MembershipState.UPDATE
     }
 
     /**
@@ -85,8 +84,8 @@ class MembershipDialog : BaseBindingFragment<MembershipCardBinding>(), Membershi
     private fun setExtendState() {
         currentSubscription = Subscription.EXTEND
         subscriptionListener?.onSubscriptionSelected(currentSubscription)
-        binding.cardFront.setState(MembershipCard.MembershipState.DOWNGRADE)
-        binding.cardBack.setState(MembershipCard.MembershipState.BOUGHT)
+        binding.cardFront.state = MembershipCard.MembershipState.DOWNGRADE
+        binding.cardBack.state = MembershipCard.MembershipState.BOUGHT
     }
 
     /**
@@ -94,12 +93,12 @@ class MembershipDialog : BaseBindingFragment<MembershipCardBinding>(), Membershi
      */
     private fun resetCardStates() {
         currentSubscription = Subscription.NONE
-        binding.cardFront.setState(MembershipCard.MembershipState.SUBSCRIBE)
-        binding.cardBack.setState(MembershipCard.MembershipState.SUBSCRIBE)
+        binding.cardFront.state = MembershipCard.MembershipState.SUBSCRIBE
+        binding.cardBack.state = MembershipCard.MembershipState.SUBSCRIBE
     }
 
     override val layoutId: Int
-        get() = LayoutIds.dialog_membership
+        get() = R.layout.fragment_membership
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,7 +128,7 @@ class MembershipDialog : BaseBindingFragment<MembershipCardBinding>(), Membershi
             }
             // Called after the dialog already exists, so the style does not apply to this dialog
             // instance.
-            setStyle(STYLE_NO_TITLE, StyleIds.FullScreenDialog)
+            setStyle(STYLE_NO_TITLE, R.style.FullScreenDialog)
         }
     }
 
@@ -147,7 +146,7 @@ class MembershipDialog : BaseBindingFragment<MembershipCardBinding>(), Membershi
         loadSubscriptions()
     }
 
-    override fun showProducts(products: Map<Subscription, Products?>) {
+    override fun showProducts(products: Map<Subscription?, Products?>) {
         // An empty map keeps the previous products and card states and skips loading the current
         // subscription.
         if (products.isEmpty()) {
@@ -156,10 +155,10 @@ class MembershipDialog : BaseBindingFragment<MembershipCardBinding>(), Membershi
         productsByType = products
         val elementalCard = binding.cardFront
         val extendCard = binding.cardBack
-        elementalCard.setProducts(productsByType[Subscription.ELEMENTAL])
-        elementalCard.setProductsNoRecurrent(productsByType[Subscription.ELEMENTAL_NO_RECURRING])
-        extendCard.setProducts(productsByType[Subscription.EXTEND])
-        extendCard.setProductsNoRecurrent(productsByType[Subscription.EXTEND_NO_RECURRING])
+        elementalCard.products = productsByType[Subscription.ELEMENTAL]
+        elementalCard.productsNoRecurrent = productsByType[Subscription.ELEMENTAL_NO_RECURRING]
+        extendCard.products = productsByType[Subscription.EXTEND]
+        extendCard.productsNoRecurrent = productsByType[Subscription.EXTEND_NO_RECURRING]
         membershipPresenter.loadCurrentSubscription()
         // Listeners are bound only after products arrive, so a card action cannot reach the
         // presenter before the product lists it acts on are filled.
@@ -185,7 +184,7 @@ class MembershipDialog : BaseBindingFragment<MembershipCardBinding>(), Membershi
             if (purchase == null) return@create
             // Only the first product id of the purchase decides the card state; ids that map to
             // neither ELEMENTAL nor EXTEND leave the cards unchanged but are still verified.
-            val sku = BillingUtils.toSubscription(purchase.products.first())
+            val sku = purchase.products.first().toSubscription()
             when(sku) {
                 Subscription.ELEMENTAL -> setElementalState()
                 Subscription.EXTEND -> setExtendState()
@@ -198,8 +197,8 @@ class MembershipDialog : BaseBindingFragment<MembershipCardBinding>(), Membershi
     override fun setLoading(isLoading: Boolean) {
         val shortAnimTime = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
         // Visibility switches at once, so hiding removes the view before the fade-out can be seen.
-        binding.toolbarBinding.progressView.visibility = if (isLoading) View.VISIBLE else View.GONE
-        binding.toolbarBinding.progressView
+        binding.mlwWalkPage.animationView.visibility = if (isLoading) View.VISIBLE else View.GONE
+        binding.mlwWalkPage.animationView
             .animate()
             .setDuration(shortAnimTime)
             .alpha((if (isLoading) 1 else 0).toFloat())

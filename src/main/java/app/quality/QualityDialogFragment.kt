@@ -9,9 +9,8 @@ import android.view.WindowManager
 import androidx.core.view.isVisible
 import app.base.BaseDialogFragment
 import app.binding.MaterialButtonBarBinding
-import app.res.layout
-import app.res.style
-import app.resources.ThemeRes
+import app.res.R.layout
+import app.res.R.style
 import xyz.dalsanix.core.data.model.PackageQuality
 
 class QualityDialogFragment : BaseDialogFragment<MaterialButtonBarBinding>() {
@@ -20,7 +19,7 @@ class QualityDialogFragment : BaseDialogFragment<MaterialButtonBarBinding>() {
     private var controller: QualityController? = null
     private var qualities: List<PackageQuality>? = null
 
-    override val layoutId = layout.fragment_quality
+    override val layoutId = layout.dialog_package_quality
 
     /**
      * Full-width sheet pinned to the bottom; the transparent window background lets the layout's
@@ -39,7 +38,7 @@ class QualityDialogFragment : BaseDialogFragment<MaterialButtonBarBinding>() {
     }
 
     override fun applyDialogStyle() {
-        setStyle(STYLE_NORMAL, ThemeRes.ThemeOverlay_App_Dialog)
+        setStyle(STYLE_NORMAL, style.ThemeOverlay_App_Dialog)
     }
 
     /**
@@ -83,17 +82,17 @@ class QualityDialogFragment : BaseDialogFragment<MaterialButtonBarBinding>() {
 
     /**
      * Only ever makes a button visible, never hides one, so repeated or duplicate qualities are
-     * harmless. ORIGINAL and any other value fall back to btBasic.
+     * harmless. ORIGINAL and any other value fall back to firstButton.
      */
     private fun showQualityView(quality: PackageQuality) {
         if (!isAdded) return
 
         when (quality) {
-            PackageQuality.STARLING -> binding.btBasic.isVisible = true
-            PackageQuality.GOLDFINCH -> binding.btPremium.isVisible = true
-            PackageQuality.HOOPOE -> binding.btProfessional.isVisible = true
-            PackageQuality.ORIGINAL -> binding.btBasic.isVisible = true
-            else -> binding.btBasic.isVisible = true
+            PackageQuality.STARLING -> binding.firstButton.isVisible = true
+            PackageQuality.GOLDFINCH -> binding.secondButton.isVisible = true
+            PackageQuality.HOOPOE -> binding.thirdButton.isVisible = true
+            PackageQuality.ORIGINAL -> binding.firstButton.isVisible = true
+            else -> binding.firstButton.isVisible = true
         }
     }
 }

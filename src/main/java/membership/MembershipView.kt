@@ -1,0 +1,12 @@
+package membership
+
+import xyz.dalsanix.core.data.form.Products
+import xyz.dalsanix.core.data.model.Subscription
+
+interface MembershipView {
+    fun setLoading(isLoading: Boolean)
+    fun onError(error: Throwable)
+    fun showPendingPurchaseDialog()
+    fun showProducts(products: Map<Subscription?, Products?>)
+    fun onSubscriptionChanged(subscription: Subscription)
+}
