@@ -49,7 +49,7 @@ public class CollectionDetailBinding extends MainScreenBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (xyz.dalsanix.android.widget.BannerView) bindings[10]
             , (android.widget.ImageButton) bindings[8]
-            , (ProfileBinding) bindings[2]
+            , (ContentCollectionDetailBinding) bindings[2]
             , (androidx.core.widget.NestedScrollView) bindings[5]
             , (android.widget.FrameLayout) bindings[0]
             , (xyz.dalsanix.android.features.common.ErrorView) bindings[7]

@@ -21,8 +21,8 @@ import xyz.dalsanix.android.widget.BannerView;
 import xyz.dalsanix.android.widget.PreView;
 
 /**
- * Abstract base for the main screen. contentBinding is an included layout and may be null, and
- * every other field is a view.
+ * Abstract base for the main screen. contentBinding is an included layout, and every other field
+ * is a view.
  */
 public abstract class MainScreenBinding extends ViewDataBinding {
 
@@ -39,8 +39,8 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      * A nested binding, not a View. Subclasses that include it must register it with
      * setContainedBinding.
      */
-    @Nullable
-    public final ProfileBinding contentBinding;
+    @NonNull
+    public final ContentCollectionDetailBinding contentBinding;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -68,7 +68,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         , ConstraintLayout contentLayout
         , BannerView bannerView
         , ImageButton closeButton
-        , ProfileBinding contentBinding
+        , ContentCollectionDetailBinding contentBinding
         , NestedScrollView scrollView
         , FrameLayout overlayLayout
         , ErrorView errorView

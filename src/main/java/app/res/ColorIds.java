@@ -44,4 +44,12 @@ public abstract class ColorIds
 	public static int colorX = 0x7f0603b7;
 	public static int colorY = 0x7f0603b9;
 	public static int colorZ = 0x7f0603ba;
+	public static int badgeText = R.color.badge_text;
+	public static int buttonActive = R.color.button_active;
+	public static int buttonInactive = R.color.button_inactive;
+	public static int bannerInfoBackground = R.color.banner_info_background;
+	public static int bannerInfoText = R.color.banner_info_text;
+	public static int bannerWarningBackground = R.color.banner_warning_background;
+	public static int bannerImmersiveText = R.color.banner_immersive_text;
+	public static int bannerAutoplayBackground = R.color.banner_autoplay_background;
 }

@@ -16,4 +16,6 @@ public abstract class DimenIds
 	public static int dimenE = 0x7f070132;
 	public static int dimenF = 0x7f070144;
 	public static int sliderThumbRadius = R.dimen.slider_thumb_radius;
+	public static int badgePaddingHorizontal = R.dimen.badge_padding_horizontal;
+	public static int badgePaddingVertical = R.dimen.badge_padding_vertical;
 }

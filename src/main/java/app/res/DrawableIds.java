@@ -63,4 +63,9 @@ public abstract class DrawableIds
 	public static int ic_quality_basic = R.drawable.ic_quality_basic;
 	public static int ic_quality_premium = R.drawable.ic_quality_premium;
 	public static int ic_quality_professional = R.drawable.ic_quality_professional;
+	public static int iconDownload = R.drawable.icon_download;
+	public static int iconPlay = R.drawable.icon_play;
+	public static int placeholderAvatar = R.drawable.placeholder_avatar;
+	public static int placeholderCover = R.drawable.placeholder_cover;
+	public static int bannerImmersiveBackground = R.drawable.banner_immersive_background;
 }

@@ -22,4 +22,10 @@ public abstract class StringRes
 	public static int continueDialogButton = R.string.continue_dialog_button;
 	public static int stopWalkDialogMessage = R.string.stop_walk_dialog_message;
 	public static int stopWalkDialogButton = R.string.stop_walk_dialog_button;
+	public static int stringDownload = R.string.string_download;
+	public static int stringNoPlace = R.string.string_no_place;
+	public static int stringNoWalks = R.string.string_no_walks;
+	public static int stringPlay = R.string.string_play;
+	public static int stringPlaceWithName = R.string.string_place_with_name;
+	public static int stringWalkCount = R.string.string_walk_count;
 }

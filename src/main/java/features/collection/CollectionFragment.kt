@@ -26,9 +26,9 @@ import kotlinx.coroutines.launch
 import app.echoes.EchoesAnalyticsTracker
 import app.billing.InAppCapable
 import app.collections.CollectionRepository
-import databinding.FragmentCollectionBinding
+import app.binding.MainScreenBinding
 import dialogs.HeadTrackingChooser
-import dialogs.RemoveDownloadListener
+import downloads.RemoveDownloadDialogListener
 import app.notification.TextFormatter
 import app.echoes.map.DialogPresenter
 import app.echoes.map.EchoGeoJsonMapper
@@ -38,9 +38,9 @@ import app.echoes.map.PlaybackWidgetFactory
 import app.echoes.map.TrajectoriesMapper
 import app.map.MapController
 import membership.MembershipDialog
-import purchase.PackageQualityCallbacks
-import purchase.PurchaseSheet
-import purchase.PurchaseState
+import app.quality.PlanState
+import app.quality.QualityController
+import app.quality.QualityDialogFragment
 import app.res.ColorIds
 import app.res.StringRes
 import app.res.StyleIds
@@ -57,8 +57,8 @@ import xyz.dalsanix.core.data.model.PackageQuality
 import xyz.dalsanix.core.data.model.Subscription
 import xyz.dalsanix.core.service.PlaybackController
 
-class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollectionBinding>(view),
-    CollectionScreen, LandingActivity.PermissionListener, RemoveDownloadListener {
+class CollectionFragment(view: View? = null) : BaseDialogFragment<MainScreenBinding>(view),
+    CollectionView, LandingActivity.PermissionListener, RemoveDownloadDialogListener {
 
     companion object {
         private const val EXTRA_COLLECTION_ID = "EXTRA_COLLECTION_ID"
@@ -98,7 +98,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
     private var openMapOnStart = false
     private var collectionSell = false
 
-    private var purchaseSheet: PurchaseSheet? = null
+    private var purchaseSheet: QualityDialogFragment? = null
 
     private var viewReady = false
 
@@ -136,7 +136,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
     private lateinit var alertDialogCancelDownload: AlertDialog
     private lateinit var chooseHeadTrackingDialog: HeadTrackingChooser
 
-    private var loadEchoTask: io.reactivex.disposables.Disposable? = null
+    private var loadEchoTask: io.reactivex.rxjava3.disposables.Disposable? = null
 
     @Inject
     lateinit var purchaseBillingManager: InAppCapable
@@ -166,17 +166,17 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
         // Existing downloads are removed first, so the restarted download begins from an empty
         // state.
         mCollectionPresenter.deleteDownloads()
-        renderState(CollectionStateRenderer.DownloadedStateRenderer())
+        renderState(CollectionStateRenderer.DownloadAvailableRenderer())
         startDownloadOrQuality()
     }
 
     override fun onStateReset() {
         mCollectionPresenter.deleteDownloads()
-        renderState(CollectionStateRenderer.DownloadedStateRenderer())
+        renderState(CollectionStateRenderer.DownloadAvailableRenderer())
     }
 
-    override fun onPurchaseState(state: PurchaseState) {
-        purchaseSheet?.showState(state, packageQualityListener)
+    override fun onPurchaseState(state: PlanState) {
+        purchaseSheet?.bindState(state, packageQualityListener)
     }
 
     override fun checkSubscriptions() {
@@ -196,11 +196,11 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
                 // Elemental is checked before Extend; a subscription with neither flag falls back
                 // to Standard.
                 if (subscription.isElemental) {
-                    purchaseSheet?.showState(PurchaseState.Elemental, packageQualityListener)
+                    purchaseSheet?.bindState(PlanState.PremiumPlanState, packageQualityListener)
                 } else if (subscription.isExtend) {
-                    purchaseSheet?.showState(PurchaseState.Extend, packageQualityListener)
+                    purchaseSheet?.bindState(PlanState.HiddenExplanationState, packageQualityListener)
                 } else {
-                    purchaseSheet?.showState(PurchaseState.Standard, packageQualityListener)
+                    purchaseSheet?.bindState(PlanState.BasicPlanState, packageQualityListener)
                 }
             }
         })
@@ -296,7 +296,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
         // sees a fresh view each time it is created.
         viewReady = false
 
-        purchaseSheet = PurchaseSheet()
+        purchaseSheet = QualityDialogFragment()
         // Arguments must be read before openCollection, which needs collectionSlug, and before
         // onResume, which reads collectionId.
         readArguments()
@@ -393,7 +393,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
     private fun bindClickListeners() {
         binding.closeButton.setOnClickListener { dismissOrExit() }
         binding.contentBinding.shareButton.setOnClickListener { shareCollection() }
-        binding.contentBinding.downloadButton.setOnClickListener {
+        binding.contentBinding.btnDownload.setOnClickListener {
             // The download button always skips the quality confirmation dialog.
             showQualityDialog = false
             if (PermissionHelper.hasPhoneStatePermission(requireContext())) {
@@ -408,11 +408,11 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
                 )
             }
         }
-        binding.contentBinding.deleteButton.setOnClickListener { showDeleteConfirm() }
-        binding.contentBinding.headTrackingInfoButton.setOnClickListener {
+        binding.contentBinding.btnDownloaded.setOnClickListener { showDeleteConfirm() }
+        binding.contentBinding.btnAboutSound3D.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/3d-audio-headtracking")))
         }
-        binding.contentBinding.profileButton.setOnClickListener { openProfile() }
+        binding.contentBinding.llOwner.setOnClickListener { openProfile() }
     }
 
     private fun openProfile() {
@@ -435,7 +435,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
                 "xyz.dalsanix.android.features.dialogs.FirstPromoteDialog"
             )
             // Qualities are handed to the sheet after show is called.
-            purchaseSheet?.setPackageQualities(
+            purchaseSheet?.setQualities(
                 mCollectionPresenter.getPackageQualities()
             )
         } else if (showQualityDialog) {
@@ -508,8 +508,8 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
 
     private fun onDownloadCancel(dialog: DialogInterface, which: Int) {
         // Toggling enabled off and on resets the button state before the landing screen refreshes.
-        binding.contentBinding.downloadButton.isEnabled = false
-        binding.contentBinding.downloadButton.isEnabled = true
+        binding.contentBinding.btnDownload.isEnabled = false
+        binding.contentBinding.btnDownload.isEnabled = true
         notifyLandingRefresh()
     }
 
@@ -524,7 +524,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
                 TextFormatter.getStringOrEmpty(context, StringRes.delete_download_confirm)
             ) { dialog, which ->
                 mCollectionPresenter.deleteDownloads()
-                renderState(CollectionStateRenderer.DownloadedStateRenderer())
+                renderState(CollectionStateRenderer.DownloadAvailableRenderer())
             }
         val dialog = builder.create()
         dialog.show()
@@ -562,8 +562,8 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
         alertDialogCancelDownload = builder.setPositiveButton(
             TextFormatter.getStringOrEmpty(context, StringRes.cancel_download_confirm)
         ) { dialog, which ->
-            binding.contentBinding.downloadButton.isEnabled = false
-            binding.contentBinding.downloadButton.isEnabled = true
+            binding.contentBinding.btnDownload.isEnabled = false
+            binding.contentBinding.btnDownload.isEnabled = true
             notifyLandingRefresh()
             // Confirming the cancel deletes downloads and renders the downloaded state through
             // onStateReset.
@@ -572,7 +572,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
             .setNegativeButton(
                 TextFormatter.getStringOrEmpty(context, StringRes.dialog_cancel)
             ) { dialog, which ->
-                binding.swipeContainer.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
                 // The field holds the dialog returned by show, so the negative button closes that
                 // same dialog.
                 alertDialogCancelDownload.dismiss()
@@ -580,7 +580,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
             .show()
     }
 
-    private fun showPermissionDialog() {
+    override fun showPermissionDialog() {
         AlertDialog.Builder(requireContext())
 
             .setTitle(StringRes.phone_state_permission_title)
@@ -623,7 +623,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
                     { state -> binding.previewView.setState(state) },
                     { e -> timber.log.Timber.tag(this.javaClass.simpleName).d(e) }
                 )
-            binding.previewView.setPlaybackActions(previewPlayer::play, previewPlayer::pause)
+            binding.previewView.setPlaybackActions(previewPlayer::start, previewPlayer::pause)
         }
     }
 
@@ -702,26 +702,26 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
 
     override fun renderState(state: CollectionStateRenderer) {
         state.render(binding, collectionListener, qualityListener)
-        state.bindSwipeRefresh(binding.swipeContainer, refreshListener)
+        state.bindSwipeRefresh(binding.refreshLayout, refreshListener)
     }
 
-    private val collectionListener = object : CollectionCallbacks {
-        override fun onPermissionRequested() {
+    private val collectionListener = object : ActionStartController {
+        override fun playThreeD() {
             showPermissionDialog()
         }
 
-        override fun onQualitySelected() {
+        override fun play() {
             if (::mCollection.isInitialized) {
                 // Uses the quality already stored on the collection, and only once it is loaded.
                 mCollectionPresenter.selectPackageQuality(mCollection.mSelectedPackageQuality, false, true)
             }
         }
 
-        override fun onSubscriptionRequested() {
+        override fun openQualities() {
             showSubscriptionPicker()
         }
 
-        override fun onDownloadRequested() {
+        override fun startDownload() {
             // A download started from the rendered state always shows the quality confirmation
             // dialog.
             showQualityDialog = true
@@ -729,13 +729,13 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
         }
     }
 
-    private val refreshListener = object : RefreshCallbacks {
-        override fun onReloadRequested() {
+    private val refreshListener = object : CollectionActions {
+        override fun reload() {
             mCollectionPresenter.openCollection(collectionSlug, true)
             resetPreviewState()
         }
 
-        override fun onCancelRequested() {
+        override fun retry() {
             showCancelDownloadDialog()
             resetPreviewState()
         }
@@ -743,19 +743,19 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
 
     private fun resetPreviewState() {
         previewPlayer.pause()
-        previewPlayer.start()
+        previewPlayer.stop()
     }
 
-    private val qualityListener = object : QualityCallbacks {
-        override fun onQualityChosen(q: PackageQuality) {
+    private val qualityListener = object : DownloadAction {
+        override fun selectQuality(quality: PackageQuality) {
             // The chosen quality is not passed on; the download uses what mCollection already
             // holds.
             mCollectionPresenter.download(mCollection)
         }
     }
 
-    private val packageQualityListener = object : PackageQualityCallbacks {
-        override fun onPackageQualitySelected(packageQuality: PackageQuality) {
+    private val packageQualityListener = object : QualityController {
+        override fun selectQuality(packageQuality: PackageQuality) {
             purchaseSheet?.dismiss()
             // The same flag as startDownloadOrQuality decides between the confirmation dialog and
             // saving straight to the database.
@@ -766,7 +766,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
             }
         }
 
-        override fun onPackageQualityCancel() {
+        override fun close() {
             showSubscriptionPicker()
         }
     }
@@ -785,7 +785,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
                         // A null model or any status besides these three falls through to the
                         // downloaded renderer, so only these three ask the presenter for fresh
                         // state and qualities.
-                        when (model?.getDownloadStateEnum()) {
+                        when (model?.downloadStateEnum) {
                             EchoesDownloadStatus.NORMAL, EchoesDownloadStatus.DOWNLOADING,
                             EchoesDownloadStatus.DOWNLOADED -> {
                                 // The presenter is given mCollection, not the listener's model
@@ -795,7 +795,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
                                 mCollectionPresenter.updatePackageQualities(mCollection)
                             }
 
-                            else -> renderState(CollectionStateRenderer.DownloadedStateRenderer())
+                            else -> renderState(CollectionStateRenderer.DownloadAvailableRenderer())
                         }
                     }
 
@@ -811,11 +811,11 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<FragmentCollec
     }
 
     override fun showUpdateBanner() {
-        binding.banner.setTitle(StringRes.update_banner_title)
-        binding.banner.setDescription(StringRes.update_banner_description)
-        binding.banner.showBanner()
+        binding.bannerView.setTitle(StringRes.update_banner_title)
+        binding.bannerView.setDescription(StringRes.update_banner_description)
+        binding.bannerView.showBanner()
         // The banner hides itself after 3000 ms, three seconds.
-        binding.banner.hideDelayed(3000L)
+        binding.bannerView.hideDelayed(3000L)
     }
 
     private fun attachLandingListener() {

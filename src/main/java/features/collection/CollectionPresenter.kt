@@ -9,7 +9,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.base.BasePresenter
-import billing.BillingManager
+import app.billing.InAppCapable
+import app.quality.PlanState
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.rxkotlin.addTo
 import java.io.File
@@ -17,7 +18,6 @@ import java.util.ArrayList
 import java.util.UUID
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.echoes.map.SubscriptionQualityMapper
-import purchase.PurchaseState
 import io.reactivex.schedulers.Schedulers
 import subscription.billing.UserSubscriptionsRepository
 import app.util.FileUtils
@@ -46,20 +46,20 @@ class CollectionPresenter(
         if (subscription != null) {
             mCurrentSubscription = subscription
         }
-        val user = DatabaseHandler.getUser()
+        val user = DatabaseHandler.getLoggedInUser()
         if (AvailableQuality.PROFESSIONAL.hasAccess(user, subscription, currentCollection)) {
-            mvpView?.onPurchaseState(PurchaseState.Professional)
+            mvpView?.onPurchaseState(PlanState.HiddenExplanationState)
         } else if (AvailableQuality.PREMIUM.hasAccess(user, subscription, currentCollection)) {
-            mvpView?.onPurchaseState(PurchaseState.Premium)
+            mvpView?.onPurchaseState(PlanState.PremiumPlanState)
         } else {
-            mvpView?.onPurchaseState(PurchaseState.Free)
+            mvpView?.onPurchaseState(PlanState.BasicPlanState)
         }
     }
 
-    fun observeBilling(billingManager: BillingManager) {
-        billingManager.whenReady {
+    fun observeBilling(billingManager: InAppCapable) {
+        billingManager.startConnection {
             userSubscriptionRepository
-                .observeSubscription()
+                .getCurrentSubscription()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::checkNewQualityIsAvailable)
@@ -79,11 +79,11 @@ class CollectionPresenter(
         if (currentCollection?.downloadStateEnum != EchoesDownloadStatus.DOWNLOADED) return
 
         if (subscription == Subscription.NONE) return
-        val subscriptionQuality = subscriptionQualityMapper.toPackageQuality(subscription)
+        val subscriptionQuality = subscriptionQualityMapper.map(subscription)
             // The subscription's quality becomes the selected quality before the check, so a later
             // download or play uses it.
             saveQuality(
-                subscriptionQualityMapper.toPackageQuality(subscription)
+                subscriptionQualityMapper.map(subscription)
             )
 
         // A quality counts as already on disk when any downloaded path contains its lowercase
@@ -163,7 +163,7 @@ class CollectionPresenter(
         collection: CollectionModel,
         savePackages: Boolean
     ): CollectionModel {
-        DatabaseHandler.updateCollectionsDownloadState(listOf(collection), savePackages)
+        DatabaseHandler.updateCollections(mutableListOf(collection), savePackages)
         return DatabaseHandler.getCollectionById(collection._id) ?: collection
     }
 
@@ -269,7 +269,7 @@ class CollectionPresenter(
             // An errored download is reset to NORMAL when it is shown, so the next render offers a
             // fresh download.
             EchoesDownloadStatus.ERROR -> {
-                DatabaseHandler.resetCollectionDownload(collection._id, false)
+                DatabaseHandler.updateCollectionDownload(collection._id, false)
                 DatabaseHandler.setDownloadStatus(collection._id, EchoesDownloadStatus.NORMAL)
                 mvpView?.renderState(
                     CollectionStateRenderer.PlaceCollectionDetailRenderer(
@@ -294,7 +294,7 @@ class CollectionPresenter(
         // A NONE subscription can still grant access through the user or the collection.
         val userTypeAccessQuality =
             AvailableQuality.forPackageQuality(packageQuality).hasAccess(
-                DatabaseHandler.getUser(),
+                DatabaseHandler.getLoggedInUser(),
                 mCurrentSubscription,
                 currentCollection
             )
@@ -409,7 +409,7 @@ class CollectionPresenter(
         }
 
         currentCollection?._id?.let {
-            DatabaseHandler.resetCollectionDownload(it, false)
+            DatabaseHandler.updateCollectionDownload(it, false)
         }
 
         currentCollection?.let {

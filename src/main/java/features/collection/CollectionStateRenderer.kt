@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.MainScreenBinding
-import app.echoes.map.MarkdownRenderer
 import app.echoes.map.ViewExtensions
 import app.echoes.map.ViewExtensions.show
 import app.echoes.map.ViewExtensions.loadMediaOrImage
@@ -24,6 +23,7 @@ import app.res.DimenIds
 import app.res.DrawableIds
 import app.res.FontIds
 import app.res.StringRes
+import app.util.MarkdownUtils.renderMarkdown
 import app.util.MarkdownUtils.toHtmlSpanned
 import com.faltenreich.skeletonlayout.Skeleton
 import com.faltenreich.skeletonlayout.createSkeleton
@@ -52,8 +52,8 @@ sealed class CollectionStateRenderer {
                 )
             // Re-enables pull-to-refresh that the loading and downloading states turn off, and
             // stops any spinner still running.
-            binding.swipeContainer.isEnabled = true
-            binding.swipeContainer.isRefreshing = false
+            binding.refreshLayout.isEnabled = true
+            binding.refreshLayout.isRefreshing = false
         }
     }
 
@@ -71,8 +71,8 @@ sealed class CollectionStateRenderer {
                 skeletonViewList.add(ivOwner.createSkeleton())
                 skeletonViewList.add(tvOwnerName.createSkeleton())
             }
-            skeletonViewList.add(binding.ivCoverPhoto.createSkeleton())
-            binding.swipeContainer.isEnabled = false
+            skeletonViewList.add(binding.placeholderImage.createSkeleton())
+            binding.refreshLayout.isEnabled = false
         }
     }
 
@@ -85,15 +85,15 @@ sealed class CollectionStateRenderer {
             // Skeletons must be restored before the real content is bound, otherwise the text and
             // images set below stay covered; this also clears the list and stops the refresh
             // spinner.
-            binding.swipeContainer.hideSkeletons()
-            binding.ivCoverPhoto.loadMediaOrImage(collectionModel.getCoverUrlOrPath(), DrawableIds.placeholderCover)
-            binding.ctnCollectionDetail.show()
+            binding.refreshLayout.hideSkeletons()
+            binding.placeholderImage.loadMediaOrImage(collectionModel.getCoverUrlOrPath(), DrawableIds.placeholderCover)
+            binding.contentLayout.show()
             binding.contentBinding.tvTitle.text = collectionModel.mTitle
-            MarkdownRenderer.getInstance().showMarkdown(binding.contentBinding.tvDescription, collectionModel.mDescription)
+            binding.contentBinding.tvDescription.text = collectionModel.mDescription.renderMarkdown(binding.contentBinding.tvDescription.context)
             binding.contentBinding.btnDownload.bindFileSize(collectionModel.sumSize)
             collectionModel.bindCreator(binding.contentBinding.ivOwner, binding.contentBinding.tvOwnerName)
             collectionModel.bindWalkCount(binding.contentBinding.tvOwnerWalks, binding.contentBinding.llOwner)
-            binding.contentBinding.saveButton.text = TextFormatter.getTextOrEmpty(binding.ctnCollectionDetail.context, StringRes.stringPlay)
+            binding.contentBinding.saveButton.text = TextFormatter.getTextOrEmpty(binding.contentLayout.context, StringRes.stringPlay)
             binding.contentBinding.saveButton.icon = ContextCompat.getDrawable(binding.contentBinding.saveButton.context, DrawableIds.iconPlay)
             // The badge is only shown here, never hidden, so a view reused after a premium
             // collection keeps it visible.
@@ -114,7 +114,7 @@ sealed class CollectionStateRenderer {
         }
 
         private fun onPlayClick(actionStartController: ActionStartController) {
-            if (collectionModel.is3d()) actionStartController.playThreeD() else actionStartController.play()
+            if (collectionModel.is3d) actionStartController.playThreeD() else actionStartController.play()
         }
 
         private fun CollectionModel.bindCreator(ownerImageView: ImageView, ownerNameView: TextView) {
@@ -171,21 +171,21 @@ sealed class CollectionStateRenderer {
                 // Replaces the play icon set by the parent with the download icon while keeping
                 // the play text.
                 saveButton.icon = ContextCompat.getDrawable(saveButton.context, DrawableIds.iconDownload)
-                if (collectionModel.is3d()) {
+                if (collectionModel.is3d) {
                     btnAboutSound3D.show()
                 } else {
                     btnAboutSound3D.hide()
                 }
                 tvPlace.text =
-                    toHtmlSpanned(
-                        if (collectionModel.is3d()) {
+                    (
+                        if (collectionModel.is3d) {
                             // Only 3D collections get the formatted label with its fallback text;
                             // others show the raw name or an empty string.
                             tvPlace.context.placeLabel(collectionModel.mPlaceShortName)
                         } else {
                             collectionModel.mPlaceShortName.orEmpty()
-                        },
-                    )
+                        }
+                    ).toHtmlSpanned()
                 // Re-sets the listener that the parent already set; the later call replaces the
                 // earlier one.
                 saveButton.setOnClickListener {
@@ -195,7 +195,7 @@ sealed class CollectionStateRenderer {
         }
 
         private fun onPlayClick(actionStartController: ActionStartController) {
-            if (collectionModel.is3d()) actionStartController.playThreeD() else actionStartController.play()
+            if (collectionModel.is3d) actionStartController.playThreeD() else actionStartController.play()
         }
 
         // Formatted label with the place name, or the fallback text when the name is missing.
@@ -260,7 +260,7 @@ sealed class CollectionStateRenderer {
             binding.contentBinding.item.bodyLayout.removeAllViews()
             list.forEach { quality ->
                 binding.contentBinding.item.bodyLayout.addView(
-                    binding.contentBinding.item.tvQuality.createQualityBadge(
+                    binding.contentBinding.item.firstText.createQualityBadge(
                         when (quality) {
                             PackageQuality.GOLDFINCH -> "PREMIUM"
                             PackageQuality.HOOPOE -> "PROFESSIONAL"
@@ -327,7 +327,7 @@ sealed class CollectionStateRenderer {
             }
             // Pull-to-refresh is blocked on every render during a download, even when the guarded
             // block is skipped.
-            binding.swipeContainer.isEnabled = false
+            binding.refreshLayout.isEnabled = false
         }
     }
 
@@ -349,7 +349,7 @@ sealed class CollectionStateRenderer {
         override fun render(binding: MainScreenBinding, actionStartController: ActionStartController, downloadAction: DownloadAction) {
             // Only shows the container; the listener passes the quality fixed at construction to
             // the download action.
-            binding.contentBinding.header.llContainer.show()
+            binding.contentBinding.header.container.show()
             binding.contentBinding.header.actionButton.setOnClickListener {
                 onQualityClick(downloadAction)
             }
@@ -365,7 +365,7 @@ sealed class CollectionStateRenderer {
         override fun render(binding: MainScreenBinding, actionStartController: ActionStartController, downloadAction: DownloadAction) {
             // The quality given to the constructor is not read here; this renderer only hides the
             // container.
-            binding.contentBinding.header.llContainer.hide()
+            binding.contentBinding.header.container.hide()
         }
     }
 }

@@ -148,4 +148,9 @@ public abstract class StyleableIds {
 		2130969380,
 	};
 
+
+	public static int[] bannerAttrs = app.res.R.styleable.BannerView;
+	public static int bannerType = app.res.R.styleable.BannerView_bannerType;
+	public static int bannerTitle = app.res.R.styleable.BannerView_bannerTitle;
+	public static int bannerDescription = app.res.R.styleable.BannerView_bannerDescription;
 }

@@ -24,7 +24,9 @@ class PreviewPlayerImpl(private val context: Context) : EchoesPlayer, DefaultLif
     private var playing = false
 
     override fun start() {
-        player?.seekTo(0)
+        player?.play()
+        playing = true
+        stateListener.invoke(PlayerState.PLAYING)
     }
 
 
@@ -35,9 +37,7 @@ class PreviewPlayerImpl(private val context: Context) : EchoesPlayer, DefaultLif
     }
 
     override fun stop() {
-        player?.play()
-        playing = true
-        stateListener.invoke(PlayerState.PLAYING)
+        player?.seekTo(0)
     }
 
     // Each subscription redirects state updates to its own emitter.
@@ -79,7 +79,7 @@ class PreviewPlayerImpl(private val context: Context) : EchoesPlayer, DefaultLif
                     // Rewind so the preview can be played again.
                     stateListener.invoke(PlayerState.PAUSED)
                     // Seeks to the beginning but leaves the playing flag as it is.
-                    start()
+                    stop()
                 }
             }
         }

@@ -1,0 +1,6 @@
+package features.collection
+
+interface CollectionActions {
+    fun reload()
+    fun retry()
+}
