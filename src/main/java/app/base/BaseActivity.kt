@@ -16,20 +16,20 @@ import io.reactivex.disposables.CompositeDisposable
 import io.realm.Realm
 import java.util.concurrent.atomic.AtomicLong
 import app.di.ActivityComponent
+import app.di.AppComponent
 import app.di.ConfigPersistentComponent
-import app.di.DaggerAppComponent
-import app.res.StringRes
-import app.echoes.map.EchoSheetNavigator
-import app.echoes.map.PermissionHelper
-import app.echoes.map.ViewExtensions.onBottomSheetHidden
+import app.res.StringIds
+// out of the build until app.echoes.map and LoginActivity compile: import app.echoes.map.EchoSheetNavigator
+// out of the build until app.echoes.map and LoginActivity compile: import app.echoes.map.PermissionHelper
+// out of the build until app.echoes.map and LoginActivity compile: import app.echoes.map.ViewExtensions.onBottomSheetHidden
 import app.sheet.DialogController
-import billing.PurchaseUpdateListener
-import ui.dialog.ConfirmDialog
-import app.di.module.ActivityModule
-import app.di.module.ActivityModule2
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.afollestad.materialdialogs.MaterialDialog
+import app.module.ActivityModule
+import app.module.ActivityModule2
 import xyz.dalsanix.android.EchoesStarterApplication
-import xyz.dalsanix.android.features.authen.LoginActivity
-import util.log.AppLogger
+// out of the build until app.echoes.map and LoginActivity compile: import xyz.dalsanix.android.features.authen.LoginActivity
+import timber.log.Timber
 
 abstract class BaseActivity : AppCompatActivity(), DialogController {
 
@@ -56,7 +56,7 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
     protected var realm: Realm = Realm.getDefaultInstance()
         private set
 
-    private var loadingDialog: ConfirmDialog? = null
+    private var loadingDialog: MaterialDialog? = null
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
     private val componentCache = LongSparseArray<ConfigPersistentComponent>()
@@ -64,13 +64,15 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
     protected var disposables = CompositeDisposable()
         private set
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
+    /* out of the build until app.echoes.map and LoginActivity compile:
     private fun goToLogin() {
         startActivity(Intent(this, LoginActivity::class.java))
         finish()
     }
+    */
 
     private fun createBillingModule(): ActivityModule2 {
         val module = ActivityModule2(this, createBillingListener())
@@ -87,29 +89,30 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
     private fun createActivityComponent(): ActivityComponent? {
         val configPersistentComponent: ConfigPersistentComponent?
         if (componentCache.get(activityId) == null) {
-            AppLogger.log("Creating new ConfigPersistentComponent id=%d", activityId)
+            Timber.d("Creating new ConfigPersistentComponent id=%d", activityId)
             configPersistentComponent = buildConfigComponent()
             componentCache.put(activityId, configPersistentComponent)
         } else {
-            AppLogger.log("Reusing ConfigPersistentComponent id=%d", activityId)
+            Timber.d("Reusing ConfigPersistentComponent id=%d", activityId)
             configPersistentComponent = componentCache.get(activityId)
         }
 
-        val activityComponent = configPersistentComponent?.activityComponent(ActivityModule(this))
+        val activityComponent = configPersistentComponent?.createActivityInjector(ActivityModule(this))
         return activityComponent
     }
 
-    private fun createLoadingDialog(): ConfirmDialog {
-        val loadingDialog = ConfirmDialog(this)
-        return loadingDialog.message(StringRes.loadingMessage)
+    private fun createLoadingDialog(): MaterialDialog {
+        val loadingDialog = MaterialDialog(this)
+        return loadingDialog.message(StringIds.loadingMessage)
     }
 
     protected open fun buildConfigComponent(): ConfigPersistentComponent =
-            DaggerAppComponent.builder()
-                    .appComponent(EchoesStarterApplication[this].component)
+            AppComponent.newBuilder()
+                    .setDependencies(EchoesStarterApplication.from(this).getAppComponent())
                     .setAppModule(createBillingModule())
                     .build()
 
+    /* out of the build until app.echoes.map and LoginActivity compile:
     protected fun requestLocationPermission() {
         if (!PermissionHelper.hasLocationAccess(this)) {
             PermissionHelper.requestPermissionOrExplain(
@@ -120,6 +123,7 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
             )
         }
     }
+    */
 
     /**
      * The cast throws if no component was created.
@@ -161,8 +165,8 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
         runCatching { getNavController().navigate(destinationId) }
     }
 
-    protected open fun createBillingListener(): PurchaseUpdateListener {
-        return PurchaseUpdateListener { billingResult, purchases -> }
+    protected open fun createBillingListener(): PurchasesUpdatedListener {
+        return PurchasesUpdatedListener { billingResult, purchases -> }
     }
 
     /**
@@ -182,9 +186,11 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
         }
     }
 
+    /* out of the build until app.echoes.map and LoginActivity compile:
     protected fun observeSessionExpiry() {
         EchoSheetNavigator.showLoginPrompt(this, ::goToLogin)
     }
+    */
 
     fun setLoadingVisible(visible: Boolean) {
         if (visible) {
@@ -201,14 +207,16 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
     }
 
     override fun setOnSnapHideListener(doOnSnapHide: () -> Unit) {
+    /* out of the build until app.echoes.map and LoginActivity compile:
         bottomSheetBehavior?.let {
             it.onBottomSheetHidden(doOnSnapHide)
         }
+    */
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        binding = inflateBinding(layoutId)
+        binding = inflateBinding(getLayoutId())
         activityComponent = createActivityComponent()
         // A restored id keeps the cache key stable across recreation; otherwise a fresh id is
         // taken.
@@ -220,7 +228,7 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
         // During a configuration change the component stays cached for the recreated activity; it
         // is dropped only when the activity really ends.
         if (!isChangingConfigurations) {
-            AppLogger.log("Clearing ConfigPersistentComponent id=%d", activityId)
+            Timber.d("Clearing ConfigPersistentComponent id=%d", activityId)
             componentCache.remove(activityId)
         }
         realm.close()

@@ -2,17 +2,17 @@ package app.base
 
 import io.reactivex.disposables.CompositeDisposable
 
-abstract class BasePresenter {
+abstract class BasePresenter<V : MvpView> {
 
     val disposables = CompositeDisposable()
 
-    var mvpView: MvpView? = null
+    var mvpView: V? = null
         private set
 
     protected val isViewAttached: Boolean
         get() = mvpView != null
 
-    open fun attachView(mvpView: MvpView) {
+    open fun attachView(mvpView: V) {
         this.mvpView = mvpView
     }
 

@@ -14,21 +14,21 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.billing.PurchaseUpdateListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import app.di.AppComponent
 import app.di.ConfigPersistentComponent
-import app.di.DaggerConfigPersistentComponent
 import app.di.ViewInjector
-import app.di.modules.ActivityModule
-import app.di.modules.FragmentModule
-import app.di.modules.LifecycleContextModule
-import app.dialog.DialogController
+import app.module.ActivityModule2
+import app.module.FragmentModule
+import app.module.LifecycleContextModule
+import app.sheet.DialogController
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import app.logging.AppLogger
-import app.echoes.map.PermissionHelper
-import app.echoes.map.ViewExtensions.onBottomSheetHidden
-import app.echoes.map.ViewExtensions.getScreenHeight
-import app.echoes.map.ViewExtensions.bindBackgroundAlpha
+import timber.log.Timber
+// out of the build until app.echoes.map compiles: import app.echoes.map.PermissionHelper
+// out of the build until app.echoes.map compiles: import app.echoes.map.ViewExtensions.onBottomSheetHidden
+// out of the build until app.echoes.map compiles: import app.echoes.map.ViewExtensions.getScreenHeight
+// out of the build until app.echoes.map compiles: import app.echoes.map.ViewExtensions.bindBackgroundAlpha
 import io.reactivex.SingleTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -66,23 +66,23 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
     private fun createFragmentComponent(): ViewInjector {
         val configPersistentComponent: ConfigPersistentComponent
         if (componentCache.get(fragmentId) == null) {
-            AppLogger.instance.log("Creating new ConfigPersistentComponent id=%d", fragmentId)
+            Timber.d("Creating new ConfigPersistentComponent id=%d", fragmentId)
             configPersistentComponent = buildConfigComponent()
             componentCache.put(fragmentId, configPersistentComponent)
         } else {
-            AppLogger.instance.log("Reusing ConfigPersistentComponent id=%d", fragmentId)
+            Timber.d("Reusing ConfigPersistentComponent id=%d", fragmentId)
             configPersistentComponent = componentCache.get(fragmentId)!!
         }
-        return configPersistentComponent.viewInjector(
+        return configPersistentComponent.createScreenComponent(
             FragmentModule(this),
-            LifecycleContextModule(requireContext(), getLifecycle())
+            LifecycleContextModule(requireContext(), lifecycle)
         )
     }
 
     protected open fun buildConfigComponent(): ConfigPersistentComponent {
-        return DaggerConfigPersistentComponent.builder()
-            .appComponent(EchoesStarterApplication.get(requireContext()).appComponent)
-            .activityModule(createActivityModule())
+        return AppComponent.newBuilder()
+            .setDependencies(EchoesStarterApplication.from(requireContext()).getAppComponent())
+            .setAppModule(createActivityModule())
             .build()
     }
 
@@ -90,6 +90,7 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
      * The request is made only when access is missing, so calling this again after the permission
      * is granted does nothing.
      */
+    /* out of the build until app.echoes.map compiles:
     protected fun requestLocationPermission() {
         if (!PermissionHelper.hasLocationAccess(requireContext())) {
             // 17186 is the request code of the location permission request
@@ -100,6 +101,7 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
             )
         }
     }
+    */
 
     lateinit var binding: VDB
 
@@ -110,12 +112,12 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
     protected val isBindingInitialized: Boolean
         get() = this::binding.isInitialized
 
-    fun createActivityModule(): ActivityModule = ActivityModule(
+    fun createActivityModule(): ActivityModule2 = ActivityModule2(
         requireActivity(), createPurchasesListener()
     )
 
-    protected open fun createPurchasesListener(): PurchaseUpdateListener =
-        PurchaseUpdateListener { _, _ -> }
+    protected open fun createPurchasesListener(): PurchasesUpdatedListener =
+        PurchasesUpdatedListener { _, _ -> }
 
     fun findNavController(@IdRes id: Int): NavController =
         (childFragmentManager.findFragmentById(id) as NavHostFragment).navController
@@ -147,7 +149,7 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
         // The cache entry is kept across configuration changes and removed only when the activity
         // is not being recreated.
         if (!requireActivity().isChangingConfigurations) {
-            AppLogger.instance.log("Clearing ConfigPersistentComponent id=%d", fragmentId)
+            Timber.d("Clearing ConfigPersistentComponent id=%d", fragmentId)
             componentCache.remove(fragmentId)
         }
         // Clearing here disposes work added through addDisposable, so no subscription outlives the
@@ -156,19 +158,21 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
         super.onDestroy()
     }
 
-    override fun hideBottomSheet() {
+    override fun collapseBottomSheet() {
         // Before setupBottomSheet runs, the behavior is null and this call does nothing.
         bottomSheetBehavior.apply {
             this?.setState(BottomSheetBehavior.STATE_HIDDEN)
         }
     }
 
-    override fun setOnSnapHide(doOnSnapHide: () -> Unit) {
+    override fun setOnSnapHideListener(doOnSnapHide: () -> Unit) {
         // The hide callback is registered only once a behavior exists. Calling this before
         // setupBottomSheet has no effect.
+        /* out of the build until app.echoes.map compiles:
         bottomSheetBehavior?.apply {
             onBottomSheetHidden(doOnSnapHide)
         }
+        */
     }
 
     protected fun setupBottomSheet(dialogContainer: FrameLayout, dialogBackground: View) {
@@ -176,10 +180,10 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
         // BottomSheetBehavior, which needs a CoordinatorLayout parent.
         bottomSheetBehavior = BottomSheetBehavior.from(dialogContainer)
         bottomSheetBehavior?.apply {
-            bindBackgroundAlpha(dialogBackground)
+            // out of the build until app.echoes.map compiles: bindBackgroundAlpha(dialogBackground)
             setState(BottomSheetBehavior.STATE_HIDDEN)
             setSkipCollapsed(true)
-            setPeekHeight(requireActivity().getScreenHeight() * 2)
+            // out of the build until app.echoes.map compiles: setPeekHeight(requireActivity().getScreenHeight() * 2)
         }
     }
 

@@ -1,13 +1,13 @@
 package app.di;
 
-import xyz.dalsanix.android.features.authen.LoginActivity;
-import xyz.dalsanix.android.features.authen.social.SocialLoginActivity;
+// out of the build until the screen compiles: import xyz.dalsanix.android.features.authen.LoginActivity;
+// out of the build until the screen compiles: import xyz.dalsanix.android.features.authen.social.SocialLoginActivity;
 import xyz.dalsanix.android.features.intro.AppIntroActivity;
 import xyz.dalsanix.android.features.landing.LandingActivity;
-import xyz.dalsanix.android.features.map.WalkActivity;
-import xyz.dalsanix.android.features.profile.ProfileActivity;
+// out of the build until the screen compiles: import xyz.dalsanix.android.features.map.WalkActivity;
+// out of the build until the screen compiles: import xyz.dalsanix.android.features.profile.ProfileActivity;
 import xyz.dalsanix.android.features.splash.SplashActivity;
-import xyz.dalsanix.android.features.video_player.VideoPlayerActivity;
+// out of the build until the screen compiles: import xyz.dalsanix.android.features.video_player.VideoPlayerActivity;
 
 /**
  * Created by ConfigPersistentComponent.createActivityInjector from an ActivityModule. Each method
@@ -17,17 +17,17 @@ public interface ActivityComponent {
 
     void injectSplashActivity(SplashActivity activity);
 
-    void injectProfileActivity(ProfileActivity activity);
+    // out of the build until the screen compiles: void injectProfileActivity(ProfileActivity activity);
 
-    void injectSocialLoginActivity(SocialLoginActivity activity);
+    // out of the build until the screen compiles: void injectSocialLoginActivity(SocialLoginActivity activity);
 
     void injectAppIntroActivity(AppIntroActivity activity);
 
     void injectLandingActivity(LandingActivity activity);
 
-    void injectWalkActivity(WalkActivity activity);
+    // out of the build until the screen compiles: void injectWalkActivity(WalkActivity activity);
 
-    void injectVideoPlayerActivity(VideoPlayerActivity activity);
+    // out of the build until the screen compiles: void injectVideoPlayerActivity(VideoPlayerActivity activity);
 
-    void injectLoginActivity(LoginActivity loginActivity);
+    // out of the build until the screen compiles: void injectLoginActivity(LoginActivity loginActivity);
 }

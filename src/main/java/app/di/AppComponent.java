@@ -14,16 +14,16 @@ import app.collections.LandingActivityInjector;
 import app.collections2.CollectionsFragment;
 import app.collections2.CollectionsInjector;
 import app.di.modules.ActivityContextModule;
-import app.di.modules.ActivityModule;
-import app.di.modules.ActivityModule2;
+import app.module.ActivityModule;
+import app.module.ActivityModule2;
 import app.di.modules.ActivityNavigationModule;
 import app.di.modules.ApiModule;
 import app.di.modules.GarlaNorModule;
 import app.di.modules.GarlaNorPresenterModule;
 import app.di.modules.FragmentContextModule;
 import app.di.modules.FragmentLifecycleModule;
-import app.di.modules.FragmentModule;
-import app.di.modules.LifecycleContextModule;
+import app.module.FragmentModule;
+import app.module.LifecycleContextModule;
 import app.di.modules.ModuleProvider;
 import app.di.modules.ServiceModule;
 import app.echoes.AnalyticsModule;
@@ -302,17 +302,17 @@ public abstract class AppComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final ActivityModule2 appModuleParam, final AppDependencies appDependenciesParam) {
 
-            // Not cached, so every get() calls dependencies.echoesManager() again. A null result
+            // Not cached, so every get() calls dependencies.getEchoesManager() again. A null result
             // throws there, at the first use, rather than when the component is built.
             this.echoesManagerProvider = new EchoesManagerProvider(appDependenciesParam);
             // This single cached instance is what LoginActivity receives as its AuthPresenter.
             // Every login screen in this component therefore shares it.
-            this.contextProvider = DoubleCheck.provider(ContextBinder.of(echoesManagerProvider));
+            // out of the build until the screens and presenters it names compile: this.contextProvider = DoubleCheck.provider(ContextBinder.of(echoesManagerProvider));
 
             this.busProvider = DoubleCheck.provider(AnalyticsModule.create());
-            this.placesApiProvider = DoubleCheck.provider(DataManagerProvider.of(echoesManagerProvider));
-            this.socialAuthProvider = DoubleCheck.provider(UserDataPresenterFactory.create(echoesManagerProvider));
-            this.profileProvider = DoubleCheck.provider(ProfileViewModelFactory.create(echoesManagerProvider));
+            // out of the build until the screens and presenters it names compile: this.placesApiProvider = DoubleCheck.provider(DataManagerProvider.of(echoesManagerProvider));
+            // out of the build until the screens and presenters it names compile: this.socialAuthProvider = DoubleCheck.provider(UserDataPresenterFactory.create(echoesManagerProvider));
+            // out of the build until the screens and presenters it names compile: this.profileProvider = DoubleCheck.provider(ProfileViewModelFactory.create(echoesManagerProvider));
             this.appConfigRepositoryProvider = new AppConfigRepositoryProvider(appDependenciesParam);
             this.preferencesHelperProvider = new PreferencesHelperProvider(appDependenciesParam);
             this.splashPresenterProvider = DoubleCheck.provider(PostHogPresenterFactory.create(appConfigRepositoryProvider, preferencesHelperProvider));
@@ -320,6 +320,7 @@ public abstract class AppComponent {
             this.mapBoxApiServiceProvider = new MapBoxApiServiceProvider(appDependenciesParam);
             // Not wrapped in DoubleCheck, so each repository built from it may get a new API
             // object. Only the cached echoRepositoryProvider keeps one.
+            /* out of the build until the screens and presenters it names compile (steps 6 to 10):
             this.echoesApiProvider = EchoesApiFactory.create(mapBoxApiServiceProvider);
             this.moduleProvider = ModuleProvider.create(appModuleParam);
             this.networkModuleProvider = ApiModule.create(appModuleParam);
@@ -337,10 +338,13 @@ public abstract class AppComponent {
             this.immersiveProvider = DoubleCheck.provider(ImmersiveFactory.create());
             this.mapPresenterProvider = DoubleCheck.provider(MembershipPresenterFactory.create(retrofitProvider));
             this.userServiceProvider = DoubleCheck.provider(AccountPresenterFactory.create(echoesManagerProvider, retrofitProvider));
+            */
             this.collectionEchoesProvider = new CollectionEchoesManagerProvider(appDependenciesParam);
+            /* out of the build until the screens and presenters it names compile (steps 6 to 10):
             // EchoDataMapperFactory.create() is passed inline, so only this provider uses that
             // mapper.
             this.echoDataProvider = DoubleCheck.provider(ActivityState.create(collectionEchoesProvider, retrofitProvider, EchoDataMapperFactory.create()));
+            */
         }
 
         /**
@@ -348,7 +352,7 @@ public abstract class AppComponent {
          * everything read through the component is still shared. Null modules throw here.
          */
         @Override
-        public ViewInjector mainSubcomponent(FragmentModule mainModule, LifecycleContextModule fragmentContextModule) {
+        public ViewInjector createScreenComponent(FragmentModule mainModule, LifecycleContextModule fragmentContextModule) {
             Preconditions.checkNotNull(mainModule);
             Preconditions.checkNotNull(fragmentContextModule);
             return new MainSubcomponent(self, mainModule, fragmentContextModule);
@@ -359,7 +363,7 @@ public abstract class AppComponent {
          * LandingActivity.
          */
         @Override
-        public ActivityComponent activitySubcomponent(ActivityModule activityModule) {
+        public ActivityComponent createActivityInjector(ActivityModule activityModule) {
             Preconditions.checkNotNull(activityModule);
             return new ActivitySubcomponent(self, activityModule);
         }
@@ -369,7 +373,7 @@ public abstract class AppComponent {
          * fragment gets its own.
          */
         @Override
-        public GarlaNorInjector garlaNorSubcomponent(LifecycleContextModule mainModule) {
+        public GarlaNorInjector createFragmentComponent(LifecycleContextModule mainModule) {
             Preconditions.checkNotNull(mainModule);
             return new GarlaNorSubcomponent(self, mainModule);
         }
@@ -388,7 +392,7 @@ public abstract class AppComponent {
 
             @Override
             public EchoesManager get() {
-                return Preconditions.checkNotNullFromComponent(dependencies.echoesManager());
+                return Preconditions.checkNotNullFromComponent(dependencies.getEchoesManager());
             }
         }
 
@@ -401,7 +405,7 @@ public abstract class AppComponent {
 
             @Override
             public AppConfigRepository get() {
-                return Preconditions.checkNotNullFromComponent(dependencies.appConfigRepository());
+                return Preconditions.checkNotNullFromComponent(dependencies.getAppConfigRepository());
             }
         }
 
@@ -414,7 +418,7 @@ public abstract class AppComponent {
 
             @Override
             public PreferencesHelper get() {
-                return Preconditions.checkNotNullFromComponent(dependencies.preferencesHelper());
+                return Preconditions.checkNotNullFromComponent(dependencies.getPreferencesHelper());
             }
         }
 
@@ -427,7 +431,7 @@ public abstract class AppComponent {
 
             @Override
             public EchoesManager2 get() {
-                return Preconditions.checkNotNullFromComponent(dependencies.echoesManager2());
+                return Preconditions.checkNotNullFromComponent(dependencies.getSettingsStore());
             }
         }
 
@@ -440,10 +444,11 @@ public abstract class AppComponent {
 
             @Override
             public MapBoxAPIService get() {
-                return Preconditions.checkNotNullFromComponent(dependencies.mapBoxApiService());
+                return Preconditions.checkNotNullFromComponent(dependencies.getMapBoxAPIService());
             }
         }
 
+        /* out of the build until the screens and presenters it names compile (steps 6 to 10):
         private static final class SearchRepositoryProvider implements Provider<SearchRepository> {
             private final AppDependencies dependencies;
 
@@ -453,9 +458,10 @@ public abstract class AppComponent {
 
             @Override
             public SearchRepository get() {
-                return Preconditions.checkNotNullFromComponent(dependencies.searchRepository());
+                return Preconditions.checkNotNullFromComponent(dependencies.getSearchRepository());
             }
         }
+        */
 
         private static final class CollectionEchoesManagerProvider implements Provider<CollectionEchoesManager> {
             private final AppDependencies dependencies;
@@ -466,7 +472,7 @@ public abstract class AppComponent {
 
             @Override
             public CollectionEchoesManager get() {
-                return Preconditions.checkNotNullFromComponent(dependencies.collectionEchoesManager());
+                return Preconditions.checkNotNullFromComponent(dependencies.getCollectionEchoesManager());
             }
         }
     }
@@ -494,16 +500,17 @@ public abstract class AppComponent {
         private LandingActivity injectLandingMembers(LandingActivity landingActivity) {
             // Every injection creates a new adapter, so an activity that is recreated never reuses
             // an adapter from its previous instance.
-            LandingActivityInjector.injectLandingAdapter(landingActivity, new LandingAdapter());
+            // out of the build until LandingAdapter comes with the lists (step 7): LandingActivityInjector.injectLandingAdapter(landingActivity, new LandingAdapter());
             LandingActivityInjector.injectNetworkStateHelper(landingActivity, createNetworkStateHelper());
             LandingActivityInjector.injectActivityNavigation(landingActivity, ActivityNavigationModule.provide(activityModule));
-            LandingActivityInjector.injectCollectionRepository(landingActivity, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+            // out of the build until CollectionRepository compiles (step 7): LandingActivityInjector.injectCollectionRepository(landingActivity, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
             // The context comes from the app-level module, not from the activity module passed to
             // this subcomponent.
             LandingActivityInjector.injectActivityContext(landingActivity, ActivityContextModule.provide(AppComponentImpl.getAppModule(component)));
             return landingActivity;
         }
 
+        /* out of the build until the screens and presenters it names compile (steps 6 to 10):
         private LoginActivity injectLoginMembers(LoginActivity loginActivity) {
             LoginInjector.injectAuthPresenter(loginActivity, (AuthPresenter) AppComponentImpl.getContextProvider(component).get());
             LoginInjector.injectAnalyticsTracker(loginActivity, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
@@ -520,18 +527,20 @@ public abstract class AppComponent {
             SocialLoginInjector.injectPresenter(socialLoginActivity, (UserDataPresenter) AppComponentImpl.getSocialAuthProvider(component).get());
             return socialLoginActivity;
         }
+        */
 
         private SplashActivity injectSplashMembers(SplashActivity splashActivity) {
             SplashInjector.injectPresenter(splashActivity, (PostHogConfigPresenter) AppComponentImpl.getSplashPresenterProvider(component).get());
             // Reads the dependency directly on each call instead of through
             // preferencesHelperProvider. The result is the same object only if AppDependencies
             // returns the same one every time.
-            SplashInjector.injectPreferencesHelper(splashActivity, (PreferencesHelper) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).preferencesHelper()));
+            SplashInjector.injectPreferencesHelper(splashActivity, (PreferencesHelper) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getPreferencesHelper()));
             return splashActivity;
         }
 
+        /* out of the build until the screens and presenters it names compile (steps 6 to 10):
         private VideoPlayerActivity injectVideoPlayerMembers(VideoPlayerActivity videoPlayerActivity) {
-            VideoPlayerInjector.injectPlayerHolder(videoPlayerActivity, (PlayerHolder) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).playerHolder()));
+            VideoPlayerInjector.injectPlayerHolder(videoPlayerActivity, (PlayerHolder) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteManager()));
             return videoPlayerActivity;
         }
 
@@ -539,13 +548,14 @@ public abstract class AppComponent {
             WalkActivityInjector.injectDataManager(walkActivity, (EchoesDataManager) AppComponentImpl.getPlacesApiProvider(component).get());
             return walkActivity;
         }
+        */
 
         /**
          * A new helper is built on every call, using the context from AppDependencies. A null
          * context throws here.
          */
         private NetworkStateHelper createNetworkStateHelper() {
-            return new NetworkStateHelper(Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).context()));
+            return new NetworkStateHelper(Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getContext()));
         }
 
         @Override
@@ -553,6 +563,7 @@ public abstract class AppComponent {
             injectSplashMembers(splashActivity);
         }
 
+        /* out of the build until the screens and presenters it names compile (steps 6 to 10):
         @Override
         public void injectProfileActivity(ProfileActivity profileActivity) {
             injectProfileMembers(profileActivity);
@@ -562,6 +573,7 @@ public abstract class AppComponent {
         public void injectSocialLoginActivity(SocialLoginActivity socialLoginActivity) {
             injectSocialLoginMembers(socialLoginActivity);
         }
+        */
 
         @Override
         public void injectAppIntroActivity(AppIntroActivity appIntroActivity) {
@@ -573,6 +585,7 @@ public abstract class AppComponent {
             injectLandingMembers(landingActivity);
         }
 
+        /* out of the build until the screens and presenters it names compile (steps 6 to 10):
         @Override
         public void injectWalkActivity(WalkActivity walkActivity) {
             injectWalkMembers(walkActivity);
@@ -587,6 +600,7 @@ public abstract class AppComponent {
         public void injectLoginActivity(LoginActivity loginActivity) {
             injectLoginMembers(loginActivity);
         }
+        */
     }
 
 
@@ -608,10 +622,11 @@ public abstract class AppComponent {
             mainModule = fragmentContextModule;
         }
 
+        /* out of the build until the screens and presenters it names compile (steps 6 to 10):
         private MapFragment injectMapFragmentMembers(MapFragment mapFragment) {
             MapFragmentInjector.injectNetworkStateHelper(mapFragment, createNetworkStateHelper());
             MapFragmentInjector.injectAnalyticsTracker(mapFragment, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
-            MapFragmentInjector.injectMapController(mapFragment, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).mapController()));
+            MapFragmentInjector.injectMapController(mapFragment, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
             MapFragmentInjector.injectViewModel(mapFragment, (MapViewModel) AppComponentImpl.getMapSettingsProvider(component).get());
             MapFragmentInjector.injectTrajectoriesMapper(mapFragment, new TrajectoriesMapper());
             return mapFragment;
@@ -662,7 +677,7 @@ public abstract class AppComponent {
         }
 
         private NetworkStateHelper createNetworkStateHelper() {
-            return new NetworkStateHelper(Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).context()));
+            return new NetworkStateHelper(Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getContext()));
         }
 
         private ProfileFragment injectProfileMembers(ProfileFragment profileFragment) {
@@ -696,7 +711,7 @@ public abstract class AppComponent {
             // uses the other one. Swapping the two modules in mainSubcomponent changes which
             // object each one supplies.
             CollectionInjector.injectFragmentLifecycle(collectionFragment, FragmentLifecycleModule.provide(mainModule));
-            CollectionInjector.injectMapController(collectionFragment, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).mapController()));
+            CollectionInjector.injectMapController(collectionFragment, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
             CollectionInjector.injectFragmentContext(collectionFragment, FragmentContextModule.provide(fragmentModule));
             CollectionInjector.injectPlaybackWidgetFactory(collectionFragment, new PlaybackWidgetFactory());
             CollectionInjector.injectTrajectoriesMapper(collectionFragment, new TrajectoriesMapper());
@@ -704,8 +719,8 @@ public abstract class AppComponent {
         }
 
         private MapFragment2 injectEditMembers(MapFragment2 mapFragment2) {
-            MapFragment2Injector.injectEchoesManager(mapFragment2, (EchoesManager) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).echoesManager()));
-            MapFragment2Injector.injectMapController(mapFragment2, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).mapController()));
+            MapFragment2Injector.injectEchoesManager(mapFragment2, (EchoesManager) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getEchoesManager()));
+            MapFragment2Injector.injectMapController(mapFragment2, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
             return mapFragment2;
         }
 
@@ -819,6 +834,7 @@ public abstract class AppComponent {
         public void injectBaseView(PlacesFragment placesFragment) {
             injectBaseViewMembers(placesFragment);
         }
+        */
     }
 
     /**
@@ -836,6 +852,7 @@ public abstract class AppComponent {
             fragmentModule = fragmentModuleParam;
         }
 
+        /* out of the build until the screens and presenters it names compile (steps 6 to 10):
         private GarlaNorPresenter providePresenter() {
             // The same fragmentModule feeds both the presenter module and its nested argument, so
             // both parts are tied to one fragment's lifecycle.
@@ -851,5 +868,6 @@ public abstract class AppComponent {
         public void inject(GarlaNorFragment garlaNorFragment) {
             injectGarlaNorFragment(garlaNorFragment);
         }
+        */
     }
 }

@@ -1,16 +1,16 @@
 package app.di;
 
 import app.manager.EchoesManagerModule;
-import app.settings.EchoesManager2;
+import app.echoes.manager.EchoesManager2;
 import app.module.AppModule;
 import app.module.ContextModule;
 import app.module.LocalStoreModule;
 import app.module.MapBoxModule;
 import app.module.PreferencesModule;
 import app.module.RouteManagerModule;
-import app.module.RouteStoreModule;
+// out of the build until app.map.MapController compiles: import app.module.RouteStoreModule;
 import app.module.ServiceModule;
-import app.map.MapController;
+// out of the build until app.map.MapController compiles: import app.map.MapController;
 import app.map.PlayerHolder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -20,7 +20,7 @@ import android.content.Context;
 
 import xyz.dalsanix.android.data.MapBoxAPIService;
 import xyz.dalsanix.android.repository.AppConfigRepository;
-import xyz.dalsanix.android.repository.SearchRepository;
+// out of the build until SearchRepository compiles: import xyz.dalsanix.android.repository.SearchRepository;
 import xyz.dalsanix.core.data.EchoesManager;
 import xyz.dalsanix.core.data.interfaces.CollectionEchoesManager;
 import xyz.dalsanix.core.data.local.PreferencesHelper;
@@ -71,11 +71,13 @@ public abstract class AppComponentFactory
             return ContextModule.provideContext(this.appModule);
         }
 
+        /* out of the build until SearchRepository compiles:
         @Override
         public SearchRepository getSearchRepository() {
             // A new repository on each call, but over the one shared EchoesService.
             return new SearchRepository((EchoesService) this.echoesServiceProvider.get());
         }
+        */
 
         @Override
         public AppConfigRepository getAppConfigRepository() {
@@ -87,10 +89,12 @@ public abstract class AppComponentFactory
             return (EchoesManager) this.echoesManagerProvider.get();
         }
 
+        /* out of the build until app.map.MapController compiles:
         @Override
         public MapController getRouteStore() {
             return (MapController) this.routeStoreProvider.get();
         }
+        */
 
         @Override
         public CollectionEchoesManager getCollectionEchoesManager() {
@@ -129,7 +133,7 @@ public abstract class AppComponentFactory
             // localStoreProvider, which would still be null if assigned later.
             this.echoesManagerProvider = DoubleCheck.provider(EchoesManagerModule.create(echoesServiceProvider, localStoreProvider));
             this.routeManagerProvider = DoubleCheck.provider(RouteManagerModule.create(appModule));
-            this.routeStoreProvider = DoubleCheck.provider(RouteStoreModule.create(appModule));
+            // out of the build until app.map.MapController compiles: this.routeStoreProvider = DoubleCheck.provider(RouteStoreModule.create(appModule));
             this.preferencesHelperProvider = DoubleCheck.provider(PreferencesModule.create(appModule));
         }
 

@@ -2,12 +2,12 @@ package app.di;
 
 import android.content.Context;
 
-import app.map.MapController;
+// out of the build until app.map.MapController compiles: import app.map.MapController;
 import app.map.PlayerHolder;
-import app.settings.EchoesManager2;
+import app.echoes.manager.EchoesManager2;
 import xyz.dalsanix.android.data.MapBoxAPIService;
 import xyz.dalsanix.android.repository.AppConfigRepository;
-import xyz.dalsanix.android.repository.SearchRepository;
+// out of the build until SearchRepository compiles: import xyz.dalsanix.android.repository.SearchRepository;
 import xyz.dalsanix.core.data.EchoesManager;
 import xyz.dalsanix.core.data.interfaces.CollectionEchoesManager;
 import xyz.dalsanix.core.data.local.PreferencesHelper;
@@ -22,7 +22,7 @@ public interface AppDependencies
     /**
      * Built anew on each call, sharing one service instance.
      */
-    SearchRepository getSearchRepository();
+    // out of the build until SearchRepository compiles: SearchRepository getSearchRepository();
 
     AppConfigRepository getAppConfigRepository();
 
@@ -32,7 +32,7 @@ public interface AppDependencies
      */
     EchoesManager getEchoesManager();
 
-    MapController getRouteStore();
+// out of the build until app.map.MapController compiles: MapController getRouteStore();
 
     CollectionEchoesManager getCollectionEchoesManager();
 

@@ -1,5 +1,6 @@
 package app.di;
 
+/* out of the build until the screens compile (steps 7 to 10):
 import membership.MembershipDialog;
 import features.collection.CollectionFragment;
 import app.landing.SearchLandingFragment;
@@ -18,12 +19,14 @@ import app.places.PlacesFragment;
 import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
 import xyz.dalsanix.android.features.map.map.MapFragment;
 import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
+*/
 
 /**
  * Injection entry points for fragments and dialogs. Each method fills the view's injected members,
  * and the view must call it before it uses any of them.
  */
 public interface ViewInjector {
+    /* out of the build until the screens compile (steps 7 to 10):
 
     void injectMapView(MembershipDialog membershipDialog);
 
@@ -61,4 +64,5 @@ public interface ViewInjector {
     void injectMapFragment(MapFragment mapFragment);
 
     void injectBaseView(PlacesFragment placesFragment);
+    */
 }

@@ -44,4 +44,7 @@ public abstract class ColorIds
 	public static int colorX = 0x7f0603b7;
 	public static int colorY = 0x7f0603b9;
 	public static int colorZ = 0x7f0603ba;
+	public static int intro_indicator_selected = R.color.intro_indicator_selected;
+	public static int intro_indicator_unselected = R.color.intro_indicator_unselected;
+	public static int intro_accent = R.color.intro_accent;
 }

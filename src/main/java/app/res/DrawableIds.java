@@ -59,4 +59,7 @@ public abstract class DrawableIds
 	public static int drawableX = 0x7f0801de;
 	public static int drawableY = 0x7f0801e9;
 	public static int drawableZ = 0x7f0801f5;
+	public static int intro_slide_1 = R.drawable.intro_slide_1;
+	public static int intro_slide_2 = R.drawable.intro_slide_2;
+	public static int intro_slide_3 = R.drawable.intro_slide_3;
 }

@@ -180,4 +180,11 @@ public abstract class StringIds
 	public static int simpleButton = R.layout.view_error;
 	public static int textPair = R.layout.view_banner;
 	public static int view_progress = R.layout.view_progress;
+	public static int loadingMessage = R.string.loading_message;
+	public static int intro_label_1 = R.string.intro_label_1;
+	public static int intro_caption_1 = R.string.intro_caption_1;
+	public static int intro_label_2 = R.string.intro_label_2;
+	public static int intro_caption_2 = R.string.intro_caption_2;
+	public static int intro_label_3 = R.string.intro_label_3;
+	public static int intro_caption_3 = R.string.intro_caption_3;
 }

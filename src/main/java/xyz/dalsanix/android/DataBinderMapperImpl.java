@@ -9,14 +9,14 @@ import app.binding.ScreenBinding;
 import app.binding.LoginScreenBindingImpl;
 import app.binding.ActivitySplashBindingImpl;
 import app.binding.PlayerBindingImpl2;
-import app.binding.LandingBinding;
+// binding not built yet: import app.binding.LandingBinding;
 import app.binding.ImageCardBinding;
-import app.binding.MapScreenBindingImpl;
+// binding not built yet: import app.binding.MapScreenBindingImpl;
 import app.binding.ListScreenBindingImpl;
 import app.binding.ContentMapBindingImpl;
 import app.binding.MotionDetailBinding;
 import app.binding.WebPageBinding;
-import app.binding.CollectionDetailBinding;
+// binding not built yet: import app.binding.CollectionDetailBinding;
 import app.binding.ControlPanelBinding;
 import app.binding.DialogFirstPromptBindingImpl;
 import app.binding.ToolbarBinding;
@@ -29,16 +29,16 @@ import app.binding.FragmentAllSearchResultPageBindingImpl;
 import app.binding.FragmentBaseSearchPageBindingImpl;
 import app.binding.ChangePasswordBinding;
 import app.binding.FragmentChooseHeadTrackingBindingImpl;
-import app.binding.BannerListBinding2;
+// binding not built yet: import app.binding.BannerListBinding2;
 import app.binding.PlayerBinding2;
-import app.binding.BlobBinding;
+// binding not built yet: import app.binding.BlobBinding;
 import app.binding.FragmentImmersiveViewBindingImpl;
 import app.binding.ButtonsListBindingImpl;
 import app.binding.TabsPagerBindingImpl;
-import app.binding.MapFabBinding;
+// binding not built yet: import app.binding.MapFabBinding;
 import app.binding.FragmentMapLandingBindingImpl;
 import app.binding.MapContentBindingImpl;
-import app.binding.FragmentMembershipBindingImpl;
+// binding not built yet: import app.binding.FragmentMembershipBindingImpl;
 import app.binding.FragmentOfflineWalksBindingImpl;
 import app.binding.FragmentPurchasedWalksBindingImpl;
 import app.binding.FragmentThingyScannerBindingImpl;
@@ -47,7 +47,7 @@ import app.binding.GuidelineFrameBinding;
 import app.binding.AvatarCardBinding;
 import app.binding.CardActionItemBinding;
 import app.binding.ItemEchoesExpandedBindingImpl;
-import app.binding.PlayerBindingImpl;
+// binding not built yet: import app.binding.PlayerBindingImpl;
 import app.binding.LabelBindingImpl;
 import app.binding.ItemElementalMembershipCardBindingImpl;
 import app.binding.ItemExtendMembershipCardBindingImpl;
@@ -61,12 +61,12 @@ import app.binding.ItemTrackBindingImpl;
 import app.binding.ImageCaptionBindingImpl;
 import app.binding.PlayerControlsBindingImpl;
 import app.binding.LayoutSelectWalkBindingImpl;
-import app.binding.ProductDetailBinding;
+// binding not built yet: import app.binding.ProductDetailBinding;
 import app.binding.NavHeaderLandingBindingImpl;
 import app.binding.NavLandingBindingImpl;
 import app.binding.NavMapBindingImpl;
 import app.binding.PinInfoWindowBindingImpl;
-import app.binding.BubbleRowBinding;
+// binding not built yet: import app.binding.BubbleRowBinding;
 import app.binding.CheckRowBinding;
 import app.binding.ConstraintItemBinding;
 import app.binding.LinearRowBinding;
@@ -442,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_APPBARLANDING: {
         if ("layout/app_bar_landing_0".equals(tag)) {
-          return new LandingBinding(component, view);
+          // binding not built yet: return new LandingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for app_bar_landing is invalid. Received: " + tag);
       }
@@ -454,7 +454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTCOLLECTIONDETAIL: {
         if ("layout/content_collection_detail_0".equals(tag)) {
-          return new MapScreenBindingImpl(component, view);
+          // binding not built yet: return new MapScreenBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for content_collection_detail is invalid. Received: " + tag);
       }
@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGCOLLECTIONDETAILS: {
         if ("layout/dialog_collection_details_0".equals(tag)) {
-          return new CollectionDetailBinding(component, view);
+          // binding not built yet: return new CollectionDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_collection_details is invalid. Received: " + tag);
       }
@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTECHOLIST: {
         if ("layout/fragment_echo_list_0".equals(tag)) {
-          return new BannerListBinding2(component, view);
+          // binding not built yet: return new BannerListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_echo_list is invalid. Received: " + tag);
       }
@@ -574,7 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTIMMERSIVE: {
         if ("layout/fragment_immersive_0".equals(tag)) {
-          return new BlobBinding(component, view);
+          // binding not built yet: return new BlobBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_immersive is invalid. Received: " + tag);
       }
@@ -598,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMAP: {
         if ("layout/fragment_map_0".equals(tag)) {
-          return new MapFabBinding(component, view);
+          // binding not built yet: return new MapFabBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
       }
@@ -616,7 +616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMEMBERSHIP: {
         if ("layout/fragment_membership_0".equals(tag)) {
-          return new FragmentMembershipBindingImpl(component, view);
+          // binding not built yet: return new FragmentMembershipBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_membership is invalid. Received: " + tag);
       }
@@ -670,7 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMECHOESLIST: {
         if ("layout/item_echoes_list_0".equals(tag)) {
-          return new PlayerBindingImpl(component, view);
+          // binding not built yet: return new PlayerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_echoes_list is invalid. Received: " + tag);
       }
@@ -767,7 +767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MEMBERSHIPCARDLAYOUT: {
         if ("layout/membership_card_layout_0".equals(tag)) {
-          return new ProductDetailBinding(component, view);
+          // binding not built yet: return new ProductDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_card_layout is invalid. Received: " + tag);
       }
@@ -797,7 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PINMARKERWINDOW: {
         if ("layout/pin_marker_window_0".equals(tag)) {
-          return new BubbleRowBinding(component, view);
+          // binding not built yet: return new BubbleRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pin_marker_window is invalid. Received: " + tag);
       }

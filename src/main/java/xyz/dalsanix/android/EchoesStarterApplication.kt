@@ -3,13 +3,13 @@ package xyz.dalsanix.android
 import android.app.Application
 import android.content.Context
 import android.util.Log
-import app.di.AppModule
-import app.logging.AppLogger
+import app.module.AppModule
+import timber.log.Timber
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.di.AppComponentFactory
-import xyz.dalsanix.android.injection.component.ApplicationComponent
+import app.di.AppDependencies
 
 open class EchoesStarterApplication : Application() {
 
@@ -36,12 +36,12 @@ open class EchoesStarterApplication : Application() {
         instance = this
     }
 
-    private var appComponent: ApplicationComponent? = null
+    private var appComponent: AppDependencies? = null
     /**
      * Built lazily on first call. It is not synchronized, and it is open so a subclass can supply
      * its own component.
      */
-    open fun getAppComponent(): ApplicationComponent {
+    open fun getAppComponent(): AppDependencies {
         if (appComponent == null) {
             appComponent = AppComponentFactory
                 .builder()
@@ -53,7 +53,7 @@ open class EchoesStarterApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        AppLogger.plant(LogcatTree())
+        Timber.plant(LogcatTree())
         Realm.init(this)
         Realm.setDefaultConfiguration(
             RealmConfiguration.Builder()
@@ -74,12 +74,12 @@ open class EchoesStarterApplication : Application() {
 
     private object UnhandledExceptionLogger {
         fun logUnhandled(throwable: Throwable) {
-            AppLogger.error(throwable, "UNHANDLED EXCEPTION")
+            Timber.e(throwable, "UNHANDLED EXCEPTION")
             throwable.printStackTrace()
         }
     }
 
-    private class LogcatTree : AppLogger.Tree() {
+    private class LogcatTree : Timber.Tree() {
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
             // Every priority is logged as an error under one fixed tag. The tag and throwable are
             // dropped.

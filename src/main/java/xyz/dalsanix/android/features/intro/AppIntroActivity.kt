@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import billing.PurchaseUpdateListener
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.github.appintro.AppIntro
 import com.github.appintro.R
 import app.di.AppComponent
 import io.realm.Realm
 import javax.inject.Inject
-import modules.ActivityModule
-import modules.BillingModule
+import app.module.ActivityModule
+import app.module.ActivityModule2
 import app.res.ColorIds
 import xyz.dalsanix.android.EchoesStarterApplication
 import xyz.dalsanix.android.features.landing.LandingActivity
@@ -38,8 +38,8 @@ class AppIntroActivity: AppIntro() {
      * The intro builds a billing module only to satisfy the component graph. Its purchase listener
      * ignores all updates.
      */
-    private fun createBillingManager() : BillingModule {
-        return BillingModule(this, createPurchasesListener())
+    private fun createBillingManager() : ActivityModule2 {
+        return ActivityModule2(this, createPurchasesListener())
     }
 
     private fun navigateToLanding() {
@@ -48,9 +48,9 @@ class AppIntroActivity: AppIntro() {
         finish()
     }
 
-    private fun createPurchasesListener() : PurchaseUpdateListener {
+    private fun createPurchasesListener() : PurchasesUpdatedListener {
         // Purchase updates are not handled on the intro screen
-        return PurchaseUpdateListener { _, _ ->
+        return PurchasesUpdatedListener { _, _ ->
         }
     }
 
@@ -62,16 +62,16 @@ class AppIntroActivity: AppIntro() {
         // skipped right away.
         preferencesHelper.markAppSecondLaunching()
 
-        val applicationComponent = EchoesStarterApplication.get(this).component()
+        val applicationComponent = EchoesStarterApplication.from(this).getAppComponent()
         val component = AppComponent.newBuilder()
-                .applicationComponent(applicationComponent)
-                .billingModule(createBillingManager())
+                .setDependencies(applicationComponent)
+                .setAppModule(createBillingManager())
                 .build()
 
         // Injection must finish before analyticManager is used just below. Otherwise the lateinit
         // access throws.
-        component.plus(ActivityModule(this))
-                .inject(this)
+        component.createActivityInjector(ActivityModule(this))
+                .injectAppIntroActivity(this)
         val currentUser = realm.where(UserModel::class.java).findFirst()
         currentUser?.let {
             analyticManager.identifyUser(this, it)

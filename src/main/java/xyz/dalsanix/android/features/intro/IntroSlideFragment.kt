@@ -5,7 +5,6 @@ import android.view.View
 import app.base.BottomSheetFragment
 import app.binding.GuidelineLabelBinding
 import app.res.DrawableIds
-import res.LayoutIds
 import app.res.StringIds
 
 /**
@@ -19,8 +18,7 @@ class IntroSlideFragment: BottomSheetFragment<GuidelineLabelBinding>() {
      */
     private var layoutCase: Int = 0
 
-    override val layoutId: Int
-        get() = LayoutIds.fragment_intro_slide
+    override fun getLayoutId(): Int = StringIds.INTRO_SLIDE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,8 @@ import app.echoes.map.ProgressIndicator
 import app.posthog.PostHogConfigPresenter
 import app.posthog.PostHogView
 import app.res.StringIds
-import app.util.PostHogPreferences
+import app.util.PostHogPreferences.getPostHogApiKey
+import app.util.PostHogPreferences.getPostHogApiUrl
 import com.posthog.PostHog
 import javax.inject.Inject
 import xyz.dalsanix.android.features.intro.AppIntroActivity
@@ -24,7 +25,7 @@ class SplashActivity : BaseActivity(), PostHogView {
     @Inject lateinit var mPreferencesHelper: PreferencesHelper
 
     // Activity Overrides
-    override fun getLayoutId(): Int = StringIds.activitySplash
+    override fun getLayoutId(): Int = StringIds.ACTIVITY_SPLASH
 
     // Logic
     private fun initPresenter() {
@@ -56,8 +57,8 @@ class SplashActivity : BaseActivity(), PostHogView {
         // config arrives.
         ProgressIndicator.show()
         PostHogConfig(
-            PostHogPreferences.getPostHogApiKey(mPreferencesHelper),
-            PostHogPreferences.getPostHogApiUrl(mPreferencesHelper)
+            mPreferencesHelper.getPostHogApiKey(),
+            mPreferencesHelper.getPostHogApiUrl()
         )
             .also {
                 PostHog.overrideSharedInstance(PostHog.with(it))
@@ -73,7 +74,7 @@ class SplashActivity : BaseActivity(), PostHogView {
 
         // Must come before initPresenter, because the presenter and preferences are lateinit and
         // only set by injection.
-        activityComponent.inject(this)
+        getActivityComponent().injectSplashActivity(this)
 
         initPresenter()
         initAnalytics()

@@ -1,0 +1,6 @@
+package app.base
+
+/**
+ * A view a presenter is attached to.
+ */
+interface MvpView

@@ -1,0 +1,23 @@
+package app.collections;
+
+import android.content.Context;
+
+import app.echoes.map.NavigationTarget;
+
+import xyz.dalsanix.android.features.landing.LandingActivity;
+import xyz.dalsanix.android.util.NetworkStateHelper;
+
+public abstract class LandingActivityInjector {
+
+  public static void injectNetworkStateHelper(LandingActivity instance, NetworkStateHelper networkStateHelper) {
+    instance.networkStateHelper = networkStateHelper;
+  }
+
+  public static void injectActivityNavigation(LandingActivity instance, NavigationTarget activityNavigation) {
+    instance.activityNavigation = activityNavigation;
+  }
+
+  public static void injectActivityContext(LandingActivity instance, Context activityContext) {
+    instance.activityContext = activityContext;
+  }
+}

@@ -1,0 +1,7 @@
+package app.posthog
+
+import app.base.MvpView
+
+interface PostHogView : MvpView {
+    fun onPostHogConfigLoaded(postHogApiKey: String, postHogUrl: String)
+}
