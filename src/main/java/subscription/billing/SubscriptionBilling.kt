@@ -1,9 +1,13 @@
 package subscription.billing
 
 import app.billing.SkuRouter
-import app.billing.v3.PlayBillingManager
-import app.billing.v5.RecurringBillingManager
-import app.echoes.map.BillingUtils
+import billingapi.PlayBillingManager
+import controller.RecurringBillingManager
+import app.echoes.map.BillingExtensions.mapProductDetailsToProducts
+import app.echoes.map.BillingExtensions.mapSkuDetailsToProducts
+import app.echoes.map.BillingExtensions.modelToSubscription
+import app.echoes.map.BillingExtensions.purchaseToModel
+import app.echoes.map.BillingExtensions.purchasesToSubscriptions
 import com.android.billingclient.api.Purchase
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
@@ -83,7 +87,7 @@ class SubscriptionBilling(private val billingManager3: PlayBillingManager,
 
   private fun connectPlayBilling(): Completable = Completable.create(this::startPlayConnection)
   private fun startPlayConnection(emitter: CompletableEmitter) =
-    billingManager3.startConnection { emitter.onComplete() }
+    billingManager3.startSetup { emitter.onComplete() }
 
   private fun connectRecurringBilling(): Completable =
     Completable.create(this::startRecurringConnection)
@@ -92,16 +96,16 @@ class SubscriptionBilling(private val billingManager3: PlayBillingManager,
     billingManager5.startConnection { emitter.onComplete() }
 
   private fun queryPlayPurchases() =
-    billingManager3.queryPurchases()
+    billingManager3.subscriptionPurchasesFlow()
 
   private fun queryRecurringPurchases() =
     billingManager5.queryPurchases()
 
   private fun queryRecurringDetails() =
-    billingManager5.querySkuDetails(listOf("xyz.dalsanix.elemental.monthly", "xyz.dalsanix.extend.monthly"))
+    billingManager5.getSkuDetails(listOf("xyz.dalsanix.elemental.monthly", "xyz.dalsanix.extend.monthly"))
 
   private fun queryPlayDetails() =
-    billingManager3.querySkuDetails(listOf("xyz.dalsanix.elemental.monthly", "xyz.dalsanix.extend.monthly"))
+    billingManager3.skuDetailsFlow(listOf("xyz.dalsanix.elemental.monthly", "xyz.dalsanix.extend.monthly"))
 
   override fun getCurrentSubscription(): Observable<Subscription> =
     connectPlayBilling()
@@ -114,62 +118,62 @@ class SubscriptionBilling(private val billingManager3: PlayBillingManager,
           purchases.addAll(fifth)
         }
       }
-      .map { purchases -> BillingUtils.mapPurchases(purchases) }
+      .map { purchases -> purchases.purchasesToSubscriptions() }
       // No active purchases: drop the locally stored subscriptions
       .doOnNext { purchases ->
         if (purchases.isEmpty()) database.deleteAllSubscriptions() }
       .startWith(database.getAllSubscriptions().map { subscriptionsModel ->
-        BillingUtils.mapSubscriptionsModel(subscriptionsModel) })
+        subscriptionsModel.modelToSubscription() })
       .map { subscriptions -> subscriptions.firstOrNull() ?: Subscription.NONE }
 
   override fun startBilling(product: List<Products>) {
     billingManagerController.routeSkuList(
-      product = product,
-      playBilling = billingManager3::startSubscriptionsBilling,
-      recurringBilling = billingManager5::startSubscriptionsBilling)
+      skuList = product,
+      process3 = billingManager3::purchaseSku,
+      process5 = billingManager5::launchPurchaseFlow)
   }
 
   override fun upgrade(newSku: Products, skuList: List<Products>) {
     billingManagerController.routeSkuGroup(
       newSku = newSku,
-      oldSkuList = skuList,
-      playBilling = billingManager3::startSubscriptionsUpgrading,
-      recurringBilling = billingManager5::startSubscriptionsUpgrading)
+      skuList = skuList,
+      process3 = billingManager3::upgradeSubscription,
+      process5 = billingManager5::upgradeSubscription)
   }
 
-  override fun getSubscriptionDetails(): Observable<Map<Subscription, SubDetails>> =
+  override fun getSubscriptionDetails(): Observable<Map<Subscription, Products>> =
     connectPlayBilling()
       .andThen(Observable.defer { queryPlayDetails() })
       .map { details ->
-        BillingUtils.mapSkuDetails(details, monthlyProducts) }
+        details.mapSkuDetailsToProducts(monthlyProducts) }
       .zipWith(connectRecurringBilling()
         .andThen(Observable.defer { queryRecurringDetails() })
-        .map { details -> BillingUtils.mapProductDetails(details, oneMonthProducts) }
+        .map { details -> details.mapProductDetailsToProducts(oneMonthProducts) }
         ?: Observable.just(emptyMap())
-      ) { third, fifth -> mutableMapOf<Subscription, SubDetails>()
+      ) { third, fifth -> mutableMapOf<Subscription, Products>()
         .also {
           it.putAll(third)
           it.putAll(fifth)
         }}
 
   override fun recordPurchase(purchase: Purchase): Single<SubscriptionsModel> =
-    BillingUtils.toSubscriptionsModel(purchase).also {
+    purchase.purchaseToModel().also {
       database.saveSubscriptionsAsync(it)
     }.let { Single.just(it) }
 
   override fun downgrade(newSku: Products, skuList: List<Products>) {
     billingManagerController.routeSkuGroup(
       newSku = newSku,
-      oldSkuList = skuList,
-      playBilling = billingManager3::startSubscriptionsDowngrading,
-      recurringBilling = billingManager5::startSubscriptionsDowngrading)
+      skuList = skuList,
+      process3 = billingManager3::downgradeSubscription,
+      process5 = billingManager5::replaceSubscription)
   }
 
   override fun cancel(sku: Products) {
     database.deleteAllSubscriptions()
     billingManagerController.routeSingleSku(
       sku = sku,
-      playBilling = billingManager3::startSubscriptionsCancellation,
-      recurringBilling = billingManager5::startSubscriptionsCancellation)
+      process3 = billingManager3::openSubscriptionUrl,
+      process5 = billingManager5::openSubscriptionManagement)
   }
 }
