@@ -1,123 +1,123 @@
 package app.di;
 
-import app.account.AccountInjector;
-import app.account.AccountPresenter;
-import app.account.AccountPresenterFactory;
-import app.account.ProfileFragment;
-import app.auth.presenter.AuthPresenter;
-import app.auth.presenter.ContextBinder;
-import app.auth.presenter.LoginInjector;
-import app.billing.BillingModule;
-import app.collections.CollectionRepository;
-import app.collections.EchoRepositoryFactory;
+// out of the build until the class compiles: import app.account.AccountInjector;
+// out of the build until the class compiles: import app.account.AccountPresenter;
+// out of the build until the class compiles: import app.account.AccountPresenterFactory;
+// out of the build until the class compiles: import app.account.ProfileFragment;
+// out of the build until the class compiles: import app.auth.presenter.AuthPresenter;
+// out of the build until the class compiles: import app.auth.presenter.ContextBinder;
+// out of the build until the class compiles: import app.auth.presenter.LoginInjector;
+// out of the build until the class compiles: import app.billing.BillingModule;
+// out of the build until the class compiles: import app.collections.CollectionRepository;
+// out of the build until the class compiles: import app.collections.EchoRepositoryFactory;
 import app.collections.LandingActivityInjector;
-import app.collections2.CollectionsFragment;
-import app.collections2.CollectionsInjector;
+// out of the build until the class compiles: import app.collections2.CollectionsFragment;
+// out of the build until the class compiles: import app.collections2.CollectionsInjector;
 import app.di.modules.ActivityContextModule;
 import app.module.ActivityModule;
 import app.module.ActivityModule2;
 import app.di.modules.ActivityNavigationModule;
-import app.di.modules.ApiModule;
-import app.di.modules.GarlaNorModule;
-import app.di.modules.GarlaNorPresenterModule;
-import app.di.modules.FragmentContextModule;
-import app.di.modules.FragmentLifecycleModule;
+// out of the build until the class compiles: import app.di.modules.ApiModule;
+// out of the build until the class compiles: import app.di.modules.GarlaNorModule;
+// out of the build until the class compiles: import app.di.modules.GarlaNorPresenterModule;
+// out of the build until the class compiles: import app.di.modules.FragmentContextModule;
+// out of the build until the class compiles: import app.di.modules.FragmentLifecycleModule;
 import app.module.FragmentModule;
 import app.module.LifecycleContextModule;
-import app.di.modules.ModuleProvider;
-import app.di.modules.ServiceModule;
+// out of the build until the class compiles: import app.di.modules.ModuleProvider;
+// out of the build until the class compiles: import app.di.modules.ServiceModule;
 import app.echoes.AnalyticsModule;
 import app.echoes.EchoesAnalyticsTracker;
-import app.echoes.EchoesApiFactory;
+// out of the build until the class compiles: import app.echoes.EchoesApiFactory;
 import app.echoes.manager.EchoesManager2;
-import app.echoes.map.EchoDataMapperFactory;
-import app.echoes.map.GarlaNorDataMapper;
-import app.echoes.map.GarlaNorItemFactory;
-import app.echoes.map.PlaybackWidgetFactory;
-import app.echoes.map.TrajectoriesMapper;
-import app.garlanor.GarlaNorFragmentMembers;
-import app.garlanor.GarlaNorPresenter;
-import app.immersive.ImmersiveFactory;
-import app.immersive.ImmersiveInjector;
+// out of the build until the class compiles: import app.echoes.map.EchoDataMapperFactory;
+// out of the build until the class compiles: import app.echoes.map.GarlaNorDataMapper;
+// out of the build until the class compiles: import app.echoes.map.GarlaNorItemFactory;
+// out of the build until the class compiles: import app.echoes.map.PlaybackWidgetFactory;
+// out of the build until the class compiles: import app.echoes.map.TrajectoriesMapper;
+// out of the build until the class compiles: import app.garlanor.GarlaNorFragmentMembers;
+// out of the build until the class compiles: import app.garlanor.GarlaNorPresenter;
+// out of the build until the class compiles: import app.immersive.ImmersiveFactory;
+// out of the build until the class compiles: import app.immersive.ImmersiveInjector;
 import app.intro.AppIntroInjector;
-import app.landing.LandingPresenterInjector;
-import app.landing.SearchLandingFragment;
-import app.landing.SearchPresenter;
-import app.landing.SearchPresenterFactory;
-import app.landing.location.BaseFragmentInjector;
-import app.landing.location.LandingFragment;
-import app.landing.location.LocationLandingInjector;
-import app.landing2.LandingInjector;
-import app.landing2.LandingOverviewFragment;
-import app.landing2.LocationsFragment;
-import app.landing2.LocationsInjector;
-import app.landing2.ProfilesFragment;
-import app.landing2.ProfilesInjector;
-import app.landing2.SearchFragment;
-import app.landing2.SearchFragmentInjector;
-import app.map.MapController;
+// out of the build until the class compiles: import app.landing.LandingPresenterInjector;
+// out of the build until the class compiles: import app.landing.SearchLandingFragment;
+// out of the build until the class compiles: import app.landing.SearchPresenter;
+// out of the build until the class compiles: import app.landing.SearchPresenterFactory;
+// out of the build until the class compiles: import app.landing.location.BaseFragmentInjector;
+// out of the build until the class compiles: import app.landing.location.LandingFragment;
+// out of the build until the class compiles: import app.landing.location.LocationLandingInjector;
+// out of the build until the class compiles: import app.landing2.LandingInjector;
+// out of the build until the class compiles: import app.landing2.LandingOverviewFragment;
+// out of the build until the class compiles: import app.landing2.LocationsFragment;
+// out of the build until the class compiles: import app.landing2.LocationsInjector;
+// out of the build until the class compiles: import app.landing2.ProfilesFragment;
+// out of the build until the class compiles: import app.landing2.ProfilesInjector;
+// out of the build until the class compiles: import app.landing2.SearchFragment;
+// out of the build until the class compiles: import app.landing2.SearchFragmentInjector;
+// out of the build until the class compiles: import app.map.MapController;
 import app.map.PlayerHolder;
-import app.map.pins.MapFragment2;
-import app.map.pins.MapFragment2Injector;
-import membership.MembershipDialog;
-import app.membership.MembershipInjector;
-import membership.MembershipPresenter;
-import app.membership.MembershipPresenterFactory;
-import app.nearby.NearbyFragment;
-import app.nearby.NearbyInjector;
-import app.password.ChangePasswordFragment;
-import app.password.ChangePasswordInjector;
-import app.password.ChangePasswordPresenter;
-import app.password.ChangePasswordPresenterFactory;
-import app.places.PlacesFragment;
-import app.places.PlacesInjector;
+// out of the build until the class compiles: import app.map.pins.MapFragment2;
+// out of the build until the class compiles: import app.map.pins.MapFragment2Injector;
+// out of the build until the class compiles: import membership.MembershipDialog;
+// out of the build until the class compiles: import app.membership.MembershipInjector;
+// out of the build until the class compiles: import membership.MembershipPresenter;
+// out of the build until the class compiles: import app.membership.MembershipPresenterFactory;
+// out of the build until the class compiles: import app.nearby.NearbyFragment;
+// out of the build until the class compiles: import app.nearby.NearbyInjector;
+// out of the build until the class compiles: import app.password.ChangePasswordFragment;
+// out of the build until the class compiles: import app.password.ChangePasswordInjector;
+// out of the build until the class compiles: import app.password.ChangePasswordPresenter;
+// out of the build until the class compiles: import app.password.ChangePasswordPresenterFactory;
+// out of the build until the class compiles: import app.places.PlacesFragment;
+// out of the build until the class compiles: import app.places.PlacesInjector;
 import app.posthog.PostHogConfigPresenter;
 import app.posthog.PostHogPresenterFactory;
 import app.posthog.SplashInjector;
-import app.profiles.ui.CollectionsAdapter;
-import app.profiles.ui.LandingAdapter;
-import app.profiles.ui.PlaceAdapter;
-import app.profiles.ui.ProfileListAdapter;
-import app.video.VideoPlayerInjector;
-import app.walk.DataManagerProvider;
-import app.walk.EchoesDataManager;
-import app.walk.WalkActivityInjector;
-import features.collection.ActivityState;
-import features.collection.CollectionFragment;
-import features.collection.CollectionInjector;
-import features.collection.CollectionPresenter;
-import feature.userdata.SocialLoginInjector;
-import feature.userdata.UserDataPresenter;
-import feature.userdata.UserDataPresenterFactory;
-import ui.echoes.MapRootInjector;
-import ui.echoes.RootMapViewModel;
-import ui.echoes.RootMapViewModelFactory;
-import ui.map.MapFragmentInjector;
-import ui.map.MapSettingsFactory;
-import ui.map.MapViewModel;
-import ui.profile.ProfileActivityInjector;
-import ui.profile.ProfileViewModel;
-import ui.profile.ProfileViewModelFactory;
+// out of the build until the class compiles: import app.profiles.ui.CollectionsAdapter;
+// out of the build until the class compiles: import app.profiles.ui.LandingAdapter;
+// out of the build until the class compiles: import app.profiles.ui.PlaceAdapter;
+// out of the build until the class compiles: import app.profiles.ui.ProfileListAdapter;
+// out of the build until the class compiles: import app.video.VideoPlayerInjector;
+// out of the build until the class compiles: import app.walk.DataManagerProvider;
+// out of the build until the class compiles: import app.walk.EchoesDataManager;
+// out of the build until the class compiles: import app.walk.WalkActivityInjector;
+// out of the build until the class compiles: import features.collection.ActivityState;
+// out of the build until the class compiles: import features.collection.CollectionFragment;
+// out of the build until the class compiles: import features.collection.CollectionInjector;
+// out of the build until the class compiles: import features.collection.CollectionPresenter;
+// out of the build until the class compiles: import feature.userdata.SocialLoginInjector;
+// out of the build until the class compiles: import feature.userdata.UserDataPresenter;
+// out of the build until the class compiles: import feature.userdata.UserDataPresenterFactory;
+// out of the build until the class compiles: import ui.echoes.MapRootInjector;
+// out of the build until the class compiles: import ui.echoes.RootMapViewModel;
+// out of the build until the class compiles: import ui.echoes.RootMapViewModelFactory;
+// out of the build until the class compiles: import ui.map.MapFragmentInjector;
+// out of the build until the class compiles: import ui.map.MapSettingsFactory;
+// out of the build until the class compiles: import ui.map.MapViewModel;
+// out of the build until the class compiles: import ui.profile.ProfileActivityInjector;
+// out of the build until the class compiles: import ui.profile.ProfileViewModel;
+// out of the build until the class compiles: import ui.profile.ProfileViewModelFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import xyz.dalsanix.android.data.MapBoxAPIService;
-import xyz.dalsanix.android.features.authen.LoginActivity;
-import xyz.dalsanix.android.features.authen.social.SocialLoginActivity;
+// out of the build until MapBoxAPIService compiles: import xyz.dalsanix.android.data.MapBoxAPIService;
+// out of the build until the class compiles: import xyz.dalsanix.android.features.authen.LoginActivity;
+// out of the build until the class compiles: import xyz.dalsanix.android.features.authen.social.SocialLoginActivity;
 import xyz.dalsanix.android.features.intro.AppIntroActivity;
 import xyz.dalsanix.android.features.landing.LandingActivity;
-import xyz.dalsanix.android.features.map.WalkActivity;
-import xyz.dalsanix.android.features.map.echo_list.GarlaNorFragment;
-import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
-import xyz.dalsanix.android.features.map.map.MapFragment;
-import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
-import xyz.dalsanix.android.features.profile.ProfileActivity;
+// out of the build until the class compiles: import xyz.dalsanix.android.features.map.WalkActivity;
+// out of the build until the class compiles: import xyz.dalsanix.android.features.map.echo_list.GarlaNorFragment;
+// out of the build until the class compiles: import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
+// out of the build until the class compiles: import xyz.dalsanix.android.features.map.map.MapFragment;
+// out of the build until the class compiles: import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
+// out of the build until the class compiles: import xyz.dalsanix.android.features.profile.ProfileActivity;
 import xyz.dalsanix.android.features.splash.SplashActivity;
-import xyz.dalsanix.android.features.video_player.VideoPlayerActivity;
+// out of the build until the class compiles: import xyz.dalsanix.android.features.video_player.VideoPlayerActivity;
 import xyz.dalsanix.android.repository.AppConfigRepository;
-import xyz.dalsanix.android.repository.SearchRepository;
+// out of the build until the class compiles: import xyz.dalsanix.android.repository.SearchRepository;
 import xyz.dalsanix.android.util.NetworkStateHelper;
 import xyz.dalsanix.core.data.EchoesManager;
 import xyz.dalsanix.core.data.interfaces.CollectionEchoesManager;
@@ -317,34 +317,32 @@ public abstract class AppComponent {
             this.preferencesHelperProvider = new PreferencesHelperProvider(appDependenciesParam);
             this.splashPresenterProvider = DoubleCheck.provider(PostHogPresenterFactory.create(appConfigRepositoryProvider, preferencesHelperProvider));
             this.sessionProvider = new SessionProvider(appDependenciesParam);
-            this.mapBoxApiServiceProvider = new MapBoxApiServiceProvider(appDependenciesParam);
+            // out of the build until MapBoxAPIService compiles: this.mapBoxApiServiceProvider = new MapBoxApiServiceProvider(appDependenciesParam);
             // Not wrapped in DoubleCheck, so each repository built from it may get a new API
             // object. Only the cached echoRepositoryProvider keeps one.
-            /* out of the build until the screens and presenters it names compile (steps 6 to 10):
-            this.echoesApiProvider = EchoesApiFactory.create(mapBoxApiServiceProvider);
-            this.moduleProvider = ModuleProvider.create(appModuleParam);
-            this.networkModuleProvider = ApiModule.create(appModuleParam);
-            // Built from three unscoped providers, so each consumer that reads it can get a
-            // separate instance. The cached users below each hold the one they got first.
-            this.retrofitProvider = ServiceModule.create(appModuleParam, moduleProvider, networkModuleProvider, BillingModule.create());
-            // One cached repository serves the landing activity and every fragment that injects a
-            // CollectionRepository, so state kept in it is visible across screens.
-            this.echoRepositoryProvider = DoubleCheck.provider(EchoRepositoryFactory.create(sessionProvider, echoesApiProvider, retrofitProvider));
-            this.searchRepositoryProvider = new SearchRepositoryProvider(appDependenciesParam);
-            this.localEchoProvider = DoubleCheck.provider(SearchPresenterFactory.create(searchRepositoryProvider));
-            this.placesProvider = DoubleCheck.provider(ChangePasswordPresenterFactory.create(echoesManagerProvider));
-            this.mapRootProvider = DoubleCheck.provider(RootMapViewModelFactory.create());
-            this.mapSettingsProvider = DoubleCheck.provider(MapSettingsFactory.create());
-            this.immersiveProvider = DoubleCheck.provider(ImmersiveFactory.create());
-            this.mapPresenterProvider = DoubleCheck.provider(MembershipPresenterFactory.create(retrofitProvider));
-            this.userServiceProvider = DoubleCheck.provider(AccountPresenterFactory.create(echoesManagerProvider, retrofitProvider));
-            */
+            // out of the build until the screens and presenters it names compile (steps 6 to 10):
+//            this.echoesApiProvider = EchoesApiFactory.create(mapBoxApiServiceProvider);
+//            this.moduleProvider = ModuleProvider.create(appModuleParam);
+//            this.networkModuleProvider = ApiModule.create(appModuleParam);
+//            // Built from three unscoped providers, so each consumer that reads it can get a
+//            // separate instance. The cached users below each hold the one they got first.
+//            this.retrofitProvider = ServiceModule.create(appModuleParam, moduleProvider, networkModuleProvider, BillingModule.create());
+//            // One cached repository serves the landing activity and every fragment that injects a
+//            // CollectionRepository, so state kept in it is visible across screens.
+//            this.echoRepositoryProvider = DoubleCheck.provider(EchoRepositoryFactory.create(sessionProvider, echoesApiProvider, retrofitProvider));
+//            this.searchRepositoryProvider = new SearchRepositoryProvider(appDependenciesParam);
+//            this.localEchoProvider = DoubleCheck.provider(SearchPresenterFactory.create(searchRepositoryProvider));
+//            this.placesProvider = DoubleCheck.provider(ChangePasswordPresenterFactory.create(echoesManagerProvider));
+//            this.mapRootProvider = DoubleCheck.provider(RootMapViewModelFactory.create());
+//            this.mapSettingsProvider = DoubleCheck.provider(MapSettingsFactory.create());
+//            this.immersiveProvider = DoubleCheck.provider(ImmersiveFactory.create());
+//            this.mapPresenterProvider = DoubleCheck.provider(MembershipPresenterFactory.create(retrofitProvider));
+//            this.userServiceProvider = DoubleCheck.provider(AccountPresenterFactory.create(echoesManagerProvider, retrofitProvider));
             this.collectionEchoesProvider = new CollectionEchoesManagerProvider(appDependenciesParam);
-            /* out of the build until the screens and presenters it names compile (steps 6 to 10):
-            // EchoDataMapperFactory.create() is passed inline, so only this provider uses that
-            // mapper.
-            this.echoDataProvider = DoubleCheck.provider(ActivityState.create(collectionEchoesProvider, retrofitProvider, EchoDataMapperFactory.create()));
-            */
+            // out of the build until the screens and presenters it names compile (steps 6 to 10):
+//            // EchoDataMapperFactory.create() is passed inline, so only this provider uses that
+//            // mapper.
+//            this.echoDataProvider = DoubleCheck.provider(ActivityState.create(collectionEchoesProvider, retrofitProvider, EchoDataMapperFactory.create()));
         }
 
         /**
@@ -435,33 +433,33 @@ public abstract class AppComponent {
             }
         }
 
-        private static final class MapBoxApiServiceProvider implements Provider<MapBoxAPIService> {
-            private final AppDependencies dependencies;
+        // out of the build until MapBoxAPIService compiles:
+//        private static final class MapBoxApiServiceProvider implements Provider<MapBoxAPIService> {
+//            private final AppDependencies dependencies;
+//
+//            MapBoxApiServiceProvider(AppDependencies dependencies) {
+//                this.dependencies = dependencies;
+//            }
+//
+//            @Override
+//            public MapBoxAPIService get() {
+//                return Preconditions.checkNotNullFromComponent(dependencies.getMapBoxAPIService());
+//            }
+//        }
 
-            MapBoxApiServiceProvider(AppDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            @Override
-            public MapBoxAPIService get() {
-                return Preconditions.checkNotNullFromComponent(dependencies.getMapBoxAPIService());
-            }
-        }
-
-        /* out of the build until the screens and presenters it names compile (steps 6 to 10):
-        private static final class SearchRepositoryProvider implements Provider<SearchRepository> {
-            private final AppDependencies dependencies;
-
-            SearchRepositoryProvider(AppDependencies dependencies) {
-                this.dependencies = dependencies;
-            }
-
-            @Override
-            public SearchRepository get() {
-                return Preconditions.checkNotNullFromComponent(dependencies.getSearchRepository());
-            }
-        }
-        */
+        // out of the build until the screens and presenters it names compile (steps 6 to 10):
+//        private static final class SearchRepositoryProvider implements Provider<SearchRepository> {
+//            private final AppDependencies dependencies;
+//
+//            SearchRepositoryProvider(AppDependencies dependencies) {
+//                this.dependencies = dependencies;
+//            }
+//
+//            @Override
+//            public SearchRepository get() {
+//                return Preconditions.checkNotNullFromComponent(dependencies.getSearchRepository());
+//            }
+//        }
 
         private static final class CollectionEchoesManagerProvider implements Provider<CollectionEchoesManager> {
             private final AppDependencies dependencies;
@@ -510,24 +508,23 @@ public abstract class AppComponent {
             return landingActivity;
         }
 
-        /* out of the build until the screens and presenters it names compile (steps 6 to 10):
-        private LoginActivity injectLoginMembers(LoginActivity loginActivity) {
-            LoginInjector.injectAuthPresenter(loginActivity, (AuthPresenter) AppComponentImpl.getContextProvider(component).get());
-            LoginInjector.injectAnalyticsTracker(loginActivity, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
-            return loginActivity;
-        }
-
-        private ProfileActivity injectProfileMembers(ProfileActivity profileActivity) {
-            ProfileActivityInjector.injectCollectionsAdapter(profileActivity, new CollectionsAdapter());
-            ProfileActivityInjector.injectViewModel(profileActivity, (ProfileViewModel) AppComponentImpl.getProfileProvider(component).get());
-            return profileActivity;
-        }
-
-        private SocialLoginActivity injectSocialLoginMembers(SocialLoginActivity socialLoginActivity) {
-            SocialLoginInjector.injectPresenter(socialLoginActivity, (UserDataPresenter) AppComponentImpl.getSocialAuthProvider(component).get());
-            return socialLoginActivity;
-        }
-        */
+        // out of the build until the screens and presenters it names compile (steps 6 to 10):
+//        private LoginActivity injectLoginMembers(LoginActivity loginActivity) {
+//            LoginInjector.injectAuthPresenter(loginActivity, (AuthPresenter) AppComponentImpl.getContextProvider(component).get());
+//            LoginInjector.injectAnalyticsTracker(loginActivity, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
+//            return loginActivity;
+//        }
+//
+//        private ProfileActivity injectProfileMembers(ProfileActivity profileActivity) {
+//            ProfileActivityInjector.injectCollectionsAdapter(profileActivity, new CollectionsAdapter());
+//            ProfileActivityInjector.injectViewModel(profileActivity, (ProfileViewModel) AppComponentImpl.getProfileProvider(component).get());
+//            return profileActivity;
+//        }
+//
+//        private SocialLoginActivity injectSocialLoginMembers(SocialLoginActivity socialLoginActivity) {
+//            SocialLoginInjector.injectPresenter(socialLoginActivity, (UserDataPresenter) AppComponentImpl.getSocialAuthProvider(component).get());
+//            return socialLoginActivity;
+//        }
 
         private SplashActivity injectSplashMembers(SplashActivity splashActivity) {
             SplashInjector.injectPresenter(splashActivity, (PostHogConfigPresenter) AppComponentImpl.getSplashPresenterProvider(component).get());
@@ -538,17 +535,16 @@ public abstract class AppComponent {
             return splashActivity;
         }
 
-        /* out of the build until the screens and presenters it names compile (steps 6 to 10):
-        private VideoPlayerActivity injectVideoPlayerMembers(VideoPlayerActivity videoPlayerActivity) {
-            VideoPlayerInjector.injectPlayerHolder(videoPlayerActivity, (PlayerHolder) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteManager()));
-            return videoPlayerActivity;
-        }
-
-        private WalkActivity injectWalkMembers(WalkActivity walkActivity) {
-            WalkActivityInjector.injectDataManager(walkActivity, (EchoesDataManager) AppComponentImpl.getPlacesApiProvider(component).get());
-            return walkActivity;
-        }
-        */
+        // out of the build until the screens and presenters it names compile (steps 6 to 10):
+//        private VideoPlayerActivity injectVideoPlayerMembers(VideoPlayerActivity videoPlayerActivity) {
+//            VideoPlayerInjector.injectPlayerHolder(videoPlayerActivity, (PlayerHolder) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteManager()));
+//            return videoPlayerActivity;
+//        }
+//
+//        private WalkActivity injectWalkMembers(WalkActivity walkActivity) {
+//            WalkActivityInjector.injectDataManager(walkActivity, (EchoesDataManager) AppComponentImpl.getPlacesApiProvider(component).get());
+//            return walkActivity;
+//        }
 
         /**
          * A new helper is built on every call, using the context from AppDependencies. A null
@@ -563,17 +559,16 @@ public abstract class AppComponent {
             injectSplashMembers(splashActivity);
         }
 
-        /* out of the build until the screens and presenters it names compile (steps 6 to 10):
-        @Override
-        public void injectProfileActivity(ProfileActivity profileActivity) {
-            injectProfileMembers(profileActivity);
-        }
-
-        @Override
-        public void injectSocialLoginActivity(SocialLoginActivity socialLoginActivity) {
-            injectSocialLoginMembers(socialLoginActivity);
-        }
-        */
+        // out of the build until the screens and presenters it names compile (steps 6 to 10):
+//        @Override
+//        public void injectProfileActivity(ProfileActivity profileActivity) {
+//            injectProfileMembers(profileActivity);
+//        }
+//
+//        @Override
+//        public void injectSocialLoginActivity(SocialLoginActivity socialLoginActivity) {
+//            injectSocialLoginMembers(socialLoginActivity);
+//        }
 
         @Override
         public void injectAppIntroActivity(AppIntroActivity appIntroActivity) {
@@ -585,22 +580,21 @@ public abstract class AppComponent {
             injectLandingMembers(landingActivity);
         }
 
-        /* out of the build until the screens and presenters it names compile (steps 6 to 10):
-        @Override
-        public void injectWalkActivity(WalkActivity walkActivity) {
-            injectWalkMembers(walkActivity);
-        }
-
-        @Override
-        public void injectVideoPlayerActivity(VideoPlayerActivity videoPlayerActivity) {
-            injectVideoPlayerMembers(videoPlayerActivity);
-        }
-
-        @Override
-        public void injectLoginActivity(LoginActivity loginActivity) {
-            injectLoginMembers(loginActivity);
-        }
-        */
+        // out of the build until the screens and presenters it names compile (steps 6 to 10):
+//        @Override
+//        public void injectWalkActivity(WalkActivity walkActivity) {
+//            injectWalkMembers(walkActivity);
+//        }
+//
+//        @Override
+//        public void injectVideoPlayerActivity(VideoPlayerActivity videoPlayerActivity) {
+//            injectVideoPlayerMembers(videoPlayerActivity);
+//        }
+//
+//        @Override
+//        public void injectLoginActivity(LoginActivity loginActivity) {
+//            injectLoginMembers(loginActivity);
+//        }
     }
 
 
@@ -622,219 +616,218 @@ public abstract class AppComponent {
             mainModule = fragmentContextModule;
         }
 
-        /* out of the build until the screens and presenters it names compile (steps 6 to 10):
-        private MapFragment injectMapFragmentMembers(MapFragment mapFragment) {
-            MapFragmentInjector.injectNetworkStateHelper(mapFragment, createNetworkStateHelper());
-            MapFragmentInjector.injectAnalyticsTracker(mapFragment, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
-            MapFragmentInjector.injectMapController(mapFragment, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
-            MapFragmentInjector.injectViewModel(mapFragment, (MapViewModel) AppComponentImpl.getMapSettingsProvider(component).get());
-            MapFragmentInjector.injectTrajectoriesMapper(mapFragment, new TrajectoriesMapper());
-            return mapFragment;
-        }
-
-        private MapRootFragment injectMapRootMembers(MapRootFragment mapRootFragment) {
-            MapRootInjector.injectViewModel(mapRootFragment, (RootMapViewModel) AppComponentImpl.getMapRootProvider(component).get());
-            return mapRootFragment;
-        }
-
-        /**
-         * The dialog's presenter is the one cached instance from mapPresenterProvider, so all
-         * dialogs share it.
-         */
-        private MembershipDialog injectMapPresenter(MembershipDialog membershipDialog) {
-            MembershipInjector.injectPresenter(membershipDialog, (MembershipPresenter) AppComponentImpl.getMapPresenterProvider(component).get());
-            MembershipInjector.injectAnalyticsTracker(membershipDialog, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
-            return membershipDialog;
-        }
-
-        private PlacesFragment injectBaseViewMembers(PlacesFragment placesFragment) {
-            BaseFragmentInjector.injectCollectionRepository(placesFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-            PlacesInjector.injectCollectionsAdapter(placesFragment, new CollectionsAdapter());
-            return placesFragment;
-        }
-
-        private ProfilesFragment injectPickerMembers(ProfilesFragment profilesFragment) {
-            ProfilesInjector.injectProfileListAdapter(profilesFragment, new ProfileListAdapter());
-            return profilesFragment;
-        }
-
-        private NearbyFragment injectEchoMembers(NearbyFragment nearbyFragment) {
-            BaseFragmentInjector.injectCollectionRepository(nearbyFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-            NearbyInjector.injectCollectionsAdapter(nearbyFragment, new CollectionsAdapter());
-            return nearbyFragment;
-        }
-
-        private CollectionsFragment injectPlayerMembers(CollectionsFragment collectionsFragment) {
-            BaseFragmentInjector.injectCollectionRepository(collectionsFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-            CollectionsInjector.injectCollectionsAdapter(collectionsFragment, new CollectionsAdapter());
-            return collectionsFragment;
-        }
-
-        private SearchFragment injectDetailMembers(SearchFragment detailFragment) {
-            SearchFragmentInjector.injectCollectionsAdapter(detailFragment, new CollectionsAdapter());
-            SearchFragmentInjector.injectCollectionRepository(detailFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-            return detailFragment;
-        }
-
-        private NetworkStateHelper createNetworkStateHelper() {
-            return new NetworkStateHelper(Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getContext()));
-        }
-
-        private ProfileFragment injectProfileMembers(ProfileFragment profileFragment) {
-            AccountInjector.injectPresenter(profileFragment, (AccountPresenter) AppComponentImpl.getUserServiceProvider(component).get());
-            return profileFragment;
-        }
-
-        private LandingOverviewFragment injectCameraMembers(LandingOverviewFragment landingOverviewFragment) {
-            LandingInjector.injectProfileListAdapter(landingOverviewFragment, new ProfileListAdapter());
-            LandingInjector.injectPlaceAdapter(landingOverviewFragment, new PlaceAdapter());
-            LandingInjector.injectCollectionsAdapter(landingOverviewFragment, new CollectionsAdapter());
-            return landingOverviewFragment;
-        }
-
-        private ChangePasswordFragment injectPlacesMembers(ChangePasswordFragment changePasswordFragment) {
-            ChangePasswordInjector.injectPresenter(changePasswordFragment, (ChangePasswordPresenter) AppComponentImpl.getPlacesProvider(component).get());
-            return changePasswordFragment;
-        }
-
-        /**
-         * Mixes scopes: the presenter, repository and tracker are shared per component, the
-         * lifecycle and fragment context belong to this subcomponent, and the widget factory and
-         * mapper are new per injection.
-         */
-        private CollectionFragment injectEchoDetailMembers(CollectionFragment collectionFragment) {
-            CollectionInjector.injectPresenter(collectionFragment, (CollectionPresenter) AppComponentImpl.getEchoDataProvider(component).get());
-            CollectionInjector.injectCollectionRepository(collectionFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-            CollectionInjector.injectAnalyticsTracker(collectionFragment, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
-            CollectionInjector.injectActivityContext(collectionFragment, ActivityContextModule.provide(AppComponentImpl.getAppModule(component)));
-            // Uses the LifecycleContextModule, not the FragmentModule, and the next context line
-            // uses the other one. Swapping the two modules in mainSubcomponent changes which
-            // object each one supplies.
-            CollectionInjector.injectFragmentLifecycle(collectionFragment, FragmentLifecycleModule.provide(mainModule));
-            CollectionInjector.injectMapController(collectionFragment, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
-            CollectionInjector.injectFragmentContext(collectionFragment, FragmentContextModule.provide(fragmentModule));
-            CollectionInjector.injectPlaybackWidgetFactory(collectionFragment, new PlaybackWidgetFactory());
-            CollectionInjector.injectTrajectoriesMapper(collectionFragment, new TrajectoriesMapper());
-            return collectionFragment;
-        }
-
-        private MapFragment2 injectEditMembers(MapFragment2 mapFragment2) {
-            MapFragment2Injector.injectEchoesManager(mapFragment2, (EchoesManager) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getEchoesManager()));
-            MapFragment2Injector.injectMapController(mapFragment2, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
-            return mapFragment2;
-        }
-
-        private ImmersiveFragment injectImmersiveMembers(ImmersiveFragment immersiveFragment) {
-            ImmersiveInjector.injectPresenter(immersiveFragment, (xyz.dalsanix.android.features.map.immersive.ImmersivePresenter) AppComponentImpl.getImmersiveProvider(component).get());
-            return immersiveFragment;
-        }
-
-        private LandingFragment injectWalkMembers(LandingFragment landingFragment) {
-            BaseFragmentInjector.injectCollectionRepository(landingFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-            // Two separate adapter instances are injected, so the two lists never share one
-            // adapter.
-            LocationLandingInjector.injectSecondCollectionsAdapter(landingFragment, new CollectionsAdapter());
-            LocationLandingInjector.injectCollectionsAdapter(landingFragment, new CollectionsAdapter());
-            LocationLandingInjector.injectProfileListAdapter(landingFragment, new ProfileListAdapter());
-            return landingFragment;
-        }
-
-        private SearchLandingFragment injectSettingsMembers(SearchLandingFragment landingFragment) {
-            BaseFragmentInjector.injectCollectionRepository(landingFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-            LandingPresenterInjector.injectPresenter(landingFragment, (SearchPresenter) AppComponentImpl.getLocalEchoProvider(component).get());
-            return landingFragment;
-        }
-
-        private LocationsFragment injectViewMembers(LocationsFragment viewFragment) {
-            LocationsInjector.injectPlaceAdapter(viewFragment, new PlaceAdapter());
-            return viewFragment;
-        }
-
-        @Override
-        public void injectMapView(MembershipDialog membershipDialog) {
-            injectMapPresenter(membershipDialog);
-        }
-
-        @Override
-        public void injectEchoDetailView(CollectionFragment collectionFragment) {
-            injectEchoDetailMembers(collectionFragment);
-        }
-
-        @Override
-        public void injectMapRootView(MapRootFragment mapRootFragment) {
-            injectMapRootMembers(mapRootFragment);
-        }
-
-        @Override
-        public void injectEditView(MapFragment2 mapFragment2) {
-            injectEditMembers(mapFragment2);
-        }
-
-        @Override
-        public void injectCameraView(LandingOverviewFragment landingOverviewFragment) {
-            injectCameraMembers(landingOverviewFragment);
-        }
-
-        @Override
-        public void injectPlacesView(ChangePasswordFragment changePasswordFragment) {
-            injectPlacesMembers(changePasswordFragment);
-        }
-
-        @Override
-        public void injectViewFragment(LocationsFragment viewFragment) {
-            injectViewMembers(viewFragment);
-        }
-
-        @Override
-        public void injectDetailView(SearchFragment detailFragment) {
-            injectDetailMembers(detailFragment);
-        }
-
-        @Override
-        public void injectProfileView(ProfileFragment profileFragment) {
-            injectProfileMembers(profileFragment);
-        }
-
-        @Override
-        public void injectEchoView(NearbyFragment nearbyFragment) {
-            injectEchoMembers(nearbyFragment);
-        }
-
-        @Override
-        public void injectWalkView(LandingFragment landingFragment) {
-            injectWalkMembers(landingFragment);
-        }
-
-        @Override
-        public void injectPickerView(ProfilesFragment profilesFragment) {
-            injectPickerMembers(profilesFragment);
-        }
-
-        @Override
-        public void injectPlayerView(CollectionsFragment collectionsFragment) {
-            injectPlayerMembers(collectionsFragment);
-        }
-
-        @Override
-        public void injectSettingsView(SearchLandingFragment landingFragment) {
-            injectSettingsMembers(landingFragment);
-        }
-
-        @Override
-        public void injectImmersiveFragment(ImmersiveFragment immersiveFragment) {
-            injectImmersiveMembers(immersiveFragment);
-        }
-
-        @Override
-        public void injectMapFragment(MapFragment mapFragment) {
-            injectMapFragmentMembers(mapFragment);
-        }
-
-        @Override
-        public void injectBaseView(PlacesFragment placesFragment) {
-            injectBaseViewMembers(placesFragment);
-        }
-        */
+        // out of the build until the screens and presenters it names compile (steps 6 to 10):
+//        private MapFragment injectMapFragmentMembers(MapFragment mapFragment) {
+//            MapFragmentInjector.injectNetworkStateHelper(mapFragment, createNetworkStateHelper());
+//            MapFragmentInjector.injectAnalyticsTracker(mapFragment, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
+//            MapFragmentInjector.injectMapController(mapFragment, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
+//            MapFragmentInjector.injectViewModel(mapFragment, (MapViewModel) AppComponentImpl.getMapSettingsProvider(component).get());
+//            MapFragmentInjector.injectTrajectoriesMapper(mapFragment, new TrajectoriesMapper());
+//            return mapFragment;
+//        }
+//
+//        private MapRootFragment injectMapRootMembers(MapRootFragment mapRootFragment) {
+//            MapRootInjector.injectViewModel(mapRootFragment, (RootMapViewModel) AppComponentImpl.getMapRootProvider(component).get());
+//            return mapRootFragment;
+//        }
+//
+//        /**
+//         * The dialog's presenter is the one cached instance from mapPresenterProvider, so all
+//         * dialogs share it.
+//         */
+//        private MembershipDialog injectMapPresenter(MembershipDialog membershipDialog) {
+//            MembershipInjector.injectPresenter(membershipDialog, (MembershipPresenter) AppComponentImpl.getMapPresenterProvider(component).get());
+//            MembershipInjector.injectAnalyticsTracker(membershipDialog, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
+//            return membershipDialog;
+//        }
+//
+//        private PlacesFragment injectBaseViewMembers(PlacesFragment placesFragment) {
+//            BaseFragmentInjector.injectCollectionRepository(placesFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+//            PlacesInjector.injectCollectionsAdapter(placesFragment, new CollectionsAdapter());
+//            return placesFragment;
+//        }
+//
+//        private ProfilesFragment injectPickerMembers(ProfilesFragment profilesFragment) {
+//            ProfilesInjector.injectProfileListAdapter(profilesFragment, new ProfileListAdapter());
+//            return profilesFragment;
+//        }
+//
+//        private NearbyFragment injectEchoMembers(NearbyFragment nearbyFragment) {
+//            BaseFragmentInjector.injectCollectionRepository(nearbyFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+//            NearbyInjector.injectCollectionsAdapter(nearbyFragment, new CollectionsAdapter());
+//            return nearbyFragment;
+//        }
+//
+//        private CollectionsFragment injectPlayerMembers(CollectionsFragment collectionsFragment) {
+//            BaseFragmentInjector.injectCollectionRepository(collectionsFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+//            CollectionsInjector.injectCollectionsAdapter(collectionsFragment, new CollectionsAdapter());
+//            return collectionsFragment;
+//        }
+//
+//        private SearchFragment injectDetailMembers(SearchFragment detailFragment) {
+//            SearchFragmentInjector.injectCollectionsAdapter(detailFragment, new CollectionsAdapter());
+//            SearchFragmentInjector.injectCollectionRepository(detailFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+//            return detailFragment;
+//        }
+//
+//        private NetworkStateHelper createNetworkStateHelper() {
+//            return new NetworkStateHelper(Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getContext()));
+//        }
+//
+//        private ProfileFragment injectProfileMembers(ProfileFragment profileFragment) {
+//            AccountInjector.injectPresenter(profileFragment, (AccountPresenter) AppComponentImpl.getUserServiceProvider(component).get());
+//            return profileFragment;
+//        }
+//
+//        private LandingOverviewFragment injectCameraMembers(LandingOverviewFragment landingOverviewFragment) {
+//            LandingInjector.injectProfileListAdapter(landingOverviewFragment, new ProfileListAdapter());
+//            LandingInjector.injectPlaceAdapter(landingOverviewFragment, new PlaceAdapter());
+//            LandingInjector.injectCollectionsAdapter(landingOverviewFragment, new CollectionsAdapter());
+//            return landingOverviewFragment;
+//        }
+//
+//        private ChangePasswordFragment injectPlacesMembers(ChangePasswordFragment changePasswordFragment) {
+//            ChangePasswordInjector.injectPresenter(changePasswordFragment, (ChangePasswordPresenter) AppComponentImpl.getPlacesProvider(component).get());
+//            return changePasswordFragment;
+//        }
+//
+//        /**
+//         * Mixes scopes: the presenter, repository and tracker are shared per component, the
+//         * lifecycle and fragment context belong to this subcomponent, and the widget factory and
+//         * mapper are new per injection.
+//         */
+//        private CollectionFragment injectEchoDetailMembers(CollectionFragment collectionFragment) {
+//            CollectionInjector.injectPresenter(collectionFragment, (CollectionPresenter) AppComponentImpl.getEchoDataProvider(component).get());
+//            CollectionInjector.injectCollectionRepository(collectionFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+//            CollectionInjector.injectAnalyticsTracker(collectionFragment, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
+//            CollectionInjector.injectActivityContext(collectionFragment, ActivityContextModule.provide(AppComponentImpl.getAppModule(component)));
+//            // Uses the LifecycleContextModule, not the FragmentModule, and the next context line
+//            // uses the other one. Swapping the two modules in mainSubcomponent changes which
+//            // object each one supplies.
+//            CollectionInjector.injectFragmentLifecycle(collectionFragment, FragmentLifecycleModule.provide(mainModule));
+//            CollectionInjector.injectMapController(collectionFragment, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
+//            CollectionInjector.injectFragmentContext(collectionFragment, FragmentContextModule.provide(fragmentModule));
+//            CollectionInjector.injectPlaybackWidgetFactory(collectionFragment, new PlaybackWidgetFactory());
+//            CollectionInjector.injectTrajectoriesMapper(collectionFragment, new TrajectoriesMapper());
+//            return collectionFragment;
+//        }
+//
+//        private MapFragment2 injectEditMembers(MapFragment2 mapFragment2) {
+//            MapFragment2Injector.injectEchoesManager(mapFragment2, (EchoesManager) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getEchoesManager()));
+//            MapFragment2Injector.injectMapController(mapFragment2, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
+//            return mapFragment2;
+//        }
+//
+//        private ImmersiveFragment injectImmersiveMembers(ImmersiveFragment immersiveFragment) {
+//            ImmersiveInjector.injectPresenter(immersiveFragment, (xyz.dalsanix.android.features.map.immersive.ImmersivePresenter) AppComponentImpl.getImmersiveProvider(component).get());
+//            return immersiveFragment;
+//        }
+//
+//        private LandingFragment injectWalkMembers(LandingFragment landingFragment) {
+//            BaseFragmentInjector.injectCollectionRepository(landingFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+//            // Two separate adapter instances are injected, so the two lists never share one
+//            // adapter.
+//            LocationLandingInjector.injectSecondCollectionsAdapter(landingFragment, new CollectionsAdapter());
+//            LocationLandingInjector.injectCollectionsAdapter(landingFragment, new CollectionsAdapter());
+//            LocationLandingInjector.injectProfileListAdapter(landingFragment, new ProfileListAdapter());
+//            return landingFragment;
+//        }
+//
+//        private SearchLandingFragment injectSettingsMembers(SearchLandingFragment landingFragment) {
+//            BaseFragmentInjector.injectCollectionRepository(landingFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+//            LandingPresenterInjector.injectPresenter(landingFragment, (SearchPresenter) AppComponentImpl.getLocalEchoProvider(component).get());
+//            return landingFragment;
+//        }
+//
+//        private LocationsFragment injectViewMembers(LocationsFragment viewFragment) {
+//            LocationsInjector.injectPlaceAdapter(viewFragment, new PlaceAdapter());
+//            return viewFragment;
+//        }
+//
+//        @Override
+//        public void injectMapView(MembershipDialog membershipDialog) {
+//            injectMapPresenter(membershipDialog);
+//        }
+//
+//        @Override
+//        public void injectEchoDetailView(CollectionFragment collectionFragment) {
+//            injectEchoDetailMembers(collectionFragment);
+//        }
+//
+//        @Override
+//        public void injectMapRootView(MapRootFragment mapRootFragment) {
+//            injectMapRootMembers(mapRootFragment);
+//        }
+//
+//        @Override
+//        public void injectEditView(MapFragment2 mapFragment2) {
+//            injectEditMembers(mapFragment2);
+//        }
+//
+//        @Override
+//        public void injectCameraView(LandingOverviewFragment landingOverviewFragment) {
+//            injectCameraMembers(landingOverviewFragment);
+//        }
+//
+//        @Override
+//        public void injectPlacesView(ChangePasswordFragment changePasswordFragment) {
+//            injectPlacesMembers(changePasswordFragment);
+//        }
+//
+//        @Override
+//        public void injectViewFragment(LocationsFragment viewFragment) {
+//            injectViewMembers(viewFragment);
+//        }
+//
+//        @Override
+//        public void injectDetailView(SearchFragment detailFragment) {
+//            injectDetailMembers(detailFragment);
+//        }
+//
+//        @Override
+//        public void injectProfileView(ProfileFragment profileFragment) {
+//            injectProfileMembers(profileFragment);
+//        }
+//
+//        @Override
+//        public void injectEchoView(NearbyFragment nearbyFragment) {
+//            injectEchoMembers(nearbyFragment);
+//        }
+//
+//        @Override
+//        public void injectWalkView(LandingFragment landingFragment) {
+//            injectWalkMembers(landingFragment);
+//        }
+//
+//        @Override
+//        public void injectPickerView(ProfilesFragment profilesFragment) {
+//            injectPickerMembers(profilesFragment);
+//        }
+//
+//        @Override
+//        public void injectPlayerView(CollectionsFragment collectionsFragment) {
+//            injectPlayerMembers(collectionsFragment);
+//        }
+//
+//        @Override
+//        public void injectSettingsView(SearchLandingFragment landingFragment) {
+//            injectSettingsMembers(landingFragment);
+//        }
+//
+//        @Override
+//        public void injectImmersiveFragment(ImmersiveFragment immersiveFragment) {
+//            injectImmersiveMembers(immersiveFragment);
+//        }
+//
+//        @Override
+//        public void injectMapFragment(MapFragment mapFragment) {
+//            injectMapFragmentMembers(mapFragment);
+//        }
+//
+//        @Override
+//        public void injectBaseView(PlacesFragment placesFragment) {
+//            injectBaseViewMembers(placesFragment);
+//        }
     }
 
     /**
@@ -852,22 +845,21 @@ public abstract class AppComponent {
             fragmentModule = fragmentModuleParam;
         }
 
-        /* out of the build until the screens and presenters it names compile (steps 6 to 10):
-        private GarlaNorPresenter providePresenter() {
-            // The same fragmentModule feeds both the presenter module and its nested argument, so
-            // both parts are tied to one fragment's lifecycle.
-            return GarlaNorModule.provide(fragmentModule, new GarlaNorItemFactory(), new GarlaNorDataMapper(), GarlaNorPresenterModule.provide(fragmentModule));
-        }
-
-        private GarlaNorFragment injectGarlaNorFragment(GarlaNorFragment garlaNorFragment) {
-            GarlaNorFragmentMembers.injectPresenter(garlaNorFragment, providePresenter());
-            return garlaNorFragment;
-        }
-
-        @Override
-        public void inject(GarlaNorFragment garlaNorFragment) {
-            injectGarlaNorFragment(garlaNorFragment);
-        }
-        */
+        // out of the build until the screens and presenters it names compile (steps 6 to 10):
+//        private GarlaNorPresenter providePresenter() {
+//            // The same fragmentModule feeds both the presenter module and its nested argument, so
+//            // both parts are tied to one fragment's lifecycle.
+//            return GarlaNorModule.provide(fragmentModule, new GarlaNorItemFactory(), new GarlaNorDataMapper(), GarlaNorPresenterModule.provide(fragmentModule));
+//        }
+//
+//        private GarlaNorFragment injectGarlaNorFragment(GarlaNorFragment garlaNorFragment) {
+//            GarlaNorFragmentMembers.injectPresenter(garlaNorFragment, providePresenter());
+//            return garlaNorFragment;
+//        }
+//
+//        @Override
+//        public void inject(GarlaNorFragment garlaNorFragment) {
+//            injectGarlaNorFragment(garlaNorFragment);
+//        }
     }
 }

@@ -5,7 +5,7 @@ import app.echoes.manager.EchoesManager2;
 import app.module.AppModule;
 import app.module.ContextModule;
 import app.module.LocalStoreModule;
-import app.module.MapBoxModule;
+// out of the build until MapBoxAPIService compiles: import app.module.MapBoxModule;
 import app.module.PreferencesModule;
 import app.module.RouteManagerModule;
 // out of the build until app.map.MapController compiles: import app.module.RouteStoreModule;
@@ -18,7 +18,7 @@ import dagger.internal.Provider;
 
 import android.content.Context;
 
-import xyz.dalsanix.android.data.MapBoxAPIService;
+// out of the build until MapBoxAPIService compiles: import xyz.dalsanix.android.data.MapBoxAPIService;
 import xyz.dalsanix.android.repository.AppConfigRepository;
 // out of the build until SearchRepository compiles: import xyz.dalsanix.android.repository.SearchRepository;
 import xyz.dalsanix.core.data.EchoesManager;
@@ -71,13 +71,12 @@ public abstract class AppComponentFactory
             return ContextModule.provideContext(this.appModule);
         }
 
-        /* out of the build until SearchRepository compiles:
-        @Override
-        public SearchRepository getSearchRepository() {
-            // A new repository on each call, but over the one shared EchoesService.
-            return new SearchRepository((EchoesService) this.echoesServiceProvider.get());
-        }
-        */
+        // out of the build until SearchRepository compiles:
+//        @Override
+//        public SearchRepository getSearchRepository() {
+//            // A new repository on each call, but over the one shared EchoesService.
+//            return new SearchRepository((EchoesService) this.echoesServiceProvider.get());
+//        }
 
         @Override
         public AppConfigRepository getAppConfigRepository() {
@@ -89,12 +88,11 @@ public abstract class AppComponentFactory
             return (EchoesManager) this.echoesManagerProvider.get();
         }
 
-        /* out of the build until app.map.MapController compiles:
-        @Override
-        public MapController getRouteStore() {
-            return (MapController) this.routeStoreProvider.get();
-        }
-        */
+        // out of the build until app.map.MapController compiles:
+//        @Override
+//        public MapController getRouteStore() {
+//            return (MapController) this.routeStoreProvider.get();
+//        }
 
         @Override
         public CollectionEchoesManager getCollectionEchoesManager() {
@@ -115,10 +113,11 @@ public abstract class AppComponentFactory
             return (EchoesManager2) this.echoesManagerProvider.get();
         }
 
-        @Override
-        public MapBoxAPIService getMapBoxAPIService() {
-            return (MapBoxAPIService) this.mapBoxApiProvider.get();
-        }
+        // out of the build until MapBoxAPIService compiles:
+//        @Override
+//        public MapBoxAPIService getMapBoxAPIService() {
+//            return (MapBoxAPIService) this.mapBoxApiProvider.get();
+//        }
 
         @Override
         public PreferencesHelper getPreferencesHelper() {
@@ -126,7 +125,7 @@ public abstract class AppComponentFactory
         }
 
         private void initialize(final AppModule appModule) {
-            this.mapBoxApiProvider = DoubleCheck.provider(MapBoxModule.create(appModule));
+            // out of the build until MapBoxAPIService compiles: this.mapBoxApiProvider = DoubleCheck.provider(MapBoxModule.create(appModule));
             this.echoesServiceProvider = DoubleCheck.provider(ServiceModule.create(appModule));
             this.localStoreProvider = DoubleCheck.provider(LocalStoreModule.create(appModule));
             // Must follow the two lines above: it captures echoesServiceProvider and

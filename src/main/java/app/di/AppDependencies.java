@@ -5,7 +5,7 @@ import android.content.Context;
 // out of the build until app.map.MapController compiles: import app.map.MapController;
 import app.map.PlayerHolder;
 import app.echoes.manager.EchoesManager2;
-import xyz.dalsanix.android.data.MapBoxAPIService;
+// out of the build until MapBoxAPIService compiles: import xyz.dalsanix.android.data.MapBoxAPIService;
 import xyz.dalsanix.android.repository.AppConfigRepository;
 // out of the build until SearchRepository compiles: import xyz.dalsanix.android.repository.SearchRepository;
 import xyz.dalsanix.core.data.EchoesManager;
@@ -40,7 +40,7 @@ public interface AppDependencies
 
     EchoesManager2 getSettingsStore();
 
-    MapBoxAPIService getMapBoxAPIService();
+    // out of the build until MapBoxAPIService compiles: MapBoxAPIService getMapBoxAPIService();
 
     PreferencesHelper getPreferencesHelper();
 }

@@ -1,68 +1,66 @@
 package app.di;
 
-/* out of the build until the screens compile (steps 7 to 10):
-import membership.MembershipDialog;
-import features.collection.CollectionFragment;
-import app.landing.SearchLandingFragment;
-import app.landing.location.LandingFragment;
-import app.landing2.LandingOverviewFragment;
-import app.landing2.LocationsFragment;
-import app.landing2.ProfilesFragment;
-import app.landing2.SearchFragment;
-import app.map.pins.MapFragment2;
-import app.account.ProfileFragment;
-import app.nearby.NearbyFragment;
-import app.password.ChangePasswordFragment;
-import app.collections2.CollectionsFragment;
-import app.places.PlacesFragment;
-
-import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
-import xyz.dalsanix.android.features.map.map.MapFragment;
-import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
-*/
+// out of the build until the screens compile (steps 7 to 10):
+//import membership.MembershipDialog;
+//import features.collection.CollectionFragment;
+//import app.landing.SearchLandingFragment;
+//import app.landing.location.LandingFragment;
+//import app.landing2.LandingOverviewFragment;
+//import app.landing2.LocationsFragment;
+//import app.landing2.ProfilesFragment;
+//import app.landing2.SearchFragment;
+//import app.map.pins.MapFragment2;
+//import app.account.ProfileFragment;
+//import app.nearby.NearbyFragment;
+//import app.password.ChangePasswordFragment;
+//import app.collections2.CollectionsFragment;
+//import app.places.PlacesFragment;
+//
+//import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
+//import xyz.dalsanix.android.features.map.map.MapFragment;
+//import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
 
 /**
  * Injection entry points for fragments and dialogs. Each method fills the view's injected members,
  * and the view must call it before it uses any of them.
  */
 public interface ViewInjector {
-    /* out of the build until the screens compile (steps 7 to 10):
-
-    void injectMapView(MembershipDialog membershipDialog);
-
-    void injectEchoDetailView(CollectionFragment collectionFragment);
-
-    void injectMapRootView(MapRootFragment mapRootFragment);
-
-    void injectEditView(MapFragment2 mapFragment2);
-
-    void injectCameraView(LandingOverviewFragment landingOverviewFragment);
-
-    void injectPlacesView(ChangePasswordFragment changePasswordFragment);
-
-    void injectViewFragment(LocationsFragment viewFragment);
-
-    void injectDetailView(SearchFragment detailFragment);
-
-    void injectProfileView(ProfileFragment profileFragment);
-
-    /**
-     * This method only fills the fields of the NearbyFragment it is given.
-     */
-    void injectEchoView(NearbyFragment echoFragment);
-
-    void injectWalkView(LandingFragment landingFragment);
-
-    void injectPickerView(ProfilesFragment pickerFragment);
-
-    void injectPlayerView(CollectionsFragment collectionsFragment);
-
-    void injectSettingsView(SearchLandingFragment landingFragment);
-
-    void injectImmersiveFragment(ImmersiveFragment immersiveFragment);
-
-    void injectMapFragment(MapFragment mapFragment);
-
-    void injectBaseView(PlacesFragment placesFragment);
-    */
+    // out of the build until the screens compile (steps 7 to 10):
+//
+//    void injectMapView(MembershipDialog membershipDialog);
+//
+//    void injectEchoDetailView(CollectionFragment collectionFragment);
+//
+//    void injectMapRootView(MapRootFragment mapRootFragment);
+//
+//    void injectEditView(MapFragment2 mapFragment2);
+//
+//    void injectCameraView(LandingOverviewFragment landingOverviewFragment);
+//
+//    void injectPlacesView(ChangePasswordFragment changePasswordFragment);
+//
+//    void injectViewFragment(LocationsFragment viewFragment);
+//
+//    void injectDetailView(SearchFragment detailFragment);
+//
+//    void injectProfileView(ProfileFragment profileFragment);
+//
+//    /**
+//     * This method only fills the fields of the NearbyFragment it is given.
+//     */
+//    void injectEchoView(NearbyFragment echoFragment);
+//
+//    void injectWalkView(LandingFragment landingFragment);
+//
+//    void injectPickerView(ProfilesFragment pickerFragment);
+//
+//    void injectPlayerView(CollectionsFragment collectionsFragment);
+//
+//    void injectSettingsView(SearchLandingFragment landingFragment);
+//
+//    void injectImmersiveFragment(ImmersiveFragment immersiveFragment);
+//
+//    void injectMapFragment(MapFragment mapFragment);
+//
+//    void injectBaseView(PlacesFragment placesFragment);
 }
