@@ -7,12 +7,13 @@ import app.util.PostHogPreferences.setPostHogApiKey
 import app.util.PostHogPreferences.setPostHogApiUrl
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import xyz.dalsanix.android.repository.AppConfigRepository
 import xyz.dalsanix.core.data.local.PreferencesHelper
 
 /**
- * Fetches the analytics key and URL from the app config, stores them and hands them to the view.
- * A failed fetch hands over the stored values.
+ * Fetches the analytics key and URL from the app config, stores them and hands the stored values
+ * to the view. A failed fetch is logged and the view hears nothing.
  */
 class PostHogConfigPresenter(
     private val appConfigRepository: AppConfigRepository,
@@ -28,7 +29,7 @@ class PostHogConfigPresenter(
                     config.flags["posthog_api_key"]?.let { preferencesHelper.setPostHogApiKey(it) }
                     config.flags["posthog_api_url"]?.let { preferencesHelper.setPostHogApiUrl(it) }
                     loaded()
-                }, { loaded() })
+                }, { Timber.e(it, "App config not loaded") })
         )
     }
 
