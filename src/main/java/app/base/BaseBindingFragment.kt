@@ -9,15 +9,15 @@ import androidx.collection.LongSparseArray
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import app.billing.PurchaseUpdateListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import app.di.AppComponent
 import app.di.ConfigPersistentComponent
-import app.di.DaggerConfigPersistentComponent
 import app.di.ViewInjector
-import app.di.modules.ActivityModule
-import app.di.modules.FragmentModule
-import app.di.modules.LifecycleContextModule
+import app.module.ActivityModule2
+import app.module.FragmentModule
+import app.module.LifecycleContextModule
 import io.reactivex.disposables.CompositeDisposable
-import app.logging.AppLogger
+import timber.log.Timber
 import xyz.dalsanix.android.EchoesStarterApplication
 import java.util.concurrent.atomic.AtomicLong
 
@@ -41,34 +41,34 @@ abstract class BaseBindingFragment<VDB : ViewDataBinding> : DialogFragment() {
         // A missing entry means a component is built for this id. A stored entry is reused, so the
         // `!!` below holds because the same key was just checked.
         if (componentCache.get(fragmentId) == null) {
-            AppLogger.instance.log("Creating new ConfigPersistentComponent id=%d", fragmentId)
+            Timber.d("Creating new ConfigPersistentComponent id=%d", fragmentId)
             configPersistentComponent = buildConfigComponent()
             componentCache.put(fragmentId, configPersistentComponent)
         } else {
-            AppLogger.instance.log("Reusing ConfigPersistentComponent id=%d", fragmentId)
+            Timber.d("Reusing ConfigPersistentComponent id=%d", fragmentId)
             configPersistentComponent = componentCache.get(fragmentId)!!
         }
         // requireContext() throws unless the fragment is attached. That is why this runs from
         // onCreate and not from a constructor.
-        return configPersistentComponent.viewInjector(
+        return configPersistentComponent.createScreenComponent(
             FragmentModule(this),
-            LifecycleContextModule(requireContext(), getLifecycle())
+            LifecycleContextModule(requireContext(), lifecycle)
         )
     }
 
-    protected open fun createPurchasesListener(): PurchaseUpdateListener =
-        PurchaseUpdateListener { _, _ -> }
+    protected open fun createPurchasesListener(): PurchasesUpdatedListener =
+        PurchasesUpdatedListener { _, _ -> }
 
     protected open fun buildConfigComponent(): ConfigPersistentComponent {
-        return DaggerConfigPersistentComponent.builder()
-            .appComponent(EchoesStarterApplication.get(requireContext()).appComponent)
-            .activityModule(createActivityModule())
+        return AppComponent.newBuilder()
+            .setDependencies(EchoesStarterApplication.from(requireContext()).getAppComponent())
+            .setAppModule(createActivityModule())
             .build()
     }
 
     lateinit var binding: VDB
 
-    private fun createActivityModule(): ActivityModule = ActivityModule(
+    private fun createActivityModule(): ActivityModule2 = ActivityModule2(
         requireActivity(),
         createPurchasesListener()
     )
@@ -105,7 +105,7 @@ abstract class BaseBindingFragment<VDB : ViewDataBinding> : DialogFragment() {
         // The cached component is dropped only when the activity is really finishing. During a
         // configuration change it is kept for the recreated fragment.
         if (!requireActivity().isChangingConfigurations) {
-            AppLogger.instance.log("Clearing ConfigPersistentComponent id=%d", fragmentId)
+            Timber.d("Clearing ConfigPersistentComponent id=%d", fragmentId)
             componentCache.remove(fragmentId)
         }
         disposables.clear()
