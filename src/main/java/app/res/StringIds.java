@@ -184,4 +184,11 @@ public abstract class StringIds
 	public static int downgradeSubscription = R.string.downgrade_subscription;
 	public static int subscribeTo = R.string.subscribe_to;
 	public static int upgradeSubscription = R.string.upgrade_subscription;
+	public static int loadingMessage = R.string.loading_message;
+	public static int intro_label_1 = R.string.intro_label_1;
+	public static int intro_caption_1 = R.string.intro_caption_1;
+	public static int intro_label_2 = R.string.intro_label_2;
+	public static int intro_caption_2 = R.string.intro_caption_2;
+	public static int intro_label_3 = R.string.intro_label_3;
+	public static int intro_caption_3 = R.string.intro_caption_3;
 }
