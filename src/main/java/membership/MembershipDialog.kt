@@ -97,13 +97,12 @@ class MembershipDialog : BaseBindingFragment<MembershipCardBinding>(), Membershi
         binding.cardBack.state = MembershipCard.MembershipState.SUBSCRIBE
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_membership
+    override fun getLayoutId(): Int = R.layout.fragment_membership
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must precede attachView, which uses the injected presenter.
-        fragmentComponent.inject(this)
+        getFragmentComponent().injectMapView(this)
         membershipPresenter.attachView(this)
     }
 
@@ -175,8 +174,8 @@ class MembershipDialog : BaseBindingFragment<MembershipCardBinding>(), Membershi
             return
         }
         DialogPresenter.showStopWalkDialog(
-            requireContext(), onCancel = { dialogNegativeBtnBack() },
-            onSuccess = { dialogPositiveContinue() })
+            requireContext(), onStopWalk = { dialogNegativeBtnBack() },
+            onContinue = { dialogPositiveContinue() })
     }
 
     override fun createPurchasesListener(): BillingListenerFactory {

@@ -2,7 +2,7 @@ package membership
 
 import android.util.Log
 import app.base.BasePresenter
-import app.logging.AppLogger
+import timber.log.Timber
 import com.android.billingclient.api.Purchase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -30,14 +30,14 @@ class MembershipPresenter(private val userSubscriptionsRepository: UserSubscript
         mvpView?.setLoading(true)
         val d = userSubscriptionsRepository.recordPurchase(purchase).subscribeBy(
                 {
-                    AppLogger
-                            .log("++ getSubscriptionsMine() error " + it.message)
+                    Timber
+                            .d("++ getSubscriptionsMine() error " + it.message)
                     it.printStackTrace()
                     mvpView?.setLoading(false)
                     mvpView?.onError(it)
                 },
                 {
-                    AppLogger.log("++ getSubscriptionsMine() success")
+                    Timber.d("++ getSubscriptionsMine() success")
                     mvpView?.setLoading(false)
                     mvpView?.showPendingPurchaseDialog()
                 })
@@ -70,7 +70,7 @@ class MembershipPresenter(private val userSubscriptionsRepository: UserSubscript
                     // Cleared before refilling so repeated emissions replace rather than
                     // accumulate products.
                     subscriptions.clear()
-                    subscriptions.addAll(it.values)
+                    subscriptions.addAll(it.values.filterNotNull())
                     mvpView?.showProducts(it)
                     // Loading is cleared after showProducts, which itself starts loading the
                     // current subscription.

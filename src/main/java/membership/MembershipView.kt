@@ -2,8 +2,9 @@ package membership
 
 import xyz.dalsanix.core.data.form.Products
 import xyz.dalsanix.core.data.model.Subscription
+import app.base.MvpView
 
-interface MembershipView {
+interface MembershipView : MvpView {
     fun setLoading(isLoading: Boolean)
     fun onError(error: Throwable)
     fun showPendingPurchaseDialog()

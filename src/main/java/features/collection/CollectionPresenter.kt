@@ -1,6 +1,6 @@
 package features.collection
 
-import android.view.View
+import com.faltenreich.skeletonlayout.Skeleton
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -20,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.echoes.map.SubscriptionQualityMapper
 import io.reactivex.schedulers.Schedulers
 import subscription.billing.UserSubscriptionsRepository
-import app.util.FileUtils
+import app.util.FileUtils.deleteRecursively
 import xyz.dalsanix.android.features.receiver.MapDownloadWorker
 import xyz.dalsanix.core.data.DatabaseHandler
 import xyz.dalsanix.core.data.interfaces.CollectionEchoesManager
@@ -38,7 +38,7 @@ class CollectionPresenter(
 ) : BasePresenter<CollectionView>() {
     private var currentCollection: CollectionModel? = null
     private var packageQualities: MutableList<PackageQuality> = ArrayList()
-    private val PackagesList: MutableList<View> = ArrayList()
+    private val PackagesList: MutableList<Skeleton> = ArrayList()
     private var mCurrentSubscription: Subscription = Subscription.NONE
     private var currentSlug = ""
 
@@ -128,7 +128,7 @@ class CollectionPresenter(
 
                 val inputData = Data.Builder()
                 inputData.putString("KEY_COLLECTION_ID", collection._id)
-                inputData.putString("KEY_PACKAGE_QUALITY", collection.mSelectedPackageQuality.name)
+                inputData.putString("KEY_PACKAGE_QUALITY", collection.mSelectedPackageQuality?.name)
 
                 val downloadWorker =
                     OneTimeWorkRequest.Builder(MapDownloadWorker::class.java)
@@ -403,7 +403,7 @@ class CollectionPresenter(
             it.forEach { path ->
                 val file = File(path)
                 if (file.exists()) {
-                    FileUtils.deleteRecursively(file)
+                    file.deleteRecursively()
                 }
             }
         }

@@ -3,9 +3,10 @@ package features.collection
 import android.content.Context
 import app.quality.PlanState
 import xyz.dalsanix.core.data.model.CollectionModel
+import app.base.MvpView
 
 /** The walk sheet as its presenter sees it. */
-interface CollectionView {
+interface CollectionView : MvpView {
     fun getContextOrThrow(): Context
     fun onPurchaseState(state: PlanState)
     fun renderState(state: CollectionStateRenderer)
