@@ -1,0 +1,171 @@
+package features.collection
+
+import android.app.Activity
+import android.content.Context
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.billing.SkuRouter
+import app.echoes.map.SubscriptionQualityMapper
+import app.quality.PlanState
+import billing2.InAppBillingManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.StandInPlayStore
+import io.realm.Realm
+import java.io.File
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import server.StandInServer
+import subscription.billing.SubscriptionBilling
+import xyz.dalsanix.core.data.DatabaseHandler
+import xyz.dalsanix.core.data.EchoesManager
+import xyz.dalsanix.core.data.model.CollectionModel
+import xyz.dalsanix.core.data.model.EchoesDownloadStatus
+import xyz.dalsanix.core.data.model.PackageQuality
+import xyz.dalsanix.core.data.remote.EchoesServiceFactory
+
+/** The walk sheet's presenter against the server stand-in, the Play Billing stand-in and WorkManager. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CollectionPresenterTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var server: StandInServer
+    private lateinit var activity: Activity
+    private lateinit var presenter: CollectionPresenter
+    private val view = SheetView()
+
+    class SheetView : CollectionView {
+        var collection: CollectionModel? = null
+        var planState: PlanState? = null
+        var playRequests = 0
+        var subscriptionPickers = 0
+        override fun getContextOrThrow(): Context = RuntimeEnvironment.getApplication()
+        override fun onPurchaseState(state: PlanState) { planState = state }
+        override fun renderState(state: CollectionStateRenderer) {}
+        override fun onProgress(progress: Int) {}
+        override fun showLoadingDialog() {}
+        override fun onCollectionLoaded(collection: CollectionModel) { this.collection = collection }
+        override fun onPlayRequested(openMap: Boolean) { playRequests++ }
+        override fun showPermissionDialog() {}
+        override fun showSubscriptionPicker() { subscriptionPickers++ }
+        override fun checkSubscriptions() {}
+        override fun showParentFragment() {}
+        override fun startDownloadOrQuality() {}
+        override fun showUpdateBanner() {}
+    }
+
+    @Before
+    fun setUp() {
+        server = StandInServer(0)
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val listener = PurchasesUpdatedListener { _, _ -> }
+        val subscriptions = SubscriptionBilling(
+            billing.SubscriptionBillingManager(activity, listener),
+            billing2.SubscriptionBillingManager(activity, listener), SkuRouter())
+        val service = Retrofit.Builder().baseUrl(server.baseUrl())
+            .client(EchoesServiceFactory.makeHttpClient(context))
+            .addConverterFactory(GsonConverterFactory.create(EchoesServiceFactory.makeGson()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+        val manager = EchoesManager(service.create(xyz.dalsanix.core.data.remote.EchoesService::class.java),
+            EchoesServiceFactory.providePhotoApi(context))
+        presenter = CollectionPresenter(manager, subscriptions, SubscriptionQualityMapper())
+        presenter.attachView(view)
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        StandInPlayStore.clear()
+        Realm.getDefaultInstance().executeTransaction { it.delete(CollectionModel::class.java) }
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(300) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("Timed out waiting for $what")
+    }
+
+    private fun open(slug: String): CollectionModel {
+        presenter.openCollection(slug, false)
+        waitFor("the walk") { view.collection != null }
+        return view.collection!!
+    }
+
+    private fun stored(walk: CollectionModel) = DatabaseHandler.getCollectionById(walk._id)!!
+
+    /** Starts the download as the sheet does; the test device has network and storage. */
+    private fun download(walk: CollectionModel): UUID {
+        presenter.download(stored(walk))
+        val id = UUID.fromString(stored(walk).downloadId)
+        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(id)
+        return id
+    }
+
+    @Test
+    fun premiumQualityIsRefusedUntilAMembershipIsBought() {
+        open("alfama-voices")
+        assertEquals(PlanState.BasicPlanState, view.planState)
+
+        presenter.selectPackageQuality(PackageQuality.GOLDFINCH, true, true)
+        assertEquals(1, view.subscriptionPickers)
+        assertEquals(0, view.playRequests)
+
+        StandInPlayStore.addPurchase(BillingClient.ProductType.SUBS,
+            Purchase("""{"productId":"xyz.dalsanix.elemental.monthly","purchaseToken":"t1"}""", ""))
+        presenter.observeBilling(InAppBillingManager(activity) { _, _ -> })
+        waitFor("the membership") { view.planState == PlanState.PremiumPlanState }
+
+        presenter.selectPackageQuality(PackageQuality.GOLDFINCH, true, true)
+        assertEquals(1, view.playRequests)
+        presenter.selectPackageQuality(PackageQuality.HOOPOE, true, true)
+        assertEquals(2, view.subscriptionPickers)
+    }
+
+    @Test
+    fun downloadLeavesUnpackedFilesAndRemoveDeletesThem() {
+        val walk = open("alfama-voices")
+        presenter.saveQuality(PackageQuality.STARLING)
+
+        download(walk)
+        waitFor("the download") { stored(walk).downloadStateEnum == EchoesDownloadStatus.DOWNLOADED }
+        val dir = File(stored(walk).downloadedPath)
+        assertTrue(dir.walkTopDown().any { it.name.endsWith("-starling.wav") })
+        assertTrue(dir.walkTopDown().none { it.name.endsWith(".zip") })
+
+        presenter.deleteDownloads()
+        assertFalse(dir.exists())
+        assertEquals(EchoesDownloadStatus.NORMAL, stored(walk).downloadStateEnum)
+    }
+
+    @Test
+    fun refusedDownloadLeavesTheWalkNotDownloaded() {
+        val walk = open("harbourside-echoes")
+        presenter.saveQuality(PackageQuality.STARLING)
+        server.close()
+
+        download(walk)
+        waitFor("the failure") { stored(walk).downloadStateEnum != EchoesDownloadStatus.DOWNLOADING }
+        assertEquals(EchoesDownloadStatus.NORMAL, stored(walk).downloadStateEnum)
+    }
+}
