@@ -12,7 +12,7 @@ object MapBoxServiceProvider {
     private fun createService(gson: Gson, context: Context): MapBoxAPIService {
         // Shares the app's HTTP client and Gson setup with the other services.
         return Retrofit.Builder()
-            .baseUrl("https://api.mapbox.com/geocoding/v5/")
+            .baseUrl(EchoesServiceFactory.baseUrl("https://api.mapbox.com/") + "geocoding/v5/")
             .client(EchoesServiceFactory.instance.makeHttpClient(context))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(g_2.d())

@@ -18,11 +18,11 @@ class SearchRepository(private val echoesService: EchoesService) {
     private var paginationProfiles = PaginationController()
 
     init {
-        paginationWalks.pageSize = DEFAULT_LIMIT
-        paginationProfiles.pageSize = DEFAULT_LIMIT
+        paginationWalks.setPageSize(DEFAULT_LIMIT)
+        paginationProfiles.setPageSize(DEFAULT_LIMIT)
 
-        paginationWalks.listener = onLoadWalksListener()
-        paginationProfiles.listener = onLoadProfilesListener()
+        paginationWalks.setListener(onLoadWalksListener())
+        paginationProfiles.setListener(onLoadProfilesListener())
     }
 
     private fun getProfiles(limit: Int = DEFAULT_LIMIT,
@@ -148,7 +148,7 @@ class SearchRepository(private val echoesService: EchoesService) {
             // Every type except NEXT_PAGE, DEFAULT included, restarts from the first page.
             Type.NEXT_PAGE -> paginationProfiles.nextPage(data)
             else -> paginationProfiles.refresh(data)
-        }
+        } as Single<List<ProfileModel>>
     }
 
     fun loadWalks(paginationType: Type,
@@ -161,7 +161,7 @@ class SearchRepository(private val echoesService: EchoesService) {
         return when (paginationType) {
             Type.NEXT_PAGE -> paginationWalks.nextPage(data)
             else -> paginationWalks.refresh(data)
-        }
+        } as Single<List<CollectionModel>>
     }
 
     //endregion

@@ -51,7 +51,6 @@ public interface EchoesService {
     @POST("auth/google/login")
     Single<UserTokenModel> authGoogle(@Body GoogleForm googleForm);
 
-    @FormUrlEncoded
     @POST("oauth/token")
     Single<Object> authUser(@Body OAuthForm oAuthForm);
 

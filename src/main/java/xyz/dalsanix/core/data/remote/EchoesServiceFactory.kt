@@ -32,9 +32,12 @@ import xyz.dalsanix.core.data.remote.interceptor.AuthorizationInterceptor
  */
 object EchoesServiceFactory {
 
+    /** The back end's base URL, ending in '/': the system property dalsanix.server, else the host the code names. */
+    fun baseUrl(host: String = "https://api.service.example/"): String = System.getProperty("dalsanix.server", host)
+
     private fun createPhotoApi(gson:Gson, context: Context): EchoesPhotoApiService {
         val retrofit = Retrofit.Builder()
-                .baseUrl("https://convert.service.example/")
+                .baseUrl(baseUrl("https://convert.service.example/"))
                 .client(makeHttpClient(context))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -45,7 +48,7 @@ object EchoesServiceFactory {
     private fun createEchoesApi(gson:Gson, context: Context): EchoesService {
 
         val retrofit = Retrofit.Builder()
-                .baseUrl("https://api.service.example/")
+                .baseUrl(baseUrl())
                 .client(makeHttpClient(context))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

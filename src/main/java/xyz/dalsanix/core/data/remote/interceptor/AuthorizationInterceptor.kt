@@ -14,6 +14,7 @@ import okhttp3.Response
 import xyz.dalsanix.core.data.local.PreferencesHelper
 import xyz.dalsanix.core.data.local.UserTokenModel
 import xyz.dalsanix.core.data.model.UserModel
+import xyz.dalsanix.core.data.remote.EchoesServiceFactory
 import xyz.dalsanix.core.data.remote.adapter.TokenAdapter
 
 class AuthorizationInterceptor(private val mContext: Context): Interceptor {
@@ -60,7 +61,7 @@ class AuthorizationInterceptor(private val mContext: Context): Interceptor {
                     val body = postBody.toRequestBody("application/json".toMediaType())
                     val client = OkHttpClient()
                     val request = Request.Builder()
-                        .url("https://api.service.example/auth/local")
+                        .url("${EchoesServiceFactory.baseUrl()}auth/local")
                         .method("POST", body)
                         .build()
 
@@ -91,7 +92,7 @@ class AuthorizationInterceptor(private val mContext: Context): Interceptor {
             fun refreshAndFetchToken(): String {
                 val client = OkHttpClient()
                 val request = Request.Builder()
-                    .url("https://api.service.example/auth/refresh")
+                    .url("${EchoesServiceFactory.baseUrl()}auth/refresh")
                     .header("Authorization", "Bearer $cachedToken")
                     .build()
 
@@ -128,7 +129,7 @@ class AuthorizationInterceptor(private val mContext: Context): Interceptor {
             original.url.toString().contains(it)
         }
 
-        val response = when(!matchExcludedPath && cachedToken!!.isNotEmpty() && original.url.toString().contains("https://api.service.example/")) {
+        val response = when(!matchExcludedPath && cachedToken!!.isNotEmpty() && original.url.toString().contains(EchoesServiceFactory.baseUrl())) {
             true -> {
                 val request = original.newBuilder()
                     .header("Authorization", "Bearer $cachedToken")
