@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import server.StandInServer
+import xyz.dalsanix.android.repository.AppConfigRepository
 import xyz.dalsanix.android.repository.SearchRepository
 import xyz.dalsanix.core.data.form.RegForm
 import xyz.dalsanix.core.data.form.SignUpError
@@ -76,5 +77,13 @@ class EchoesManagerTest {
         val nearest = search.loadWalks(SearchRepository.Type.DEFAULT, type, "", harbour).blockingGet()
         assertEquals("harbourside-echoes", nearest.first().slug)
         assertTrue(search.loadWalks(SearchRepository.Type.NEXT_PAGE, type, "", harbour).blockingGet().isEmpty())
+    }
+
+    @Test
+    fun appConfigGivesTheAnalyticsKeyAndTheServersSink() {
+        val config = AppConfigRepository(EchoesServiceFactory.provideEchoesApi(context)).getAppConfig().blockingGet()
+
+        assertEquals("phc_local_stand_in_key", config.flags["posthog_api_key"])
+        assertEquals(server.baseUrl() + "analytics", config.flags["posthog_api_url"])
     }
 }
