@@ -11,12 +11,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseBindingFragment
 import app.binding.MapToolbarBinding
-import app.echoes.map.GeoConversions
+import app.echoes.map.locationToPoint
 import app.echoes.map.LastLocationFinder
 import app.echoes.map.PermissionHelper
 import app.map.MapController
 import app.res.R
-import app.util.ViewAnimationUtils
+import app.util.ViewAnimationUtils.toggleDrawer
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CoordinateBounds
 import com.mapbox.maps.plugin.gestures.addOnMapClickListener
@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import reactive.Schedulers
+import io.reactivex.schedulers.Schedulers
 import xyz.dalsanix.core.data.DatabaseHandler
 import xyz.dalsanix.core.data.EchoesManager
 import xyz.dalsanix.core.data.local.PreferencesHelper
@@ -123,9 +123,9 @@ class MapFragment2 : BaseBindingFragment<MapToolbarBinding>() {
 
         mapManager.setupMap(mapView, centered = true) { style ->
             mapManager.collectionPinLayer = CollectionPinLayer(requireContext(), style)
-            // Registering the layer lets layerRegistry.handleTap pass map taps to it, which fires
+            // Registering the layer lets layerRegistry.queryPoint pass map taps to it, which fires
             // the pin click listener below.
-            mapManager.layerRegistry.register(mapManager.collectionPinLayer)
+            mapManager.layerRegistry.addController(mapManager.collectionPinLayer)
             // Bounds are read from the camera only once the map is ready, so the first fetch
             // covers the real visible area.
             mapManager.runOnMapReady {
@@ -143,7 +143,7 @@ class MapFragment2 : BaseBindingFragment<MapToolbarBinding>() {
         binding.rightButton.setOnClickListener {
             val drawerLayout: DrawerLayout? = activity?.findViewById(R.id.activity_main)
             if (drawerLayout != null) {
-                ViewAnimationUtils.toggleDrawer(drawerLayout)
+                drawerLayout.toggleDrawer()
             }
         }
 
@@ -163,10 +163,10 @@ class MapFragment2 : BaseBindingFragment<MapToolbarBinding>() {
             // When no current fix is found, the camera flies to the last location stored in
             // preferences.
             LastLocationFinder.findLocation(requireContext(), {
-                mapManager.flyCamera(GeoConversions.locationToPoint(it))
+                mapManager.flyCamera(it.locationToPoint())
             }, {
                 mapManager.flyCamera(
-                    GeoConversions.locationToPoint(PreferencesHelper(requireContext()).lastLocation))
+                    PreferencesHelper(requireContext()).lastLocation.locationToPoint())
             })
         } else {
             // Without permission the camera is not moved here. It stays at the centre setupMap
@@ -178,7 +178,7 @@ class MapFragment2 : BaseBindingFragment<MapToolbarBinding>() {
     private fun handleMapClick(point: Point) {
         val mapboxMap = binding.mapView.mapboxMap
         // The registry decides which registered layer, if any, the tap hit.
-        mapManager.layerRegistry.handleTap(point, mapboxMap)
+        mapManager.layerRegistry.queryPoint(point, mapboxMap)
     }
 
     /** Look up the clicked collection by ID, store it and open the dialog. */
@@ -187,7 +187,7 @@ class MapFragment2 : BaseBindingFragment<MapToolbarBinding>() {
         val collection = collections.firstOrNull { it._id == id } ?: return
         // The collection is saved to the database before the dialog that shows it is created.
         DatabaseHandler.saveCollections(listOf(collection))
-        CollectionFragment.createDialog(
+        CollectionFragment.newInstance(
             view, collection)
             .show(childFragmentManager, "javaClass")
     }

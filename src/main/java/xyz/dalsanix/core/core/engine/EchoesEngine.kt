@@ -81,7 +81,6 @@ import org.locationtech.spatial4j.shape.Point
 import timber.log.Timber
 import util.AssetUtils
 import util.GeoUtils
-import util.MathUtils
 import util.WalkTimer
 import xyz.dalsanix.core.core.player.EchoesPlayerBase
 import xyz.dalsanix.core.data.DatabaseHandler
@@ -90,23 +89,23 @@ import xyz.dalsanix.core.data.model.CollectionModel
 import xyz.dalsanix.core.data.model.CollectionVoiceGroupModel
 import xyz.dalsanix.core.data.model.EchoesDownloadStatus
 import xyz.dalsanix.core.data.playback.Echo
-import xyz.dalsanix.core.data.playback.EchoListener
+import xyz.dalsanix.core.data.playback.PlaybackListener
 import xyz.dalsanix.core.data.playback.EchoStatus
-import xyz.dalsanix.core.data.playback.LoadingState
-import xyz.dalsanix.core.data.playback.LocationStatus
-import xyz.dalsanix.core.data.playback.NotificationElement
-import xyz.dalsanix.core.data.playback.vectorToFloatArray
+import xyz.dalsanix.core.data.playback.LoadState
+import xyz.dalsanix.core.data.playback.ContainmentState
+import xyz.dalsanix.core.data.playback.NotificationData
+import xyz.dalsanix.core.data.playback.toFloatArray
 import xyz.dalsanix.core.service.EchoesEngineManager
 import xyz.dalsanix.core.service.EchoesMediaService
 
 open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
-    EchoesEngineManager.EngineControl, SensorEventListener, LifecycleOwner, EchoListener {
+    EchoesEngineManager.EngineControl, SensorEventListener, LifecycleOwner, PlaybackListener {
     private val TAG = EchoesEngine::class.java.simpleName
 
     private val mEchoesEngineManager: EchoesEngineManager = EchoesEngineManager.getInstance()
     private val binder = LocalBinder()
 
-    private var engineStatus: EngineStatus = EngineStatus.PAUSE
+    private var engineStatus: PlaybackCommand = PlaybackCommand.PAUSE
     private var activityStartAction = "xyz.dalsanix.android.features.map.MapActivity"
 
     private lateinit var preferencesHelper: PreferencesHelper
@@ -114,7 +113,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
     /**
      * List of listeners that will be notified of engine events.
      */
-    private var mListeners: MutableList<EchoesEngineListener> = mutableListOf()
+    private var mListeners: MutableList<EngineListener> = mutableListOf()
     private var mImmersiveListeners: MutableList<EchoesEngineHeadingListener> = mutableListOf()
 
     private var notificationBroadcastReceiver: BroadcastReceiver? = null
@@ -428,7 +427,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
             val headingAngle = (azimuth + 180) % 360 - 180
             bearing = azimuth
 
-            val headingAzimuthRadians = MathUtils.degreesToRadians(headingAngle)
+            val headingAzimuthRadians = Math.toRadians(headingAngle)
             orientation = Vector3(0.0f, headingAzimuthRadians.toFloat(), 0f)
             orientationDegrees = Vector3(0f, headingAngle.toFloat(), 0f)
 
@@ -473,7 +472,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         return echoes
     }
 
-    fun setMListeners(mListeners: MutableList<EchoesEngineListener>) {
+    fun setMListeners(mListeners: MutableList<EngineListener>) {
         this.mListeners = mListeners
     }
 
@@ -502,7 +501,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
     override fun getPlayingEchoes(): MutableList<Echo> {
         val playingEchoes: MutableList<Echo> = mutableListOf()
         for (echo in echoes) {
-            if (echo.isPlaying) {
+            if (echo.isPlaying()) {
                 playingEchoes.add(echo)
             }
         }
@@ -510,19 +509,19 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         return playingEchoes
     }
 
-    override fun getEngineState(): EngineState {
+    override fun getEngineState(): PlaybackStatus {
         return getState()
     }
 
-    open fun getEngineActivityState(): EngineActivityState {
+    open fun getEngineActivityState(): EngineState {
         return getActivityState()
     }
 
-    fun addListener(listener: EchoesEngineListener) {
+    fun addListener(listener: EngineListener) {
         mListeners.add(listener)
     }
 
-    fun removeListener(listener: EchoesEngineListener) {
+    fun removeListener(listener: EngineListener) {
         mListeners.remove(listener)
     }
 
@@ -566,7 +565,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         this.mediaSessionResourceProvider = provider
     }
 
-    fun getMListeners(): MutableList<EchoesEngineListener> {
+    fun getMListeners(): MutableList<EngineListener> {
         return mListeners
     }
 
@@ -715,19 +714,19 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
     }
 
     override fun seekPlayerTo(contentID: String, position: Long) {
-        echoes.find { it.get_id() == contentID }?.seekTo(position)
+        echoes.find { it._id == contentID }?.seekTo(position)
     }
 
     override fun getPlayerPosition(contentID: String): Long {
-        return echoes.find { it.get_id() == contentID }?.progressTime?.toLong() ?: 0L
+        return echoes.find { it._id == contentID }?.getProgressTime()?.toLong() ?: 0L
     }
 
     open fun getPlayerDuration(contentID: String): Long {
-        return echoes.find { it.get_id() == contentID }?.totalTime?.toLong() ?: 0L
+        return echoes.find { it._id == contentID }?.getTotalTime()?.toLong() ?: 0L
     }
 
     open fun setPlayerListener(contentID: String, listener: PlaybackEvents.Listener) {
-        echoes.find { it.get_id() == contentID }?.setMPlayerListener(listener)
+        echoes.find { it._id == contentID }?.mPlayerListener = listener
     }
 
     // 3D sound lifecycle
@@ -740,7 +739,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
     override fun start() {
         // The native spatial engine starts only from STOPPED and only for collections that need
         // FMOD, so resuming from pause does not start it again.
-        if (getState() == EngineState.STOPPED && needsFmod) {
+        if (getState() == PlaybackStatus.STOPPED && needsFmod) {
 
             FMOD.init(applicationContext)
 
@@ -765,10 +764,10 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         // without waiting for a new fix.
         lastSignificantLocation?.also { onLocationChanged(it) }
 
-        setState(EngineState.STARTED)
+        setState(PlaybackStatus.STARTED)
         mListeners.forEach { current ->
             Handler(Looper.getMainLooper())
-                .post { current.didChangeState(getState()) }
+                .post { current.onStatusChanged(getState()) }
 
         }
 
@@ -807,10 +806,10 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         setMediaPlaybackState(PlaybackStateCompat.STATE_PAUSED)
         stopRangingForEchoBeacons()
         pauseAllPlayers()
-        setState(EngineState.PAUSED)
+        setState(PlaybackStatus.PAUSED)
         mListeners.forEach { current ->
             Handler(Looper.getMainLooper())
-                .post { current.didChangeState(getState()) }
+                .post { current.onStatusChanged(getState()) }
         }
 
         updateMetadataPlayingEchoes()
@@ -910,7 +909,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
             val size = echoes.size
             for (i in 0 until size) {
                 val echo = echoes[i]
-                if (currentLocation != null && echo.loadingState == LoadingState.UNLOADED
+                if (currentLocation != null && echo.loadingState == LoadState.UNLOADED
                     && echo.locationIsInside(currentLocation)
                 ) {
                     echo.preloadPlayers()
@@ -938,11 +937,11 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
                     val isNearby = distance < nearbyPlayerLoadDistance
                     val isDistant = distantPlayerUnloadDistance < distance
                     val title = echo.titleText
-                    if (echo.loadingState == LoadingState.UNLOADED && isNearby) {
+                    if (echo.loadingState == LoadState.UNLOADED && isNearby) {
                         Timber.tag(TAG).d("load player1")
                         echo.preloadPlayers()
                         Timber.tag(TAG).d("loaded sounds for $shape $title")
-                    } else if (isDistant && !echo.isPlaying && echo.loadingState == LoadingState.LOADED) {
+                    } else if (isDistant && !echo.isPlaying() && echo.loadingState == LoadState.LOADED) {
                         Timber.tag(TAG).d("unloaded sounds for $shape $title")
                     }
                 }
@@ -1028,7 +1027,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
         // Updates are forced while STARTED, so every fix triggers echoes regardless of distance.
         // Otherwise the distance thresholds apply.
-        if (getState() == EngineState.STARTED) {
+        if (getState() == PlaybackStatus.STARTED) {
             updateEngineLocation(isForce = true)
         } else {
             updateEngineLocation(isForce = false)
@@ -1062,7 +1061,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         updateLocationTimerDisposable?.takeUnless { it.isDisposed }?.dispose()
 
         setMediaPlaybackState(PlaybackStateCompat.STATE_STOPPED)
-        setState(EngineState.STOPPED)
+        setState(PlaybackStatus.STOPPED)
 
         Timber.tag(TAG).i("stop")
 
@@ -1193,19 +1192,19 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
      * then getState() may return a newer state.
      */
     private fun setStartState() {
-        setState(EngineState.STOPPED)
+        setState(PlaybackStatus.STOPPED)
         Handler(Looper.getMainLooper())
             .post {
                 mListeners.forEach { current ->
-                    current.didChangeState(getState())
+                    current.onStatusChanged(getState())
                 }
             }
 
-        setActivityState(EngineActivityState.OUTSIDE_ALL_ECHOES)
+        setActivityState(EngineState.OUTSIDE_ALL_ECHOES)
         Handler(Looper.getMainLooper())
             .post {
                 mListeners.forEach { current ->
-                    current.didChangeActivityState(getActivityState())
+                    current.onStateChanged(getActivityState())
                 }
             }
     }
@@ -1218,7 +1217,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                if (getState() == EngineState.STARTED) {
+                if (getState() == PlaybackStatus.STARTED) {
                     updateEngineLocation()
                 }
             }
@@ -1253,7 +1252,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         // Either would send a placeholder orientation to the native engine.
         if (orientation.y != 0.0f) {
             try {
-                setOrientation(vectorToFloatArray(orientation))
+                setOrientation(orientation.toFloatArray())
             } catch (e: Throwable) {
                 // Native errors are recorded rather than thrown, so a single failure does not kill
                 // the timer subscription.
@@ -1266,8 +1265,8 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
         val forward = orientationVectorFwd
         if (forward != null && (forward.y != 0.0f || forward.x != 0.0f)) {
-            val forwardArray = vectorToFloatArray(forward)
-            val upArray = orientationVectorUp?.let { vectorToFloatArray(it) }
+            val forwardArray = forward.toFloatArray()
+            val upArray = orientationVectorUp?.toFloatArray()
             if (forwardArray != null && upArray != null) {
                 try {
                     setOrientation(forwardArray, upArray)
@@ -1297,26 +1296,26 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
             // The inside test uses currentLocation, not the location argument; both are the same
             // value when called from updateEngineLocation.
             if (echo.locationIsInside(currentLocation)) {
-                echo.locationStatus = LocationStatus.INSIDE
+                echo.locationStatus = ContainmentState.INSIDE
             } else {
                 // Only an echo that was INSIDE becomes OUTSIDE. Echoes in any other status keep it
                 // while outside their area, so they are not detriggered below.
-                if (echo.locationStatus == LocationStatus.INSIDE) {
-                    echo.locationStatus = LocationStatus.OUTSIDE
+                if (echo.locationStatus == ContainmentState.INSIDE) {
+                    echo.locationStatus = ContainmentState.OUTSIDE
                 }
             }
         }
 
         // Filter all location echoes to only those that have status INSIDE
         val insideEchoes: List<Echo> = locationEchoes.filter {
-            it.locationStatus == LocationStatus.INSIDE
+            it.locationStatus == ContainmentState.INSIDE
         }
 
         var atLeastOneActive = false
         for (echo in insideEchoes) {
             if (shouldTrigger(echo)) {
                 showNotificationEcho(echo)
-                echo.locationStatusOld = LocationStatus.INSIDE
+                echo.locationStatusOld = ContainmentState.INSIDE
                 Timber.tag(javaClass.simpleName).d(echo.titleText)
 
                 // When shouldEnableTrigger is false, the statuses and notifications still update,
@@ -1326,16 +1325,16 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
                 }
             }
             // This takes the value of the last inside echo checked, not an OR across all of them.
-            atLeastOneActive = echo.isEnableToPlay
-            Timber.d("EchoStatus.ACTIVE: = %s", echo.get_id())
+            atLeastOneActive = echo.isEnableToPlay()
+            Timber.d("EchoStatus.ACTIVE: = %s", echo._id)
         }
 
         val outsideEchoes: List<Echo> = locationEchoes.filter {
-            it.locationStatus == LocationStatus.OUTSIDE
+            it.locationStatus == ContainmentState.OUTSIDE
         }
         for (echo in outsideEchoes) {
             echo.detrigger()
-            echo.locationStatusOld = LocationStatus.OUTSIDE
+            echo.locationStatusOld = ContainmentState.OUTSIDE
         }
 
         if (shouldEnableTrigger) {
@@ -1345,7 +1344,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
     }
 
     private fun showNotificationEcho(echo: Echo) {
-        val element = echo.notificationElements.firstOrNull() as NotificationElement?
+        val element = echo.notificationElements.firstOrNull() as NotificationData?
         if (element != null && echo.locationStatusOld != echo.locationStatus) {
             showNotificationEchoes(element, echo)
         }
@@ -1480,21 +1479,21 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
                 echo.beaconDistanceMA.average()
 
             // Update the INSIDE and OUTSIDE properties
-            if (echo.locationStatus == LocationStatus.OUTSIDE
+            if (echo.locationStatus == ContainmentState.OUTSIDE
                 && echo.beaconAverageDistance < echo.proxTrigDist
             ) {
-                echo.locationStatus = LocationStatus.INSIDE
+                echo.locationStatus = ContainmentState.INSIDE
 
-            } else if (echo.locationStatus == LocationStatus.INSIDE
+            } else if (echo.locationStatus == ContainmentState.INSIDE
                 && beacon.distance > echo.proxTrigDist
             ) {
-                echo.locationStatus = LocationStatus.OUTSIDE
+                echo.locationStatus = ContainmentState.OUTSIDE
             }
         }
 
         // Filter our matching echoes to only those inside
         val insideEchoes: List<Echo> = matchingBeaconEchoes.filter {
-            it.locationStatus == LocationStatus.INSIDE
+            it.locationStatus == ContainmentState.INSIDE
         }
         for (echo in insideEchoes) {
             if (shouldTrigger(echo)) {
@@ -1504,7 +1503,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         }
 
         val outsideEchoes: List<Echo> = matchingBeaconEchoes.filter {
-            it.locationStatus == LocationStatus.OUTSIDE
+            it.locationStatus == ContainmentState.OUTSIDE
         }
         for (echo in outsideEchoes) {
             echo.detrigger()
@@ -1650,8 +1649,8 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
             // An echo with an empty id can be matched only by the literal id "randomecho". An id
             // that matches no echo counts as false.
             val match = echoes.firstOrNull {
-                (it.get_id().isNotEmpty() && it.get_id() == id)
-                        || (it.get_id().isEmpty() && "randomecho" == id)
+                (it._id.isNotEmpty() && it._id == id)
+                        || (it._id.isEmpty() && "randomecho" == id)
             }
             results.add(match != null && match.playedCount > 0)
         }
@@ -1684,8 +1683,8 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
         for (id in itemSelected) {
             val match = echoes.firstOrNull {
-                (it.get_id().isNotEmpty() && it.get_id() == id)
-                        || (it.get_id().isEmpty() && "randomecho" == id)
+                (it._id.isNotEmpty() && it._id == id)
+                        || (it._id.isEmpty() && "randomecho" == id)
             }
             results.add(match != null && match.triggerCount > 0)
         }
@@ -1717,8 +1716,8 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
         for (id in itemSelected) {
             val match = echoes.firstOrNull {
-                (it.get_id().isNotEmpty() && it.get_id() == id)
-                        || (it.get_id().isEmpty() && "randomecho" == id)
+                (it._id.isNotEmpty() && it._id == id)
+                        || (it._id.isEmpty() && "randomecho" == id)
             }
             results.add(match != null && match.playedCount < 1)
         }
@@ -1750,8 +1749,8 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
         for (id in itemSelected) {
             val match = echoes.firstOrNull {
-                (it.get_id().isNotEmpty() && it.get_id() == id)
-                        || (it.get_id().isEmpty() && "randomecho" == id)
+                (it._id.isNotEmpty() && it._id == id)
+                        || (it._id.isEmpty() && "randomecho" == id)
             }
             results.add(match != null && match.triggerCount < 1)
         }
@@ -1779,12 +1778,12 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
     }
 
     open fun playPausePlayer(mediaId: String) {
-        val e = echoes.find { it.get_id() == mediaId }
+        val e = echoes.find { it._id == mediaId }
         e?.playPause()
     }
 
     open fun pausePlayer(mediaId: String) {
-        val e = echoes.find { it.get_id() == mediaId }
+        val e = echoes.find { it._id == mediaId }
         e?.pause(true)
     }
 
@@ -1821,7 +1820,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         val result: MutableList<Echo> = ArrayList<Echo>()
 
         for (echo in echoes) {
-            if (echo.isTriggered == true && echo.isPlayOnce == true && echo.isPlaybackComplete()) {
+            if (echo.isTriggered() && echo.isPlayOnce() && echo.isPlaybackComplete()) {
                 result.add(echo)
             }
         }
@@ -1880,7 +1879,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         if (beaconEchoes.isNotEmpty()) {
             echoBeacons = beaconEchoes.map {
                 Region(
-                    it.get_id(),
+                    it._id,
                     Identifier.parse(it.proxUUID),
                     Identifier.parse(it.proxMajorID.toString()),
                     Identifier.parse(it.proxMinorID.toString())
@@ -1929,7 +1928,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
             return
         }
         echoes.forEach {
-            if (it.loadingState != LoadingState.LOADED) {
+            if (it.loadingState != LoadState.LOADED) {
                 it.preloadPlayers()
             }
         }
@@ -1937,10 +1936,10 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
     open fun loadPlayerIfNeeded(contentID: String) {
         val e = echoes.filter {
-            it.get_id() == contentID
+            it._id == contentID
         }
         e.forEach {
-            if (it.loadingState == LoadingState.UNLOADED) {
+            if (it.loadingState == LoadState.UNLOADED) {
                 it.preloadPlayers()
             }
         }
@@ -1948,10 +1947,10 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
     open fun dismissPlayer(contentID: String) {
         val e = echoes.filter {
-            it.get_id() == contentID
+            it._id == contentID
         }
         e.forEach {
-            if (it.loadingState == LoadingState.LOADED) {
+            if (it.loadingState == LoadState.LOADED) {
                 it.unloadPlayers()
             }
         }
@@ -1969,24 +1968,24 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         val playedOnceEchoes = getPlayedOnceEchoes()
 
         if (playingEchoes.isEmpty() && activeEchoes.isEmpty()
-            && getActivityState() != EngineActivityState.OUTSIDE_ALL_ECHOES
+            && getActivityState() != EngineState.OUTSIDE_ALL_ECHOES
         ) {
-            setActivityState(EngineActivityState.OUTSIDE_ALL_ECHOES)
+            setActivityState(EngineState.OUTSIDE_ALL_ECHOES)
             Handler(Looper.getMainLooper()).post {
                 for (current in mListeners) {
-                    current.didChangeActivityState(getActivityState())
+                    current.onStateChanged(getActivityState())
                 }
             }
             return
         }
 
         if (activeEchoes.isEmpty() && playingEchoes.isNotEmpty()
-            && getActivityState() != EngineActivityState.OUTSIDE_BUT_STILL_PLAYING
+            && getActivityState() != EngineState.OUTSIDE_BUT_STILL_PLAYING
         ) {
-            setActivityState(EngineActivityState.OUTSIDE_BUT_STILL_PLAYING)
+            setActivityState(EngineState.OUTSIDE_BUT_STILL_PLAYING)
             Handler(Looper.getMainLooper()).post {
                 for (current in mListeners) {
-                    current.didChangeActivityState(getActivityState())
+                    current.onStateChanged(getActivityState())
                 }
             }
             return
@@ -1995,10 +1994,10 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         // ACTIVE_STOPPED applies only when no play-once echo has finished and the caller allows
         // play.
         if (activeEchoes.isNotEmpty() && playingEchoes.isEmpty()
-            && getActivityState() != EngineActivityState.ACTIVE_STOPPED
+            && getActivityState() != EngineState.ACTIVE_STOPPED
             && playedOnceEchoes.isEmpty() && isEnableToPlay
         ) {
-            setActivityState(EngineActivityState.ACTIVE_STOPPED)
+            setActivityState(EngineState.ACTIVE_STOPPED)
             Handler(Looper.getMainLooper()).post {
                 for (current in mListeners) {
                 }
@@ -2007,12 +2006,12 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         }
 
         if (activeEchoes.isNotEmpty() && playingEchoes.isNotEmpty() && isEnableToPlay
-            && getActivityState() != EngineActivityState.ACTIVE_PLAYING
+            && getActivityState() != EngineState.ACTIVE_PLAYING
         ) {
-            setActivityState(EngineActivityState.ACTIVE_PLAYING)
+            setActivityState(EngineState.ACTIVE_PLAYING)
             Handler(Looper.getMainLooper()).post {
                 for (current in mListeners) {
-                    current.didChangeActivityState(getActivityState())
+                    current.onStateChanged(getActivityState())
                 }
             }
             return
@@ -2020,10 +2019,10 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
         // ENDED is set again on every call that reaches this point, without a change check.
         if (activeEchoes.isNotEmpty() && playingEchoes.isEmpty()) {
-            setActivityState(EngineActivityState.ENDED)
+            setActivityState(EngineState.ENDED)
             Handler(Looper.getMainLooper()).post {
                 for (current in mListeners) {
-                    current.didChangeActivityState(getActivityState())
+                    current.onStateChanged(getActivityState())
                 }
             }
         }
@@ -2043,7 +2042,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
                     passTimerComplete.invoke()
 
                     // force stop
-                    DatabaseHandler.finishPremiumWalk(collectionSlug)
+                    DatabaseHandler.markTrialCompleted(collectionSlug)
 
                     // stop engine
                     stop()
@@ -2061,7 +2060,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
      * Saves the remaining walk time to the collection
      */
     private fun saveWalkTimeToCollection() {
-        DatabaseHandler.saveWalkTimeRemaining(collectionId, walkTimeRemaining)
+        DatabaseHandler.setWalkTime(collectionId, walkTimeRemaining)
     }
 
 
