@@ -1,5 +1,8 @@
 package xyz.dalsanix.core.data
 
+import app.echoes.LandingEvent
+import app.echoes.MapBoxServiceProvider
+import app.echoes.PlaceSearchRepository
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +27,7 @@ import xyz.dalsanix.core.data.remote.EchoesServiceFactory
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class EchoesManagerTest {
+class BackEndTest {
 
     private lateinit var server: StandInServer
     private val context get() = RuntimeEnvironment.getApplication()
@@ -85,5 +88,13 @@ class EchoesManagerTest {
 
         assertEquals("phc_local_stand_in_key", config.flags["posthog_api_key"])
         assertEquals(server.baseUrl() + "analytics", config.flags["posthog_api_url"])
+    }
+
+    @Test
+    fun placeSearchFindsThePlaceByName() {
+        val places = PlaceSearchRepository(MapBoxServiceProvider.provideMapBoxService(context))
+            .searchPlaces("Alfama", 5).blockingFirst().features
+
+        assertEquals(listOf("Alfama, Lisbon, Portugal"), places.map { (it as LandingEvent).fullAddress })
     }
 }
