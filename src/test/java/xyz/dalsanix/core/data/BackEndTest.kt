@@ -3,6 +3,8 @@ package xyz.dalsanix.core.data
 import app.echoes.LandingEvent
 import app.echoes.MapBoxServiceProvider
 import app.echoes.PlaceSearchRepository
+import app.posthog.PostHogConfigPresenter
+import app.posthog.PostHogView
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import retrofit2.HttpException
 import server.StandInServer
 import xyz.dalsanix.android.repository.AppConfigRepository
@@ -83,11 +86,21 @@ class BackEndTest {
     }
 
     @Test
-    fun appConfigGivesTheAnalyticsKeyAndTheServersSink() {
-        val config = AppConfigRepository(EchoesServiceFactory.provideEchoesApi(context)).getAppConfig().blockingGet()
+    fun appConfigReachesTheSplashPresentersView() {
+        var loaded: Pair<String, String>? = null
+        val presenter = PostHogConfigPresenter(
+            AppConfigRepository(EchoesServiceFactory.provideEchoesApi(context)), PreferencesHelper(context))
+        presenter.attachView(object : PostHogView {
+            override fun onPostHogConfigLoaded(postHogApiKey: String, postHogUrl: String) {
+                loaded = postHogApiKey to postHogUrl
+            }
+        })
 
-        assertEquals("phc_local_stand_in_key", config.flags["posthog_api_key"])
-        assertEquals(server.baseUrl() + "analytics", config.flags["posthog_api_url"])
+        presenter.fetchPostHogConfig()
+        val end = System.currentTimeMillis() + 10_000
+        while (loaded == null && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper().also { Thread.sleep(10) }
+
+        assertEquals("phc_local_stand_in_key" to server.baseUrl() + "analytics", loaded)
     }
 
     @Test
