@@ -98,7 +98,10 @@ class BackEndTest {
 
         presenter.fetchPostHogConfig()
         val end = System.currentTimeMillis() + 10_000
-        while (loaded == null && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper().also { Thread.sleep(10) }
+        while (loaded == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
 
         assertEquals("phc_local_stand_in_key" to server.baseUrl() + "analytics", loaded)
     }
