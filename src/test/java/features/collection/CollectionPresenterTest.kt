@@ -28,9 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import server.StandInServer
 import subscription.billing.SubscriptionBilling
 import xyz.dalsanix.core.data.DatabaseHandler
@@ -80,12 +77,8 @@ class CollectionPresenterTest {
         val subscriptions = SubscriptionBilling(
             billing.SubscriptionBillingManager(activity, listener),
             billing2.SubscriptionBillingManager(activity, listener), SkuRouter())
-        val service = Retrofit.Builder().baseUrl(server.baseUrl())
-            .client(EchoesServiceFactory.makeHttpClient(context))
-            .addConverterFactory(GsonConverterFactory.create(EchoesServiceFactory.makeGson()))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-        val manager = EchoesManager(service.create(xyz.dalsanix.core.data.remote.EchoesService::class.java),
-            EchoesServiceFactory.providePhotoApi(context))
+        System.setProperty(StandInServer.BASE_URL_PROPERTY, server.baseUrl())
+        val manager = EchoesManager(EchoesServiceFactory.provideEchoesApi(context), EchoesServiceFactory.providePhotoApi(context))
         presenter = CollectionPresenter(manager, subscriptions, SubscriptionQualityMapper())
         presenter.attachView(view)
     }
@@ -93,6 +86,7 @@ class CollectionPresenterTest {
     @After
     fun tearDown() {
         server.close()
+        System.clearProperty(StandInServer.BASE_URL_PROPERTY)
         StandInPlayStore.clear()
         Realm.getDefaultInstance().executeTransaction { it.delete(CollectionModel::class.java) }
     }
