@@ -7,7 +7,7 @@ package app.di;
 // out of the build until the class compiles: import app.auth.presenter.AuthPresenter;
 // out of the build until the class compiles: import app.auth.presenter.ContextBinder;
 // out of the build until the class compiles: import app.auth.presenter.LoginInjector;
-// out of the build until the class compiles: import app.billing.BillingModule;
+import app.billing.BillingModule;
 // out of the build until the class compiles: import app.collections.CollectionRepository;
 // out of the build until the class compiles: import app.collections.EchoRepositoryFactory;
 import app.collections.LandingActivityInjector;
@@ -17,20 +17,20 @@ import app.di.modules.ActivityContextModule;
 import app.module.ActivityModule;
 import app.module.ActivityModule2;
 import app.di.modules.ActivityNavigationModule;
-// out of the build until the class compiles: import app.di.modules.ApiModule;
+import app.di.modules.ApiModule;
 // out of the build until the class compiles: import app.di.modules.GarlaNorModule;
 // out of the build until the class compiles: import app.di.modules.GarlaNorPresenterModule;
 // out of the build until the class compiles: import app.di.modules.FragmentContextModule;
 // out of the build until the class compiles: import app.di.modules.FragmentLifecycleModule;
 import app.module.FragmentModule;
 import app.module.LifecycleContextModule;
-// out of the build until the class compiles: import app.di.modules.ModuleProvider;
-// out of the build until the class compiles: import app.di.modules.ServiceModule;
+import app.di.modules.ModuleProvider;
+import app.di.modules.ServiceModule;
 import app.echoes.AnalyticsModule;
 import app.echoes.EchoesAnalyticsTracker;
 // out of the build until the class compiles: import app.echoes.EchoesApiFactory;
 import app.echoes.manager.EchoesManager2;
-// out of the build until the class compiles: import app.echoes.map.EchoDataMapperFactory;
+import app.echoes.map.EchoDataMapperFactory;
 // out of the build until the class compiles: import app.echoes.map.GarlaNorDataMapper;
 // out of the build until the class compiles: import app.echoes.map.GarlaNorItemFactory;
 // out of the build until the class compiles: import app.echoes.map.PlaybackWidgetFactory;
@@ -61,8 +61,8 @@ import app.map.PlayerHolder;
 // out of the build until the class compiles: import app.map.pins.MapFragment2Injector;
 // out of the build until the class compiles: import membership.MembershipDialog;
 // out of the build until the class compiles: import app.membership.MembershipInjector;
-// out of the build until the class compiles: import membership.MembershipPresenter;
-// out of the build until the class compiles: import app.membership.MembershipPresenterFactory;
+import membership.MembershipPresenter;
+import app.membership.MembershipPresenterFactory;
 // out of the build until the class compiles: import app.nearby.NearbyFragment;
 // out of the build until the class compiles: import app.nearby.NearbyInjector;
 // out of the build until the class compiles: import app.password.ChangePasswordFragment;
@@ -82,10 +82,10 @@ import app.posthog.SplashInjector;
 // out of the build until the class compiles: import app.walk.DataManagerProvider;
 // out of the build until the class compiles: import app.walk.EchoesDataManager;
 // out of the build until the class compiles: import app.walk.WalkActivityInjector;
-// out of the build until the class compiles: import features.collection.ActivityState;
+import features.collection.ActivityState;
 // out of the build until the class compiles: import features.collection.CollectionFragment;
 // out of the build until the class compiles: import features.collection.CollectionInjector;
-// out of the build until the class compiles: import features.collection.CollectionPresenter;
+import features.collection.CollectionPresenter;
 // out of the build until the class compiles: import feature.userdata.SocialLoginInjector;
 // out of the build until the class compiles: import feature.userdata.UserDataPresenter;
 // out of the build until the class compiles: import feature.userdata.UserDataPresenterFactory;
@@ -322,11 +322,11 @@ public abstract class AppComponent {
             // object. Only the cached echoRepositoryProvider keeps one.
             // out of the build until the screens and presenters it names compile (steps 6 to 10):
 //            this.echoesApiProvider = EchoesApiFactory.create(mapBoxApiServiceProvider);
-//            this.moduleProvider = ModuleProvider.create(appModuleParam);
-//            this.networkModuleProvider = ApiModule.create(appModuleParam);
-//            // Built from three unscoped providers, so each consumer that reads it can get a
-//            // separate instance. The cached users below each hold the one they got first.
-//            this.retrofitProvider = ServiceModule.create(appModuleParam, moduleProvider, networkModuleProvider, BillingModule.create());
+            this.moduleProvider = ModuleProvider.create(appModuleParam);
+            this.networkModuleProvider = ApiModule.create(appModuleParam);
+            // Built from three unscoped providers, so each consumer that reads it can get a
+            // separate instance. The cached users below each hold the one they got first.
+            this.retrofitProvider = ServiceModule.create(appModuleParam, moduleProvider, networkModuleProvider, BillingModule.create());
 //            // One cached repository serves the landing activity and every fragment that injects a
 //            // CollectionRepository, so state kept in it is visible across screens.
 //            this.echoRepositoryProvider = DoubleCheck.provider(EchoRepositoryFactory.create(sessionProvider, echoesApiProvider, retrofitProvider));
@@ -336,13 +336,12 @@ public abstract class AppComponent {
 //            this.mapRootProvider = DoubleCheck.provider(RootMapViewModelFactory.create());
 //            this.mapSettingsProvider = DoubleCheck.provider(MapSettingsFactory.create());
 //            this.immersiveProvider = DoubleCheck.provider(ImmersiveFactory.create());
-//            this.mapPresenterProvider = DoubleCheck.provider(MembershipPresenterFactory.create(retrofitProvider));
+            this.mapPresenterProvider = DoubleCheck.provider(MembershipPresenterFactory.create(retrofitProvider));
 //            this.userServiceProvider = DoubleCheck.provider(AccountPresenterFactory.create(echoesManagerProvider, retrofitProvider));
             this.collectionEchoesProvider = new CollectionEchoesManagerProvider(appDependenciesParam);
-            // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//            // EchoDataMapperFactory.create() is passed inline, so only this provider uses that
-//            // mapper.
-//            this.echoDataProvider = DoubleCheck.provider(ActivityState.create(collectionEchoesProvider, retrofitProvider, EchoDataMapperFactory.create()));
+            // EchoDataMapperFactory.create() is passed inline, so only this provider uses that
+            // mapper.
+            this.echoDataProvider = DoubleCheck.provider(ActivityState.create(collectionEchoesProvider, retrofitProvider, EchoDataMapperFactory.create()));
         }
 
         /**

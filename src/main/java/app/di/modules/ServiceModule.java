@@ -1,0 +1,19 @@
+package app.di.modules;
+
+import app.billing.SkuRouter;
+import app.module.ActivityModule2;
+import billingapi.PlayBillingManager;
+import controller.RecurringBillingManager;
+import dagger.internal.Provider;
+import subscription.billing.SubscriptionBilling;
+import subscription.billing.UserSubscriptionsRepository;
+
+/** The user's subscriptions, over both Play Billing managers. */
+public final class ServiceModule {
+  public static Provider<UserSubscriptionsRepository> create(final ActivityModule2 module,
+      final Provider<PlayBillingManager> playBillingProvider,
+      final Provider<RecurringBillingManager> recurringBillingProvider,
+      final Provider<SkuRouter> skuRouterProvider) {
+    return () -> new SubscriptionBilling(playBillingProvider.get(), recurringBillingProvider.get(), skuRouterProvider.get());
+  }
+}
