@@ -19,7 +19,7 @@ class QualityDialogFragment : BaseDialogFragment<MaterialButtonBarBinding>() {
     private var controller: QualityController? = null
     private var qualities: List<PackageQuality>? = null
 
-    override val layoutId = layout.dialog_package_quality
+    override fun getLayoutId() = layout.dialog_package_quality
 
     /**
      * Full-width sheet pinned to the bottom; the transparent window background lets the layout's
