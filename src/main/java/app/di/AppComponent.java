@@ -103,7 +103,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-// out of the build until MapBoxAPIService compiles: import xyz.dalsanix.android.data.MapBoxAPIService;
+import xyz.dalsanix.android.data.MapBoxAPIService;
 // out of the build until the class compiles: import xyz.dalsanix.android.features.authen.LoginActivity;
 // out of the build until the class compiles: import xyz.dalsanix.android.features.authen.social.SocialLoginActivity;
 import xyz.dalsanix.android.features.intro.AppIntroActivity;
@@ -317,7 +317,7 @@ public abstract class AppComponent {
             this.preferencesHelperProvider = new PreferencesHelperProvider(appDependenciesParam);
             this.splashPresenterProvider = DoubleCheck.provider(PostHogPresenterFactory.create(appConfigRepositoryProvider, preferencesHelperProvider));
             this.sessionProvider = new SessionProvider(appDependenciesParam);
-            // out of the build until MapBoxAPIService compiles: this.mapBoxApiServiceProvider = new MapBoxApiServiceProvider(appDependenciesParam);
+            this.mapBoxApiServiceProvider = new MapBoxApiServiceProvider(appDependenciesParam);
             // Not wrapped in DoubleCheck, so each repository built from it may get a new API
             // object. Only the cached echoRepositoryProvider keeps one.
             // out of the build until the screens and presenters it names compile (steps 6 to 10):
@@ -433,19 +433,18 @@ public abstract class AppComponent {
             }
         }
 
-        // out of the build until MapBoxAPIService compiles:
-//        private static final class MapBoxApiServiceProvider implements Provider<MapBoxAPIService> {
-//            private final AppDependencies dependencies;
-//
-//            MapBoxApiServiceProvider(AppDependencies dependencies) {
-//                this.dependencies = dependencies;
-//            }
-//
-//            @Override
-//            public MapBoxAPIService get() {
-//                return Preconditions.checkNotNullFromComponent(dependencies.getMapBoxAPIService());
-//            }
-//        }
+        private static final class MapBoxApiServiceProvider implements Provider<MapBoxAPIService> {
+            private final AppDependencies dependencies;
+
+            MapBoxApiServiceProvider(AppDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public MapBoxAPIService get() {
+                return Preconditions.checkNotNullFromComponent(dependencies.getMapBoxAPIService());
+            }
+        }
 
         // out of the build until the screens and presenters it names compile (steps 6 to 10):
 //        private static final class SearchRepositoryProvider implements Provider<SearchRepository> {

@@ -5,7 +5,7 @@ import app.echoes.manager.EchoesManager2;
 import app.module.AppModule;
 import app.module.ContextModule;
 import app.module.LocalStoreModule;
-// out of the build until MapBoxAPIService compiles: import app.module.MapBoxModule;
+import app.module.MapBoxModule;
 import app.module.PreferencesModule;
 import app.module.RouteManagerModule;
 // out of the build until app.map.MapController compiles: import app.module.RouteStoreModule;
@@ -18,9 +18,9 @@ import dagger.internal.Provider;
 
 import android.content.Context;
 
-// out of the build until MapBoxAPIService compiles: import xyz.dalsanix.android.data.MapBoxAPIService;
+import xyz.dalsanix.android.data.MapBoxAPIService;
 import xyz.dalsanix.android.repository.AppConfigRepository;
-// out of the build until SearchRepository compiles: import xyz.dalsanix.android.repository.SearchRepository;
+import xyz.dalsanix.android.repository.SearchRepository;
 import xyz.dalsanix.core.data.EchoesManager;
 import xyz.dalsanix.core.data.interfaces.CollectionEchoesManager;
 import xyz.dalsanix.core.data.local.PreferencesHelper;
@@ -71,12 +71,11 @@ public abstract class AppComponentFactory
             return ContextModule.provideContext(this.appModule);
         }
 
-        // out of the build until SearchRepository compiles:
-//        @Override
-//        public SearchRepository getSearchRepository() {
-//            // A new repository on each call, but over the one shared EchoesService.
-//            return new SearchRepository((EchoesService) this.echoesServiceProvider.get());
-//        }
+        @Override
+        public SearchRepository getSearchRepository() {
+            // A new repository on each call, but over the one shared EchoesService.
+            return new SearchRepository((EchoesService) this.echoesServiceProvider.get());
+        }
 
         @Override
         public AppConfigRepository getAppConfigRepository() {
@@ -113,11 +112,10 @@ public abstract class AppComponentFactory
             return (EchoesManager2) this.echoesManagerProvider.get();
         }
 
-        // out of the build until MapBoxAPIService compiles:
-//        @Override
-//        public MapBoxAPIService getMapBoxAPIService() {
-//            return (MapBoxAPIService) this.mapBoxApiProvider.get();
-//        }
+        @Override
+        public MapBoxAPIService getMapBoxAPIService() {
+            return (MapBoxAPIService) this.mapBoxApiProvider.get();
+        }
 
         @Override
         public PreferencesHelper getPreferencesHelper() {
@@ -125,7 +123,7 @@ public abstract class AppComponentFactory
         }
 
         private void initialize(final AppModule appModule) {
-            // out of the build until MapBoxAPIService compiles: this.mapBoxApiProvider = DoubleCheck.provider(MapBoxModule.create(appModule));
+            this.mapBoxApiProvider = DoubleCheck.provider(MapBoxModule.create(appModule));
             this.echoesServiceProvider = DoubleCheck.provider(ServiceModule.create(appModule));
             this.localStoreProvider = DoubleCheck.provider(LocalStoreModule.create(appModule));
             // Must follow the two lines above: it captures echoesServiceProvider and

@@ -5,9 +5,9 @@ import android.content.Context;
 // out of the build until app.map.MapController compiles: import app.map.MapController;
 import app.map.PlayerHolder;
 import app.echoes.manager.EchoesManager2;
-// out of the build until MapBoxAPIService compiles: import xyz.dalsanix.android.data.MapBoxAPIService;
+import xyz.dalsanix.android.data.MapBoxAPIService;
 import xyz.dalsanix.android.repository.AppConfigRepository;
-// out of the build until SearchRepository compiles: import xyz.dalsanix.android.repository.SearchRepository;
+import xyz.dalsanix.android.repository.SearchRepository;
 import xyz.dalsanix.core.data.EchoesManager;
 import xyz.dalsanix.core.data.interfaces.CollectionEchoesManager;
 import xyz.dalsanix.core.data.local.PreferencesHelper;
@@ -22,7 +22,7 @@ public interface AppDependencies
     /**
      * Built anew on each call, sharing one service instance.
      */
-    // out of the build until SearchRepository compiles: SearchRepository getSearchRepository();
+    SearchRepository getSearchRepository();
 
     AppConfigRepository getAppConfigRepository();
 
@@ -40,7 +40,7 @@ public interface AppDependencies
 
     EchoesManager2 getSettingsStore();
 
-    // out of the build until MapBoxAPIService compiles: MapBoxAPIService getMapBoxAPIService();
+    MapBoxAPIService getMapBoxAPIService();
 
     PreferencesHelper getPreferencesHelper();
 }
