@@ -16,19 +16,20 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.atomic.AtomicLong
+import app.di.AppComponent
 import app.di.ConfigPersistentComponent
-import app.di.DaggerAppComponent
 import app.di.GarlaNorInjector
 import app.di.ViewInjector
 import app.res.ColorIds
 import app.res.StyleIds
-import app.util.WindowUtils
-import billing.PurchaseUpdateListener
-import app.di.module.ActivityModule2
-import app.di.module.FragmentModule
-import app.di.module.LifecycleContextModule
+import app.util.WindowUtils.runByUiMode
+import app.util.WindowUtils.setLightStatusBar
+import com.android.billingclient.api.PurchasesUpdatedListener
+import app.module.ActivityModule2
+import app.module.FragmentModule
+import app.module.LifecycleContextModule
 import xyz.dalsanix.android.EchoesStarterApplication
-import util.log.AppLogger
+import timber.log.Timber
 
 abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
 
@@ -72,11 +73,11 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
     private fun createFragmentComponent(): ViewInjector {
         val configPersistentComponent: ConfigPersistentComponent
         if (componentCache.get(fragmentId) == null) {
-            AppLogger.log("Creating new ConfigPersistentComponent id=%d", fragmentId)
+            Timber.d("Creating new ConfigPersistentComponent id=%d", fragmentId)
             configPersistentComponent = createConfigComponent()
             componentCache.put(fragmentId, configPersistentComponent)
         } else {
-            AppLogger.log("Reusing ConfigPersistentComponent id=%d", fragmentId)
+            Timber.d("Reusing ConfigPersistentComponent id=%d", fragmentId)
             // Non-null here, since the same key was just found present.
             configPersistentComponent = componentCache.get(fragmentId)!!
         }
@@ -84,20 +85,19 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
         // component may be reused.
         val viewModule = FragmentModule(this)
         val lifecycleContextModule = LifecycleContextModule(requireContext(), lifecycle)
-        val fragmentComponent = configPersistentComponent.viewInjector(viewModule, lifecycleContextModule)
+        val fragmentComponent = configPersistentComponent.createScreenComponent(viewModule, lifecycleContextModule)
         return fragmentComponent
     }
 
     private fun applyStatusBarTheme() {
-        WindowUtils.runByUiMode(
-                resources,
+        resources.runByUiMode(
                 {
                     // Light mode: dark status bar icons on a white bar.
-                    dialog?.window?.let { WindowUtils.setLightStatusBar(it, true) }
+                    dialog?.window?.setLightStatusBar(true)
                     dialog?.window?.statusBarColor = Color.WHITE
                 }, {
             // Dark mode: light icons on the themed status bar color.
-            dialog?.window?.let { WindowUtils.setLightStatusBar(it, false) }
+            dialog?.window?.setLightStatusBar(false)
             dialog?.window?.statusBarColor = ContextCompat.getColor(
                     requireContext(),
                     ColorIds.statusBarColor
@@ -110,8 +110,8 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
      * from.
      */
     protected open fun createConfigComponent(): ConfigPersistentComponent =
-            DaggerAppComponent.builder()
-                    .appComponent(EchoesStarterApplication[requireContext()].component)
+            AppComponent.newBuilder()
+                    .setDependencies(EchoesStarterApplication.from(requireContext()).getAppComponent())
                     .setAppModule(createBillingModule())
                     .build()
 
@@ -119,12 +119,12 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
         // Builds a fresh config component on each call and never touches the cache.
         val configPersistentComponent = createConfigComponent()
         val lifecycleContextModule = LifecycleContextModule(requireContext(), lifecycle)
-        val component = configPersistentComponent.garlaNorInjector(lifecycleContextModule)
+        val component = configPersistentComponent.createFragmentComponent(lifecycleContextModule)
         return component
     }
 
-    protected open fun createBillingListener(): PurchaseUpdateListener {
-        return PurchaseUpdateListener { billingResult, purchases -> }
+    protected open fun createBillingListener(): PurchasesUpdatedListener {
+        return PurchasesUpdatedListener { billingResult, purchases -> }
     }
 
     /**
@@ -172,7 +172,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
         // Skipped while the activity changes configuration, so the recreated fragment can reuse
         // its cached component.
         if (!requireActivity().isChangingConfigurations) {
-            AppLogger.log("Clearing ConfigPersistentComponent id=%d", fragmentId)
+            Timber.d("Clearing ConfigPersistentComponent id=%d", fragmentId)
             componentCache.remove(fragmentId)
         }
         super.onDestroy()
