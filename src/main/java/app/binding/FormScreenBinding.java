@@ -27,8 +27,8 @@ public class FormScreenBinding
         extends RegistrationFormBinding {
 
     /**
-     * Sized for 69 slots: the root at index 0, the included layout at 1, and the ID-mapped views
-     * at 2 to 68.
+     * Sized for 71 slots: the root at index 0, the included layout at 1, and the ID-mapped views
+     * at 2 to 70.
      */
     private static final ViewDataBinding.IncludedLayouts includes;
     /**
@@ -86,9 +86,9 @@ public class FormScreenBinding
 
     static {
 
-        // Must equal the count passed to mapBindings (69); a smaller value would leave slots out
+        // Must equal the count passed to mapBindings (71); a smaller value would leave slots out
         // of range.
-        includes = new ViewDataBinding.IncludedLayouts(69);
+        includes = new ViewDataBinding.IncludedLayouts(71);
 
         // The root at index 0 hosts the included layout at index 1.
         includes.setIncludes(0, new String[] { "view_progress" }, new int[] { 1 },
@@ -229,6 +229,10 @@ public class FormScreenBinding
         viewsWithIds.put(R.id.guideline_content_start, 67);
 
         viewsWithIds.put(R.id.guideline_content_end, 68);
+
+        viewsWithIds.put(R.id.step_four_second_hint, 69);
+
+        viewsWithIds.put(R.id.step_two_hint, 70);
     }
 
     /**
@@ -238,9 +242,9 @@ public class FormScreenBinding
 
     public FormScreenBinding(DataBindingComponent bindingComponent, View root) {
 
-        // 69 must match the IncludedLayouts size and cover the highest index used in the map, 68.
+        // 71 must match the IncludedLayouts size and cover the highest index used in the map, 70.
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 69,
+                mapBindings(bindingComponent, root, 71,
                         includes, viewsWithIds));
     }
 
@@ -294,7 +298,8 @@ public class FormScreenBinding
                         (TextView) objects[20], (TextView) objects[44],
                         (TextView) objects[22], (TextView) objects[41],
                         (TextInputEditText) objects[43],
-                        (TextInputEditText) objects[29], (View) objects[5]);
+                        (TextInputEditText) objects[29], (View) objects[5],
+                        (TextView) objects[69], (TextView) objects[70]);
 
         // All bits are set until invalidateAll below narrows the value to 2.
         this.dirtyFlags = -1;

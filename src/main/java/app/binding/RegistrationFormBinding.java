@@ -83,15 +83,15 @@ public abstract class RegistrationFormBinding extends androidx.databinding.ViewD
     public final TextInputLayout zipLayout;
     public final TextInputLayout countryLayout;
     public final TextView zipError;
-    public final TextView countryError;
-    public final TextView passwordError;
-    public final TextView confirmError;
-    public final TextView stepLabel1;
+    public final TextView txtConfirmPasswordError;
+    public final TextView txtLoginConfirmPasswordError;
+    public final TextView txtLoginEmailError;
+    public final TextView txtLoginPasswordError;
     public final TextView stepLabel2;
     public final TextView stepLabel3;
-    public final TextView stepLabel4;
-    public final TextView stepLabel5;
-    public final TextView stepLabel6;
+    public final TextView txtLoginUsernameError;
+    public final TextView txtNewPasswordError;
+    public final TextView txtUserNameError;
     public final TextView stepLabel7;
     public final TextView stepLabel8;
     public final TextInputEditText searchInput;
@@ -100,6 +100,8 @@ public abstract class RegistrationFormBinding extends androidx.databinding.ViewD
      * Typed as a plain View, so any view class in that slot is accepted.
      */
     public final View divider;
+    public final TextView txtPasswordError;
+    public final TextView txtResetEmailError;
 
     /**
      * Runs of same-typed parameters (guidelines, TextInputLayouts, step labels) mean a misordered
@@ -128,12 +130,12 @@ public abstract class RegistrationFormBinding extends androidx.databinding.ViewD
         , TextInputLayout notesLayout, TextView nameError, TextView emailError
         , TextInputLayout passwordLayout, TextInputLayout confirmLayout
         , TextInputLayout zipLayout, TextInputLayout countryLayout
-        , TextView zipError, TextView countryError, TextView passwordError
-        , TextView confirmError
-        , TextView stepLabel1, TextView stepLabel2, TextView stepLabel3, TextView stepLabel4
-        , TextView stepLabel5, TextView stepLabel6, TextView stepLabel7, TextView stepLabel8
+        , TextView zipError, TextView txtConfirmPasswordError, TextView txtLoginConfirmPasswordError
+        , TextView txtLoginEmailError
+        , TextView txtLoginPasswordError, TextView stepLabel2, TextView stepLabel3, TextView txtLoginUsernameError
+        , TextView txtNewPasswordError, TextView txtUserNameError, TextView stepLabel7, TextView stepLabel8
         , TextInputEditText searchInput, TextInputEditText filterInput
-        , View divider) {
+        , View divider, TextView txtPasswordError, TextView txtResetEmailError) {
         // _localFieldCount goes to the superclass unchanged, and no argument is checked for null.
         super(_bindingComponent, _root, _localFieldCount);
         this.cancelButton = cancelButton;
@@ -191,19 +193,21 @@ public abstract class RegistrationFormBinding extends androidx.databinding.ViewD
         this.zipLayout = zipLayout;
         this.countryLayout = countryLayout;
         this.zipError = zipError;
-        this.countryError = countryError;
-        this.passwordError = passwordError;
-        this.confirmError = confirmError;
-        this.stepLabel1 = stepLabel1;
+        this.txtConfirmPasswordError = txtConfirmPasswordError;
+        this.txtLoginConfirmPasswordError = txtLoginConfirmPasswordError;
+        this.txtLoginEmailError = txtLoginEmailError;
+        this.txtLoginPasswordError = txtLoginPasswordError;
         this.stepLabel2 = stepLabel2;
         this.stepLabel3 = stepLabel3;
-        this.stepLabel4 = stepLabel4;
-        this.stepLabel5 = stepLabel5;
-        this.stepLabel6 = stepLabel6;
+        this.txtLoginUsernameError = txtLoginUsernameError;
+        this.txtNewPasswordError = txtNewPasswordError;
+        this.txtUserNameError = txtUserNameError;
         this.stepLabel7 = stepLabel7;
         this.stepLabel8 = stepLabel8;
         this.searchInput = searchInput;
         this.filterInput = filterInput;
         this.divider = divider;
+        this.txtPasswordError = txtPasswordError;
+        this.txtResetEmailError = txtResetEmailError;
     }
 }

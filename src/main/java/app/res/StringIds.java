@@ -180,4 +180,19 @@ public abstract class StringIds
 	public static int simpleButton = R.layout.view_error;
 	public static int textPair = R.layout.view_banner;
 	public static int view_progress = R.layout.view_progress;
+	public static int forgotPasswordTitle = R.string.forgotPasswordTitle;
+	public static int forgotPasswordMessage = R.string.forgotPasswordMessage;
+	public static int resetPasswordTitle = R.string.resetPasswordTitle;
+	public static int resetPasswordMessage = R.string.resetPasswordMessage;
+	public static int defaultWebClientId = R.string.defaultWebClientId;
+	public static int signUpTitle = R.string.signUpTitle;
+	public static int signInTitle = R.string.signInTitle;
+	public static int fieldRequired = R.string.fieldRequired;
+	public static int invalidPassword = R.string.invalidPassword;
+	public static int invalidEmail = R.string.invalidEmail;
+	public static int passwordTooShort = R.string.passwordTooShort;
+	public static int confirmPasswordError = R.string.confirmPasswordError;
+	public static int passwordMismatch = R.string.passwordMismatch;
+	public static int googleSignInFailed = R.string.googleSignInFailed;
+	public static int resetEmailError = R.string.resetEmailError;
 }

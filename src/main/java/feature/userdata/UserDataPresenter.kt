@@ -2,7 +2,7 @@ package feature.userdata
 
 import app.base.BasePresenter
 import io.reactivex.rxkotlin.addTo
-import util.scheduler.SchedulerProvider
+import app.base.SingleHelper
 import xyz.dalsanix.core.data.EchoesManager
 
 class UserDataPresenter(private val echoesManager: EchoesManager) : BasePresenter<UserDataView>() {
@@ -10,18 +10,18 @@ class UserDataPresenter(private val echoesManager: EchoesManager) : BasePresente
     fun loadUserData() {
         // Checked before any view call, so loading is never shown with no view attached.
         checkViewAttached()
-        mvpView?.showLoading(true)
+        mvpView?.showProgress(true)
         // The subscription joins disposables so it is released together with the presenter's other
         // subscriptions.
-        echoesManager.userData
-                .compose(SchedulerProvider.scheduler())
+        echoesManager.getUserData()
+                .compose(SingleHelper.applySchedulers())
                 .subscribe(
                         { userData ->
-                            mvpView?.showUserData(userData)
+                            mvpView?.onLoginSuccess(userData)
                         },
                         {
                             // On error the loading state is hidden before the error is shown.
-                            mvpView?.showLoading(false)
+                            mvpView?.showProgress(false)
                             mvpView?.showError(it)
                         }
                 ).addTo(disposables)

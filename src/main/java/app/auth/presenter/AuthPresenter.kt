@@ -20,14 +20,14 @@ import xyz.dalsanix.core.data.form.UserForm
 class AuthPresenter(private val echoesManager: EchoesManager) : BasePresenter<AuthView>() {
     fun loginWithGoogle(googleToken: String) {
         checkViewAttached()
-        viewState?.setLoading(true)
+        mvpView?.setLoading(true)
         echoesManager.getUserTokenGoogle(GoogleForm(googleToken))
             .compose(SingleHelper.applySchedulers())
             .subscribe(
-                { viewState?.onUserTokenLoaded(it, true) },
+                { mvpView?.onUserTokenLoaded(it, true) },
                 {
-                    viewState?.setLoading(false)
-                    viewState?.showError(it)
+                    mvpView?.setLoading(false)
+                    mvpView?.showError(it)
                 }
             )
             .addTo(disposables)
@@ -35,18 +35,18 @@ class AuthPresenter(private val echoesManager: EchoesManager) : BasePresenter<Au
 
     fun setNewPassword(resetPassword: ResetPasswordForm) {
         checkViewAttached()
-        viewState?.setLoading(true)
+        mvpView?.setLoading(true)
         echoesManager.setNewPassword(resetPassword)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     FirebaseCrashlytics.getInstance().recordException(it)
-                    viewState?.setLoading(false)
+                    mvpView?.setLoading(false)
                 },
                 onSuccess = {
-                    viewState?.setLoading(false)
-                    viewState?.onPasswordChanged()
+                    mvpView?.setLoading(false)
+                    mvpView?.onPasswordChanged()
                 }
             )
             .addTo(disposables)
@@ -71,14 +71,14 @@ class AuthPresenter(private val echoesManager: EchoesManager) : BasePresenter<Au
 
     fun register(regForm: RegForm) {
         checkViewAttached()
-        viewState?.setLoading(true)
+        mvpView?.setLoading(true)
         echoesManager.createUserToken(regForm)
             .compose(SingleHelper.applySchedulers())
             .subscribe(
-                { viewState?.onUserTokenLoaded(it, true) },
+                { mvpView?.onUserTokenLoaded(it, true) },
                 {
-                    viewState?.setLoading(false)
-                    viewState?.showError(it)
+                    mvpView?.setLoading(false)
+                    mvpView?.showError(it)
                 }
             )
             .addTo(disposables)
@@ -86,21 +86,21 @@ class AuthPresenter(private val echoesManager: EchoesManager) : BasePresenter<Au
 
     fun sendPasswordReset(recipientEmail: String) {
         checkViewAttached()
-        viewState?.setLoading(true)
+        mvpView?.setLoading(true)
         echoesManager.resetPassword(recipientEmail)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     FirebaseCrashlytics.getInstance().recordException(it)
-                    viewState?.setLoading(false)
+                    mvpView?.setLoading(false)
                     if (it.message?.isNotEmpty() == true && (it.message!!.contains("404")))
-                        viewState?.showEmailNotFound()
-                    else viewState?.showResetError()
+                        mvpView?.showEmailNotFound()
+                    else mvpView?.showResetError()
                 },
                 onSuccess = {
-                    viewState?.setLoading(false)
-                    viewState?.showResetError()
+                    mvpView?.setLoading(false)
+                    mvpView?.showResetError()
                 }
             )
             .addTo(disposables)
@@ -112,14 +112,14 @@ class AuthPresenter(private val echoesManager: EchoesManager) : BasePresenter<Au
      */
     fun login(userForm: UserForm, saveUserOnLogin: Boolean) {
         checkViewAttached()
-        viewState?.setLoading(true)
+        mvpView?.setLoading(true)
         echoesManager.getUserToken(userForm)
             .compose(SingleHelper.applySchedulers())
             .subscribe(
-                { viewState?.onUserTokenLoaded(userToken = it,saveUserOnLogin) },
+                { mvpView?.onUserTokenLoaded(userToken = it,saveUserOnLogin) },
                 {
-                    viewState?.setLoading(false)
-                    viewState?.showError(it)
+                    mvpView?.setLoading(false)
+                    mvpView?.showError(it)
                 }
             )
             .addTo(disposables)
@@ -127,14 +127,14 @@ class AuthPresenter(private val echoesManager: EchoesManager) : BasePresenter<Au
 
     fun loadUserData() {
         checkViewAttached()
-        viewState?.setLoading(true)
+        mvpView?.setLoading(true)
         echoesManager.getUserData()
             .compose(SingleHelper.applySchedulers())
             .subscribe(
-                { viewState?.showUserData(it!!) },
+                { mvpView?.showUserData(it!!) },
                 {
-                    viewState?.setLoading(false)
-                    viewState?.showError(it)
+                    mvpView?.setLoading(false)
+                    mvpView?.showError(it)
                 }
             )
             .addTo(disposables)

@@ -1,6 +1,5 @@
 package xyz.dalsanix.android.features.authen
 
-import analytics.AnalyticManager
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
@@ -11,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import app.base.BaseActivity
+import app.echoes.EchoesAnalyticsTracker
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -22,14 +22,13 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.gson.Gson
-import app.binding.RegistrationFormBinding
+import app.(binding as RegistrationFormBinding).RegistrationFormBinding
 import app.echoes.map.DialogPresenter
 import java.util.regex.Pattern
 import javax.inject.Inject
-import logging.AppLogger
+import timber.log.Timber
 import app.auth.presenter.AuthPresenter
-import presenter.AuthView
-import res.LayoutIds
+import app.auth.presenter.AuthView
 import app.res.StringIds
 import app.res.StyleIds
 import retrofit2.HttpException
@@ -45,12 +44,12 @@ import xyz.dalsanix.core.data.local.PreferencesHelper
 import xyz.dalsanix.core.data.local.UserTokenModel
 import xyz.dalsanix.core.data.model.UserModel
 
-class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorView.Listener {
+class LoginActivity : BaseActivity(), AuthView, ErrorView.ErrorListener {
     @Inject
     lateinit var mLoginPresenter: AuthPresenter
 
     @Inject
-    lateinit var mAnalyticManager: AnalyticManager
+    lateinit var mAnalyticManager: EchoesAnalyticsTracker
 
     private lateinit var auth: FirebaseAuth
 
@@ -63,16 +62,16 @@ class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorVi
      * guideline back to 0.9.
      */
     private fun resetFormLayout() {
-        binding.footerRow.setVisibility(View.GONE)
-        binding.bodyRow.setVisibility(View.GONE)
-        binding.stepLabel2.setVisibility(View.GONE)
-        binding.guideMidTop.setGuidelinePercent(0.9f)
+        (binding as RegistrationFormBinding).footerRow.setVisibility(View.GONE)
+        (binding as RegistrationFormBinding).bodyRow.setVisibility(View.GONE)
+        (binding as RegistrationFormBinding).stepLabel2.setVisibility(View.GONE)
+        (binding as RegistrationFormBinding).guideMidTop.setGuidelinePercent(0.9f)
     }
 
     private fun setupBackButtons() {
         // zipError opens the forgot-password step.
-        binding.zipError.setOnClickListener { showSignInForm() }
-        binding.closeButton.setOnClickListener { _ -> onBackPressed() }
+        (binding as RegistrationFormBinding).zipError.setOnClickListener { showSignInForm() }
+        (binding as RegistrationFormBinding).closeButton.setOnClickListener { _ -> onBackPressed() }
     }
 
     private fun passwordsMatch(password: String, confirmation: String): Boolean {
@@ -95,12 +94,12 @@ class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorVi
     }
 
     private fun showSignInForm() {
-        binding.bodyRow.setVisibility(View.VISIBLE)
-        binding.headerRow.setVisibility(View.GONE)
-        binding.avatarRow.setVisibility(View.GONE)
+        (binding as RegistrationFormBinding).bodyRow.setVisibility(View.VISIBLE)
+        (binding as RegistrationFormBinding).headerRow.setVisibility(View.GONE)
+        (binding as RegistrationFormBinding).avatarRow.setVisibility(View.GONE)
         // Shows the forgot-password step: the body row with its title and message, with the header
         // and avatar rows hidden.
-        binding.stepLabel3.text = getString(StringIds.forgotPasswordTitle)
+        (binding as RegistrationFormBinding).stepLabel3.text = getString(StringIds.forgotPasswordTitle)
         showMessage(StringIds.forgotPasswordMessage)
     }
 
@@ -109,41 +108,41 @@ class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorVi
      * 1.0.
      */
     private fun showResetPasswordForm() {
-        binding.bodyRow.setVisibility(View.GONE)
-        binding.headerRow.setVisibility(View.GONE)
-        binding.avatarRow.setVisibility(View.GONE)
-        binding.footerRow.setVisibility(View.VISIBLE)
-        binding.guideMidTop.setGuidelinePercent(1.0f)
-        binding.stepLabel3.text = getString(StringIds.resetPasswordTitle)
-        binding.captionRow.setVisibility(View.GONE)
-        binding.linkRow.setVisibility(View.GONE)
+        (binding as RegistrationFormBinding).bodyRow.setVisibility(View.GONE)
+        (binding as RegistrationFormBinding).headerRow.setVisibility(View.GONE)
+        (binding as RegistrationFormBinding).avatarRow.setVisibility(View.GONE)
+        (binding as RegistrationFormBinding).footerRow.setVisibility(View.VISIBLE)
+        (binding as RegistrationFormBinding).guideMidTop.setGuidelinePercent(1.0f)
+        (binding as RegistrationFormBinding).stepLabel3.text = getString(StringIds.resetPasswordTitle)
+        (binding as RegistrationFormBinding).captionRow.setVisibility(View.GONE)
+        (binding as RegistrationFormBinding).linkRow.setVisibility(View.GONE)
         showMessage(StringIds.resetPasswordMessage)
     }
 
     private fun applyHintStyles() {
-        binding.nameLayout.setHintTextAppearance(StyleIds.hintTextAppearance)
-        binding.emailLayout.setHintTextAppearance(StyleIds.hintTextAppearance)
-        binding.phoneLayout.setHintTextAppearance(StyleIds.hintTextAppearance)
-        binding.addressLayout.setHintTextAppearance(StyleIds.hintTextAppearance)
-        binding.notesLayout.setHintTextAppearance(StyleIds.hintTextAppearance)
-        binding.countryLayout.setHintTextAppearance(StyleIds.hintTextAppearance)
-        binding.passwordLayout.setHintTextAppearance(StyleIds.hintTextAppearance)
-        binding.zipLayout.setHintTextAppearance(StyleIds.hintTextAppearance)
-        binding.confirmLayout.setHintTextAppearance(StyleIds.hintTextAppearance)
+        (binding as RegistrationFormBinding).nameLayout.setHintTextAppearance(StyleIds.hintTextAppearance)
+        (binding as RegistrationFormBinding).emailLayout.setHintTextAppearance(StyleIds.hintTextAppearance)
+        (binding as RegistrationFormBinding).phoneLayout.setHintTextAppearance(StyleIds.hintTextAppearance)
+        (binding as RegistrationFormBinding).addressLayout.setHintTextAppearance(StyleIds.hintTextAppearance)
+        (binding as RegistrationFormBinding).notesLayout.setHintTextAppearance(StyleIds.hintTextAppearance)
+        (binding as RegistrationFormBinding).countryLayout.setHintTextAppearance(StyleIds.hintTextAppearance)
+        (binding as RegistrationFormBinding).passwordLayout.setHintTextAppearance(StyleIds.hintTextAppearance)
+        (binding as RegistrationFormBinding).zipLayout.setHintTextAppearance(StyleIds.hintTextAppearance)
+        (binding as RegistrationFormBinding).confirmLayout.setHintTextAppearance(StyleIds.hintTextAppearance)
     }
 
     private fun setupResetPasswordButton() {
-        binding.confirmButton.setOnClickListener { submitNewPassword() }
+        (binding as RegistrationFormBinding).confirmButton.setOnClickListener { submitNewPassword() }
     }
 
     private fun setupForgotEmailButton() {
         // cancelButton submits the reset-email form. It does not dismiss it.
-        binding.cancelButton.setOnClickListener { submitResetEmail() }
+        (binding as RegistrationFormBinding).cancelButton.setOnClickListener { submitResetEmail() }
     }
 
     private fun showMessage(messageRes: Int) {
-        binding.stepLabel2.setVisibility(View.VISIBLE)
-        binding.stepLabel2.text = getString(messageRes)
+        (binding as RegistrationFormBinding).stepLabel2.setVisibility(View.VISIBLE)
+        (binding as RegistrationFormBinding).stepLabel2.text = getString(messageRes)
     }
 
     private fun initGoogleAndFirebase() {
@@ -157,22 +156,22 @@ class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorVi
     }
 
     private fun setupButtons() {
-        binding.badgeIcon.isClickable = true
-        binding.badgeIcon.setOnClickListener { signInWithGoogle() }
-        binding.avatar.isClickable = true
-        binding.avatar.setOnClickListener { launchFacebookLogin() }
-        binding.saveButton.setOnClickListener { submitLogin() }
-        binding.linkButton.setOnClickListener { submitSignUp() }
-        binding.helperText.setOnClickListener { toggleFormMode(true) }
-        binding.linkLabel.setOnClickListener { toggleFormMode(true) }
-        binding.counterText.setOnClickListener { toggleFormMode(false) }
-        binding.captionText.setOnClickListener { toggleFormMode(false) }
+        (binding as RegistrationFormBinding).badgeIcon.isClickable = true
+        (binding as RegistrationFormBinding).badgeIcon.setOnClickListener { signInWithGoogle() }
+        (binding as RegistrationFormBinding).avatar.isClickable = true
+        (binding as RegistrationFormBinding).avatar.setOnClickListener { launchFacebookLogin() }
+        (binding as RegistrationFormBinding).saveButton.setOnClickListener { submitLogin() }
+        (binding as RegistrationFormBinding).linkButton.setOnClickListener { submitSignUp() }
+        (binding as RegistrationFormBinding).helperText.setOnClickListener { toggleFormMode(true) }
+        (binding as RegistrationFormBinding).linkLabel.setOnClickListener { toggleFormMode(true) }
+        (binding as RegistrationFormBinding).counterText.setOnClickListener { toggleFormMode(false) }
+        (binding as RegistrationFormBinding).captionText.setOnClickListener { toggleFormMode(false) }
         setupForgotEmailButton()
         setupResetPasswordButton()
     }
 
     private fun setupPasswordEditorAction() {
-        binding.phoneField.setOnEditorActionListener { _, actionId, _ ->
+        (binding as RegistrationFormBinding).phoneField.setOnEditorActionListener { _, actionId, _ ->
             // 0 = unspecified action, 6 = done
             if (actionId != 0 && actionId != 6) {
                 return@setOnEditorActionListener false
@@ -200,17 +199,17 @@ class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorVi
         // reset or forgot-password step never carries into either form.
         resetFormLayout()
         if (signUp) {
-            binding.headerRow.setVisibility(View.VISIBLE)
-            binding.avatarRow.setVisibility(View.GONE)
-            binding.linkRow.setVisibility(View.VISIBLE)
-            binding.captionRow.setVisibility(View.GONE)
-            binding.stepLabel3.text = getString(StringIds.signUpTitle)
+            (binding as RegistrationFormBinding).headerRow.setVisibility(View.VISIBLE)
+            (binding as RegistrationFormBinding).avatarRow.setVisibility(View.GONE)
+            (binding as RegistrationFormBinding).linkRow.setVisibility(View.VISIBLE)
+            (binding as RegistrationFormBinding).captionRow.setVisibility(View.GONE)
+            (binding as RegistrationFormBinding).stepLabel3.text = getString(StringIds.signUpTitle)
         } else {
-            binding.headerRow.setVisibility(View.GONE)
-            binding.avatarRow.setVisibility(View.VISIBLE)
-            binding.linkRow.setVisibility(View.GONE)
-            binding.captionRow.setVisibility(View.VISIBLE)
-            binding.stepLabel3.text = getString(StringIds.signInTitle)
+            (binding as RegistrationFormBinding).headerRow.setVisibility(View.GONE)
+            (binding as RegistrationFormBinding).avatarRow.setVisibility(View.VISIBLE)
+            (binding as RegistrationFormBinding).linkRow.setVisibility(View.GONE)
+            (binding as RegistrationFormBinding).captionRow.setVisibility(View.VISIBLE)
+            (binding as RegistrationFormBinding).stepLabel3.text = getString(StringIds.signInTitle)
         }
     }
 
@@ -235,38 +234,38 @@ class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorVi
     }
 
     private fun submitLogin() {
-        setErrorText(binding.txtPasswordError, false, "")
-        setErrorText(binding.txtUserNameError, false, "")
-        val email = binding.searchInput.text.toString()
-        val password = binding.phoneField.text.toString()
+        setErrorText((binding as RegistrationFormBinding).txtPasswordError, false, "")
+        setErrorText((binding as RegistrationFormBinding).txtUserNameError, false, "")
+        val email = (binding as RegistrationFormBinding).searchInput.text.toString()
+        val password = (binding as RegistrationFormBinding).phoneField.text.toString()
         var hasError = false
         var textView: TextView? = null
 
         // The password is checked before the email, so when both fail the email field is assigned
         // last and gets the focus.
         if (password.isEmpty()) {
-            setErrorText(binding.txtPasswordError, true, getString(StringIds.fieldRequired))
-            textView = binding.phoneField
+            setErrorText((binding as RegistrationFormBinding).txtPasswordError, true, getString(StringIds.fieldRequired))
+            textView = (binding as RegistrationFormBinding).phoneField
             hasError = true
         } else if (!isPasswordLongEnough(password)) {
-            setErrorText(binding.txtPasswordError, true, getString(StringIds.invalidPassword))
-            textView = binding.phoneField
+            setErrorText((binding as RegistrationFormBinding).txtPasswordError, true, getString(StringIds.invalidPassword))
+            textView = (binding as RegistrationFormBinding).phoneField
             hasError = true
         } else {
-            setErrorText(binding.txtPasswordError, false, "")
+            setErrorText((binding as RegistrationFormBinding).txtPasswordError, false, "")
         }
         val compile = Pattern.compile("^[\\w!#$%&'*+/=?`{|}~^-]+(?:\\.[\\w!#\$%&'*+/=?`{|}~^-]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}$")
         val matcher = compile.matcher(email)
         if (email.isEmpty()) {
-            setErrorText(binding.txtUserNameError, true, getString(StringIds.fieldRequired))
-            textView = binding.searchInput
+            setErrorText((binding as RegistrationFormBinding).txtUserNameError, true, getString(StringIds.fieldRequired))
+            textView = (binding as RegistrationFormBinding).searchInput
             hasError = true
         } else if (!matcher.matches()) {
-            setErrorText(binding.txtUserNameError, true, getString(StringIds.invalidEmail))
-            textView = binding.searchInput
+            setErrorText((binding as RegistrationFormBinding).txtUserNameError, true, getString(StringIds.invalidEmail))
+            textView = (binding as RegistrationFormBinding).searchInput
             hasError = true
         } else {
-            setErrorText(binding.txtUserNameError, false, "")
+            setErrorText((binding as RegistrationFormBinding).txtUserNameError, false, "")
         }
         if (hasError) {
             textView?.requestFocus()
@@ -276,8 +275,8 @@ class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorVi
     }
 
     private fun submitResetEmail() {
-        setErrorText(binding.txtResetEmailError, false, "")
-        val email = binding.notesInput.text.toString()
+        setErrorText((binding as RegistrationFormBinding).txtResetEmailError, false, "")
+        val email = (binding as RegistrationFormBinding).notesInput.text.toString()
         val compile =
             Pattern.compile("^[\\w!#$%&'*+/=?`{|}~^-]+(?:\\.[\\w!#\$%&'*+/=?`{|}~^-]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}$")
         val matcher = compile.matcher(email)
@@ -285,15 +284,15 @@ class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorVi
         var textView: TextView? = null
 
         if (email.isEmpty()) {
-            setErrorText(binding.txtResetEmailError, true, getString(StringIds.fieldRequired))
-            textView = binding.notesInput
+            setErrorText((binding as RegistrationFormBinding).txtResetEmailError, true, getString(StringIds.fieldRequired))
+            textView = (binding as RegistrationFormBinding).notesInput
             hasError = true
         } else if (!matcher.matches()) {
-            setErrorText(binding.txtResetEmailError, true, getString(StringIds.invalidEmail))
-            textView = binding.notesInput
+            setErrorText((binding as RegistrationFormBinding).txtResetEmailError, true, getString(StringIds.invalidEmail))
+            textView = (binding as RegistrationFormBinding).notesInput
             hasError = true
         } else {
-            setErrorText(binding.txtResetEmailError, false, "")
+            setErrorText((binding as RegistrationFormBinding).txtResetEmailError, false, "")
         }
         if (hasError) {
             textView?.requestFocus()
@@ -303,38 +302,38 @@ class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorVi
     }
 
     private fun submitNewPassword() {
-        setErrorText(binding.txtNewPasswordError, false, "")
-        setErrorText(binding.txtConfirmPasswordError, false, "")
-        val newPassword = binding.addressInput.text.toString()
-        val confirmPassword = binding.phoneInput.text.toString()
+        setErrorText((binding as RegistrationFormBinding).txtNewPasswordError, false, "")
+        setErrorText((binding as RegistrationFormBinding).txtConfirmPasswordError, false, "")
+        val newPassword = (binding as RegistrationFormBinding).addressInput.text.toString()
+        val confirmPassword = (binding as RegistrationFormBinding).phoneInput.text.toString()
         // Defaults to true. Only the matching-confirmation branch below can clear it.
         var hasError = true
         var newPasswordError = false
         var textView: TextView? = null
         if (newPassword.isEmpty()) {
-            setErrorText(binding.txtNewPasswordError, true, getString(StringIds.fieldRequired))
-            textView = binding.addressInput
+            setErrorText((binding as RegistrationFormBinding).txtNewPasswordError, true, getString(StringIds.fieldRequired))
+            textView = (binding as RegistrationFormBinding).addressInput
             newPasswordError = true
         } else if (!isPasswordLongEnough(newPassword)) {
-            setErrorText(binding.txtNewPasswordError, true, getString(StringIds.passwordTooShort))
-            textView = binding.addressInput
+            setErrorText((binding as RegistrationFormBinding).txtNewPasswordError, true, getString(StringIds.passwordTooShort))
+            textView = (binding as RegistrationFormBinding).addressInput
             newPasswordError = true
         } else {
-            setErrorText(binding.txtNewPasswordError, false, "")
+            setErrorText((binding as RegistrationFormBinding).txtNewPasswordError, false, "")
         }
         if (confirmPassword.isEmpty()) {
-            setErrorText(binding.txtConfirmPasswordError, true, getString(StringIds.fieldRequired))
-            textView = binding.addressInput
+            setErrorText((binding as RegistrationFormBinding).txtConfirmPasswordError, true, getString(StringIds.fieldRequired))
+            textView = (binding as RegistrationFormBinding).addressInput
         } else {
             if (!passwordsMatch(newPassword, confirmPassword)) {
-                binding.phoneInput.error = getString(StringIds.confirmPasswordError)
-                setErrorText(binding.txtConfirmPasswordError, true, getString(StringIds.passwordMismatch))
-                textView = binding.phoneInput
+                (binding as RegistrationFormBinding).phoneInput.error = getString(StringIds.confirmPasswordError)
+                setErrorText((binding as RegistrationFormBinding).txtConfirmPasswordError, true, getString(StringIds.passwordMismatch))
+                textView = (binding as RegistrationFormBinding).phoneInput
             } else {
                 // hasError starts true and is cleared only here, when the confirmation matches.
                 // Even then it keeps any error found on the new password, so a missing or
                 // mismatched confirmation always blocks the submit.
-                setErrorText(binding.txtConfirmPasswordError, false, "")
+                setErrorText((binding as RegistrationFormBinding).txtConfirmPasswordError, false, "")
                 hasError = newPasswordError
             }
         }
@@ -351,61 +350,61 @@ class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorVi
     }
 
     private fun submitSignUp() {
-        setErrorText(binding.txtLoginUsernameError, false, "")
-        setErrorText(binding.txtLoginEmailError, false, "")
-        setErrorText(binding.txtLoginPasswordError, false, "")
-        setErrorText(binding.txtLoginConfirmPasswordError, false, "")
-        val username = binding.filterInput.text.toString()
-        val email = binding.emailInput.text.toString()
-        val password = binding.extraField.text.toString()
-        val confirmPassword = binding.nameInput.text.toString()
+        setErrorText((binding as RegistrationFormBinding).txtLoginUsernameError, false, "")
+        setErrorText((binding as RegistrationFormBinding).txtLoginEmailError, false, "")
+        setErrorText((binding as RegistrationFormBinding).txtLoginPasswordError, false, "")
+        setErrorText((binding as RegistrationFormBinding).txtLoginConfirmPasswordError, false, "")
+        val username = (binding as RegistrationFormBinding).filterInput.text.toString()
+        val email = (binding as RegistrationFormBinding).emailInput.text.toString()
+        val password = (binding as RegistrationFormBinding).extraField.text.toString()
+        val confirmPassword = (binding as RegistrationFormBinding).nameInput.text.toString()
         // Defaults to true, as in submitNewPassword. Only the final matching-confirmation branch
         // can clear it.
         var hasError = true
         var fieldError = false
         var textView: TextView? = null
         if (TextUtils.isEmpty(username)) {
-            setErrorText(binding.txtLoginUsernameError, true, getString(StringIds.fieldRequired))
-            textView = binding.filterInput
+            setErrorText((binding as RegistrationFormBinding).txtLoginUsernameError, true, getString(StringIds.fieldRequired))
+            textView = (binding as RegistrationFormBinding).filterInput
             fieldError = true
         } else {
-            setErrorText(binding.txtLoginUsernameError, false, "")
+            setErrorText((binding as RegistrationFormBinding).txtLoginUsernameError, false, "")
         }
         val compile = Pattern.compile("^[\\w!#$%&'*+/=?`{|}~^-]+(?:\\.[\\w!#\$%&'*+/=?`{|}~^-]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}$")
         val matcher = compile.matcher(email)
         if (TextUtils.isEmpty(email)) {
-            setErrorText(binding.txtLoginEmailError, true, getString(StringIds.fieldRequired))
-            textView = binding.emailInput
+            setErrorText((binding as RegistrationFormBinding).txtLoginEmailError, true, getString(StringIds.fieldRequired))
+            textView = (binding as RegistrationFormBinding).emailInput
             fieldError = true
         } else if (matcher.matches()) {
-            setErrorText(binding.txtLoginEmailError, false, "")
+            setErrorText((binding as RegistrationFormBinding).txtLoginEmailError, false, "")
         } else {
-            setErrorText(binding.txtLoginEmailError, true, getString(StringIds.invalidEmail))
-            textView = binding.emailInput
+            setErrorText((binding as RegistrationFormBinding).txtLoginEmailError, true, getString(StringIds.invalidEmail))
+            textView = (binding as RegistrationFormBinding).emailInput
             fieldError = true
         }
         if (password.isEmpty()) {
-            setErrorText(binding.txtLoginPasswordError, true, getString(StringIds.fieldRequired))
-            textView = binding.extraField
+            setErrorText((binding as RegistrationFormBinding).txtLoginPasswordError, true, getString(StringIds.fieldRequired))
+            textView = (binding as RegistrationFormBinding).extraField
             fieldError = true
         } else if (isPasswordLongEnough(password)) {
-            setErrorText(binding.txtLoginPasswordError, false, "")
+            setErrorText((binding as RegistrationFormBinding).txtLoginPasswordError, false, "")
         } else {
-            setErrorText(binding.txtLoginPasswordError, true, getString(StringIds.passwordTooShort))
-            textView = binding.extraField
+            setErrorText((binding as RegistrationFormBinding).txtLoginPasswordError, true, getString(StringIds.passwordTooShort))
+            textView = (binding as RegistrationFormBinding).extraField
             fieldError = true
         }
         if (confirmPassword.isEmpty()) {
-            setErrorText(binding.txtLoginConfirmPasswordError, true, getString(StringIds.fieldRequired))
-            textView = binding.extraField
+            setErrorText((binding as RegistrationFormBinding).txtLoginConfirmPasswordError, true, getString(StringIds.fieldRequired))
+            textView = (binding as RegistrationFormBinding).extraField
         } else if (!isPasswordLongEnough(confirmPassword)) {
-            setErrorText(binding.txtLoginConfirmPasswordError, true, getString(StringIds.passwordTooShort))
-            textView = binding.extraField
+            setErrorText((binding as RegistrationFormBinding).txtLoginConfirmPasswordError, true, getString(StringIds.passwordTooShort))
+            textView = (binding as RegistrationFormBinding).extraField
         } else if (!passwordsMatch(password, confirmPassword)) {
-            setErrorText(binding.txtLoginConfirmPasswordError, true, getString(StringIds.passwordMismatch))
-            textView = binding.extraField
+            setErrorText((binding as RegistrationFormBinding).txtLoginConfirmPasswordError, true, getString(StringIds.passwordMismatch))
+            textView = (binding as RegistrationFormBinding).extraField
         } else {
-            setErrorText(binding.txtLoginConfirmPasswordError, false, "")
+            setErrorText((binding as RegistrationFormBinding).txtLoginConfirmPasswordError, false, "")
             // Only a valid, matching confirmation clears hasError, and only if username, email and
             // password also passed. Confirmation failures never set fieldError, so they block the
             // submit through this default alone.
@@ -441,7 +440,7 @@ class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorVi
         // A stored user flagged as logged in skips the form: completeLogin starts LandingActivity
         // and finishes this activity during onCreate.
         val userModel = realm.where(UserModel::class.java).findFirst()
-        if (userModel != null && userModel.getLoggedIn()) {
+        if (userModel != null && userModel.loggedIn) {
             completeLogin(userModel)
         }
     }
@@ -457,7 +456,7 @@ class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorVi
                 signInWithFirebaseCredential(idToken)
             }
         } catch (e: ApiException) {
-            AppLogger.error(
+            Timber.e(
                 "LOGIN_GOOGLE: signInResult:failed=" + CommonStatusCodes.getStatusCodeString(
                     e.statusCode
                 )
@@ -467,23 +466,23 @@ class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorVi
         }
     }
 
-    override fun showResetEmailError() = setErrorText(binding.txtResetEmailError, true, getString(StringIds.resetEmailError))
+    override fun showEmailNotFound() = setErrorText((binding as RegistrationFormBinding).txtResetEmailError, true, getString(StringIds.resetEmailError))
 
-    override fun animateLoadingOverlay(show: Boolean) {
+    override fun setLoading(show: Boolean) {
         val integer: Int = getResources().getInteger(android.R.integer.config_shortAnimTime)
         // Fades the overlay to fully shown or hidden. Visibility changes only when the animation
         // ends, so a hide fades out first and then becomes GONE (8).
-        binding.progressInclude.pt.animate().setDuration(integer.toLong()).alpha(if (show) 1.0f else 0.0f)
+        (binding as RegistrationFormBinding).progressInclude.progressBar.animate().setDuration(integer.toLong()).alpha(if (show) 1.0f else 0.0f)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animator: Animator) {
-                    binding.progressInclude.pt.setVisibility(
+                    (binding as RegistrationFormBinding).progressInclude.progressBar.setVisibility(
                         if (show) View.VISIBLE else 8
                     )
                 }
             })
     }
 
-    override fun onLoginSuccess(userModel: UserModel) {
+    override fun showUserData(userModel: UserModel) {
         // The user is saved before navigating. If the save fails, the user stays here and the
         // error is shown as a toast.
         DatabaseHandler.saveUserAsync(
@@ -498,12 +497,12 @@ class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorVi
     }
 
     override fun getLayoutId(): Int {
-        return LayoutIds.activityLogin
+        return StringIds.ACTIVITY_LOGIN
     }
 
-    override fun showForm() {
-        binding.errorView.setVisibility(View.GONE)
-        binding.avatarRow.setVisibility(View.VISIBLE)
+    override fun onRetry() {
+        (binding as RegistrationFormBinding).errorView.setVisibility(View.GONE)
+        (binding as RegistrationFormBinding).avatarRow.setVisibility(View.VISIBLE)
     }
 
     override fun showError(throwable: Throwable) {
@@ -529,7 +528,7 @@ class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorVi
         }
     }
 
-    override fun promptHomeNavigation() {
+    override fun showResetError() {
         DialogPresenter.showConfirmDialog(this, ::openHomePage)
     }
 
@@ -547,7 +546,7 @@ class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorVi
     override fun onBackPressed() {
         // Back from any state other than the sign-in form returns to the sign-in form. From the
         // sign-in form it leaves for LandingActivity, without user data.
-        if (binding.avatarRow.getVisibility() != View.VISIBLE) {
+        if ((binding as RegistrationFormBinding).avatarRow.getVisibility() != View.VISIBLE) {
             backToFormMode()
         } else {
             completeLogin(null)
@@ -556,7 +555,7 @@ class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorVi
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        activityComponent.inject(this)
+        getActivityComponent().injectLoginActivity(this)
         // This runs before the presenter is attached and the views are wired. Those steps still
         // run on the finishing activity.
         restoreLoggedInUser()
@@ -578,20 +577,20 @@ class LoginActivity : BaseActivity<RegistrationFormBinding>(), AuthView, ErrorVi
             try {
                 lastSignedInAccount.idToken
             } catch (e: ApiException) {
-                AppLogger.error("LOGIN_GOOGLE: signInResult:failed code=" + e.statusCode)
+                Timber.e("LOGIN_GOOGLE: signInResult:failed code=" + e.statusCode)
             }
         }
     }
 
-    override fun onPasswordResetComplete() {
+    override fun onPasswordChanged() {
         DialogPresenter.showErrorDialog(this)
         backToFormMode()
     }
 
-    override fun onTokenReceived(userToken: UserTokenModel, loadUser: Boolean) {
+    override fun onUserTokenLoaded(userToken: UserTokenModel, loadUser: Boolean) {
         // The bearer token is stored before loadUserData runs. With loadUser false, navigation
         // happens with a null user, so analytics and the installation token are skipped.
-        PreferencesHelper(this).setBearerToken(userToken.getToken())
+        PreferencesHelper(this).setBearerToken(userToken.token)
         DatabaseHandler.saveUserToken(userToken)
         if (loadUser) {
             mLoginPresenter.loadUserData()

@@ -27,6 +27,7 @@ import xyz.dalsanix.core.data.form.SignUpError
 import xyz.dalsanix.core.data.local.PreferencesHelper
 import xyz.dalsanix.core.data.local.UserTokenModel
 import xyz.dalsanix.core.data.model.UserModel
+import xyz.dalsanix.core.data.remote.EchoesServiceFactory
 
 class SocialLoginActivity : BaseActivity(), UserDataView {
 
@@ -48,8 +49,7 @@ class SocialLoginActivity : BaseActivity(), UserDataView {
     private var token: String? = null
     private val callbackPrefix: String = "sampleapp://auth/callback?token"
 
-    override val layoutId: Int
-        get() = R.layout.activity_social_login
+    override fun getLayoutId(): Int = R.layout.activity_social_login
 
     /**
      * An HTTP error body is parsed as a SignUpError and its message is shown, falling back to the
@@ -69,7 +69,7 @@ class SocialLoginActivity : BaseActivity(), UserDataView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityComponent.inject(this)
+        getActivityComponent().injectSocialLoginActivity(this)
         mSocialLoginPresenter.attachView(this)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -85,10 +85,10 @@ class SocialLoginActivity : BaseActivity(), UserDataView {
             // This fixed mobile browser user agent is set only for the Google flow.
             settings.userAgentString = "Mozilla/5.0 (Linux; Android 4.1.1; Galaxy Nexus Build/JRO03C) AppleWebKit/535.19 (KHTML, like Gecko) Chrome/18.0.1025.166 Mobile Safari/535.19"
 
-            (binding as LoginScreenBinding).socialLogin.webView.loadUrl("https://api.service.example/$googleAuthPath")
+            (binding as LoginScreenBinding).socialLogin.webView.loadUrl("${EchoesServiceFactory.baseUrl()}$googleAuthPath")
         }
         else{
-            (binding as LoginScreenBinding).socialLogin.webView.loadUrl("https://api.service.example/$facebookAuthPath")
+            (binding as LoginScreenBinding).socialLogin.webView.loadUrl("${EchoesServiceFactory.baseUrl()}$facebookAuthPath")
         }
         (binding as LoginScreenBinding).socialLogin.webView.settings.javaScriptEnabled = true
         (binding as LoginScreenBinding).socialLogin.webView.webViewClient = object : WebViewClient() {
@@ -102,7 +102,7 @@ class SocialLoginActivity : BaseActivity(), UserDataView {
                     val uri = Uri.parse(url)
                     token = uri.getQueryParameter("token")
                     var userTokenModel = UserTokenModel()
-                    userTokenModel.setToken(token.orEmpty())
+                    userTokenModel.token = token.orEmpty()
 
                     // Passing true loads the user data next, and onLoginSuccess then opens the
                     // landing screen.
@@ -153,7 +153,7 @@ class SocialLoginActivity : BaseActivity(), UserDataView {
      */
     fun saveToken(userToken: UserTokenModel, isUser : Boolean) {
         val preferencesHelper = PreferencesHelper(this)
-        preferencesHelper.setBearerToken(userToken.getToken())
+        preferencesHelper.setBearerToken(userToken.token)
 
         val realm = Realm.getDefaultInstance()
 
@@ -178,7 +178,7 @@ class SocialLoginActivity : BaseActivity(), UserDataView {
         val realm = Realm.getDefaultInstance()
         realm.executeTransactionAsync { realm1: Realm ->
             realm1.delete(UserModel::class.java)
-            user.setLoggedIn(true)
+            user.loggedIn = true
             realm1.copyToRealmOrUpdate(user)
         }
 
