@@ -195,4 +195,6 @@ public abstract class StringIds
 	public static int passwordMismatch = R.string.passwordMismatch;
 	public static int googleSignInFailed = R.string.googleSignInFailed;
 	public static int resetEmailError = R.string.resetEmailError;
+	public static int changePasswordError = R.string.changePasswordError;
+	public static int accountError = R.string.accountError;
 }
