@@ -197,4 +197,11 @@ public abstract class StringIds
 	public static int resetEmailError = R.string.resetEmailError;
 	public static int changePasswordError = R.string.changePasswordError;
 	public static int accountError = R.string.accountError;
+	public static int loadingMessage = R.string.loading_message;
+	public static int intro_label_1 = R.string.intro_label_1;
+	public static int intro_caption_1 = R.string.intro_caption_1;
+	public static int intro_label_2 = R.string.intro_label_2;
+	public static int intro_caption_2 = R.string.intro_caption_2;
+	public static int intro_label_3 = R.string.intro_label_3;
+	public static int intro_caption_3 = R.string.intro_caption_3;
 }

@@ -1,6 +1,7 @@
 package ui.profile;
 
 import app.profiles.ui.CollectionsAdapter;
+
 import xyz.dalsanix.android.features.profile.ProfileActivity;
 
 public abstract class ProfileActivityInjector {

@@ -1,6 +1,7 @@
 package app.auth.presenter;
 
 import app.echoes.EchoesAnalyticsTracker;
+
 import xyz.dalsanix.android.features.authen.LoginActivity;
 
 public abstract class LoginInjector {
