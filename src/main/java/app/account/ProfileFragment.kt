@@ -9,7 +9,7 @@ import app.binding.ProfileBinding2
 import app.password.ChangePasswordFragment
 import app.res.StringIds
 import javax.inject.Inject
-import xyz.dalsanix.android.features.authen.LoginActivity
+import xyz.dalsanix.android.features.landing.LandingActivity
 import xyz.dalsanix.core.data.local.PreferencesHelper
 import xyz.dalsanix.core.data.model.UserModel
 
@@ -46,7 +46,9 @@ class ProfileFragment : BaseBindingFragment<ProfileBinding2>(), AccountView {
     }
 
     override fun onLoggedOut() {
-        startActivity(Intent(requireContext(), LoginActivity::class.java))
+        // Signed out, the app goes on as a guest's, from the landing screen.
+        startActivity(Intent(requireContext(), LandingActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
         requireActivity().finish()
     }
 

@@ -1,11 +1,11 @@
 package app.di;
 
-// out of the build until the class compiles: import app.account.AccountInjector;
-// out of the build until the class compiles: import app.account.AccountPresenter;
-// out of the build until the class compiles: import app.account.AccountPresenterFactory;
-// out of the build until the class compiles: import app.account.ProfileFragment;
+import app.account.AccountInjector;
+import app.account.AccountPresenter;
+import app.account.AccountPresenterFactory;
+import app.account.ProfileFragment;
 // out of the build until the class compiles: import app.auth.presenter.AuthPresenter;
-// out of the build until the class compiles: import app.auth.presenter.ContextBinder;
+import app.auth.presenter.ContextBinder;
 // out of the build until the class compiles: import app.auth.presenter.LoginInjector;
 // out of the build until the class compiles: import app.billing.BillingModule;
 // out of the build until the class compiles: import app.collections.CollectionRepository;
@@ -65,10 +65,10 @@ import app.map.PlayerHolder;
 // out of the build until the class compiles: import app.membership.MembershipPresenterFactory;
 // out of the build until the class compiles: import app.nearby.NearbyFragment;
 // out of the build until the class compiles: import app.nearby.NearbyInjector;
-// out of the build until the class compiles: import app.password.ChangePasswordFragment;
-// out of the build until the class compiles: import app.password.ChangePasswordInjector;
-// out of the build until the class compiles: import app.password.ChangePasswordPresenter;
-// out of the build until the class compiles: import app.password.ChangePasswordPresenterFactory;
+import app.password.ChangePasswordFragment;
+import app.password.ChangePasswordInjector;
+import app.password.ChangePasswordPresenter;
+import app.password.ChangePasswordPresenterFactory;
 // out of the build until the class compiles: import app.places.PlacesFragment;
 // out of the build until the class compiles: import app.places.PlacesInjector;
 import app.posthog.PostHogConfigPresenter;
@@ -88,7 +88,7 @@ import app.posthog.SplashInjector;
 // out of the build until the class compiles: import features.collection.CollectionPresenter;
 // out of the build until the class compiles: import feature.userdata.SocialLoginInjector;
 // out of the build until the class compiles: import feature.userdata.UserDataPresenter;
-// out of the build until the class compiles: import feature.userdata.UserDataPresenterFactory;
+import feature.userdata.UserDataPresenterFactory;
 // out of the build until the class compiles: import ui.echoes.MapRootInjector;
 // out of the build until the class compiles: import ui.echoes.RootMapViewModel;
 // out of the build until the class compiles: import ui.echoes.RootMapViewModelFactory;
@@ -97,7 +97,7 @@ import app.posthog.SplashInjector;
 // out of the build until the class compiles: import ui.map.MapViewModel;
 // out of the build until the class compiles: import ui.profile.ProfileActivityInjector;
 // out of the build until the class compiles: import ui.profile.ProfileViewModel;
-// out of the build until the class compiles: import ui.profile.ProfileViewModelFactory;
+import ui.profile.ProfileViewModelFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -307,12 +307,12 @@ public abstract class AppComponent {
             this.echoesManagerProvider = new EchoesManagerProvider(appDependenciesParam);
             // This single cached instance is what LoginActivity receives as its AuthPresenter.
             // Every login screen in this component therefore shares it.
-            // out of the build until the screens and presenters it names compile: this.contextProvider = DoubleCheck.provider(ContextBinder.of(echoesManagerProvider));
+            this.contextProvider = DoubleCheck.provider(ContextBinder.of(echoesManagerProvider));
 
             this.busProvider = DoubleCheck.provider(AnalyticsModule.create());
             // out of the build until the screens and presenters it names compile: this.placesApiProvider = DoubleCheck.provider(DataManagerProvider.of(echoesManagerProvider));
-            // out of the build until the screens and presenters it names compile: this.socialAuthProvider = DoubleCheck.provider(UserDataPresenterFactory.create(echoesManagerProvider));
-            // out of the build until the screens and presenters it names compile: this.profileProvider = DoubleCheck.provider(ProfileViewModelFactory.create(echoesManagerProvider));
+            this.socialAuthProvider = DoubleCheck.provider(UserDataPresenterFactory.create(echoesManagerProvider));
+            this.profileProvider = DoubleCheck.provider(ProfileViewModelFactory.create(echoesManagerProvider));
             this.appConfigRepositoryProvider = new AppConfigRepositoryProvider(appDependenciesParam);
             this.preferencesHelperProvider = new PreferencesHelperProvider(appDependenciesParam);
             this.splashPresenterProvider = DoubleCheck.provider(PostHogPresenterFactory.create(appConfigRepositoryProvider, preferencesHelperProvider));
@@ -332,12 +332,12 @@ public abstract class AppComponent {
 //            this.echoRepositoryProvider = DoubleCheck.provider(EchoRepositoryFactory.create(sessionProvider, echoesApiProvider, retrofitProvider));
 //            this.searchRepositoryProvider = new SearchRepositoryProvider(appDependenciesParam);
 //            this.localEchoProvider = DoubleCheck.provider(SearchPresenterFactory.create(searchRepositoryProvider));
-//            this.placesProvider = DoubleCheck.provider(ChangePasswordPresenterFactory.create(echoesManagerProvider));
 //            this.mapRootProvider = DoubleCheck.provider(RootMapViewModelFactory.create());
 //            this.mapSettingsProvider = DoubleCheck.provider(MapSettingsFactory.create());
 //            this.immersiveProvider = DoubleCheck.provider(ImmersiveFactory.create());
 //            this.mapPresenterProvider = DoubleCheck.provider(MembershipPresenterFactory.create(retrofitProvider));
-//            this.userServiceProvider = DoubleCheck.provider(AccountPresenterFactory.create(echoesManagerProvider, retrofitProvider));
+            this.placesProvider = DoubleCheck.provider(ChangePasswordPresenterFactory.create(echoesManagerProvider));
+            this.userServiceProvider = DoubleCheck.provider(AccountPresenterFactory.create(echoesManagerProvider));
             this.collectionEchoesProvider = new CollectionEchoesManagerProvider(appDependenciesParam);
             // out of the build until the screens and presenters it names compile (steps 6 to 10):
 //            // EchoDataMapperFactory.create() is passed inline, so only this provider uses that
@@ -674,11 +674,11 @@ public abstract class AppComponent {
 //            return new NetworkStateHelper(Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getContext()));
 //        }
 //
-//        private ProfileFragment injectProfileMembers(ProfileFragment profileFragment) {
-//            AccountInjector.injectPresenter(profileFragment, (AccountPresenter) AppComponentImpl.getUserServiceProvider(component).get());
-//            return profileFragment;
-//        }
-//
+        private ProfileFragment injectProfileMembers(ProfileFragment profileFragment) {
+            AccountInjector.injectPresenter(profileFragment, (AccountPresenter) AppComponentImpl.getUserServiceProvider(component).get());
+            return profileFragment;
+        }
+
 //        private LandingOverviewFragment injectCameraMembers(LandingOverviewFragment landingOverviewFragment) {
 //            LandingInjector.injectProfileListAdapter(landingOverviewFragment, new ProfileListAdapter());
 //            LandingInjector.injectPlaceAdapter(landingOverviewFragment, new PlaceAdapter());
@@ -686,11 +686,11 @@ public abstract class AppComponent {
 //            return landingOverviewFragment;
 //        }
 //
-//        private ChangePasswordFragment injectPlacesMembers(ChangePasswordFragment changePasswordFragment) {
-//            ChangePasswordInjector.injectPresenter(changePasswordFragment, (ChangePasswordPresenter) AppComponentImpl.getPlacesProvider(component).get());
-//            return changePasswordFragment;
-//        }
-//
+        private ChangePasswordFragment injectPlacesMembers(ChangePasswordFragment changePasswordFragment) {
+            ChangePasswordInjector.injectPresenter(changePasswordFragment, (ChangePasswordPresenter) AppComponentImpl.getPlacesProvider(component).get());
+            return changePasswordFragment;
+        }
+
 //        /**
 //         * Mixes scopes: the presenter, repository and tracker are shared per component, the
 //         * lifecycle and fragment context belong to this subcomponent, and the widget factory and
@@ -769,11 +769,11 @@ public abstract class AppComponent {
 //            injectCameraMembers(landingOverviewFragment);
 //        }
 //
-//        @Override
-//        public void injectPlacesView(ChangePasswordFragment changePasswordFragment) {
-//            injectPlacesMembers(changePasswordFragment);
-//        }
-//
+        @Override
+        public void injectPlacesView(ChangePasswordFragment changePasswordFragment) {
+            injectPlacesMembers(changePasswordFragment);
+        }
+
 //        @Override
 //        public void injectViewFragment(LocationsFragment viewFragment) {
 //            injectViewMembers(viewFragment);
@@ -784,11 +784,11 @@ public abstract class AppComponent {
 //            injectDetailMembers(detailFragment);
 //        }
 //
-//        @Override
-//        public void injectProfileView(ProfileFragment profileFragment) {
-//            injectProfileMembers(profileFragment);
-//        }
-//
+        @Override
+        public void injectProfileView(ProfileFragment profileFragment) {
+            injectProfileMembers(profileFragment);
+        }
+
 //        @Override
 //        public void injectEchoView(NearbyFragment nearbyFragment) {
 //            injectEchoMembers(nearbyFragment);

@@ -10,9 +10,9 @@ package app.di;
 //import app.landing2.ProfilesFragment;
 //import app.landing2.SearchFragment;
 //import app.map.pins.MapFragment2;
-//import app.account.ProfileFragment;
+import app.account.ProfileFragment;
 //import app.nearby.NearbyFragment;
-//import app.password.ChangePasswordFragment;
+import app.password.ChangePasswordFragment;
 //import app.collections2.CollectionsFragment;
 //import app.places.PlacesFragment;
 //
@@ -37,13 +37,13 @@ public interface ViewInjector {
 //
 //    void injectCameraView(LandingOverviewFragment landingOverviewFragment);
 //
-//    void injectPlacesView(ChangePasswordFragment changePasswordFragment);
+    void injectPlacesView(ChangePasswordFragment changePasswordFragment);
 //
 //    void injectViewFragment(LocationsFragment viewFragment);
 //
 //    void injectDetailView(SearchFragment detailFragment);
 //
-//    void injectProfileView(ProfileFragment profileFragment);
+    void injectProfileView(ProfileFragment profileFragment);
 //
 //    /**
 //     * This method only fills the fields of the NearbyFragment it is given.

@@ -22,7 +22,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.gson.Gson
-import app.(binding as RegistrationFormBinding).RegistrationFormBinding
+import app.binding.RegistrationFormBinding
 import app.echoes.map.DialogPresenter
 import java.util.regex.Pattern
 import javax.inject.Inject
