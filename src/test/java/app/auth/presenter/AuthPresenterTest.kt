@@ -72,7 +72,11 @@ class AuthPresenterTest {
     @Test
     fun signUpGivesATokenAndAWrongPasswordTheServersRefusal() {
         presenter.register(RegForm("Mia Stone", "mia@example.org", "quiet-streets-7"))
-        assertTrue((next() as UserTokenModel).token.isNotEmpty())
+        PreferencesHelper(context).setBearerToken((next() as UserTokenModel).token)
+        // the push token is uploaded for the signed-in user
+        presenter.updateFirebaseToken("installation-token-1")
+        val manager = EchoesManager(EchoesServiceFactory.provideEchoesApi(context), EchoesServiceFactory.providePhotoApi(context))
+        assertTrue((1..100).any { Thread.sleep(20); manager.getUserData().blockingGet().firebaseToken == "installation-token-1" })
 
         presenter.login(UserForm("mia@example.org", "not-her-password"), true)
         assertEquals(401, (next() as HttpException).code())
@@ -100,5 +104,19 @@ class AuthPresenterTest {
 
         presenter.loadUserData()
         assertEquals("gwen@example.org", (next() as UserModel).email)
+    }
+
+    @Test
+    fun anExpiredSocialSessionIsRefreshedAndKept() {
+        val preferences = PreferencesHelper(context)
+        preferences.setLoginSocial(true)
+        presenter.login(UserForm("ada@example.org", "harbour-walks-1"), true)
+        val token = (next() as UserTokenModel).token
+        preferences.setBearerToken(token)
+        server.expireSessions()
+
+        presenter.loadUserData()
+        assertEquals("ada@example.org", (next() as UserModel).email)
+        assertTrue(preferences.getBearerToken().let { it.isNotEmpty() && it != token })
     }
 }
