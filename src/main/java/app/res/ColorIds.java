@@ -47,4 +47,5 @@ public abstract class ColorIds
 	public static int intro_indicator_selected = R.color.intro_indicator_selected;
 	public static int intro_indicator_unselected = R.color.intro_indicator_unselected;
 	public static int intro_accent = R.color.intro_accent;
+	public static int collectionSeparator = R.color.collectionSeparator;
 }

@@ -62,4 +62,6 @@ public abstract class DrawableIds
 	public static int intro_slide_1 = R.drawable.intro_slide_1;
 	public static int intro_slide_2 = R.drawable.intro_slide_2;
 	public static int intro_slide_3 = R.drawable.intro_slide_3;
+	public static int placeholderProfile = R.drawable.placeholder_profile;
+	public static int placeholderOwner = R.drawable.placeholder_owner;
 }
