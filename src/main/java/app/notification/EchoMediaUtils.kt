@@ -33,3 +33,10 @@ object EchoMediaUtils {
         return east to north
     }
 }
+
+/** The android Location of a spatial4j point (x is the longitude, y the latitude). */
+fun org.locationtech.spatial4j.shape.Point.toLocation(): android.location.Location =
+    android.location.Location("").also {
+        it.longitude = x
+        it.latitude = y
+    }

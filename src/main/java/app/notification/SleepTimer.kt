@@ -9,7 +9,7 @@ import io.reactivex.ObservableEmitter
  * notified.
  */
 object SleepTimer {
-    private val timer = SleepCountdown()
+    private var timer = SleepCountdown(15000)
     val observable = Observable.create<Boolean>(::onSubscribe)
 
     var stopped = false
@@ -38,9 +38,9 @@ object SleepTimer {
     }
 
     /**
-     * Counts down 15 seconds with one-second ticks that do nothing; only the finish matters.
+     * Counts down the given time with one-second ticks that do nothing; only the finish matters.
      */
-    private class SleepCountdown: CountDownTimer(15000.toLong(), 1000.toLong()) {
+    private class SleepCountdown(millis: Long): CountDownTimer(millis, 1000.toLong()) {
         override fun onTick(millisUntilFinsh: Long) {
         }
 
@@ -48,6 +48,17 @@ object SleepTimer {
             stopped = true
             notifyListener()
         }
+    }
+
+    /**
+     * Starts a new countdown of the given time in place of any running one; the returned
+     * observable emits when it finishes.
+     */
+    fun createTimer(millis: Long): Observable<Boolean> {
+        timer.cancel()
+        stopped = false
+        timer = SleepCountdown(millis).also { it.start() }
+        return observable
     }
 
     /**

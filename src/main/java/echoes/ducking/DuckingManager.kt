@@ -1,6 +1,6 @@
 package echoes.ducking
 
-import logging.AppLogger
+import timber.log.Timber
 import xyz.dalsanix.core.core.player.EchoesPlayerBase
 import kotlin.math.max
 
@@ -14,8 +14,8 @@ object DuckingManager {
         when {
             elementVoiceGroups.size == 1 -> {
                 newDuckAmount = elementVoiceGroups.first().duckAmount
-                AppLogger.loggerProvider.forTag(DuckingManager::class.java.simpleName)
-                    .log("Only one element voice group to process, ducking %f", newDuckAmount)
+                Timber.tag(DuckingManager::class.java.simpleName)
+                    .d("Only one element voice group to process, ducking %f", newDuckAmount)
             }
 
             elementVoiceGroups.size > 1 -> {
@@ -23,12 +23,12 @@ object DuckingManager {
                 newDuckAmount = elementVoiceGroups.map { it.duckAmount }.reduce { acc, duckAmount -> max(acc, duckAmount) }
             }
         }
-        AppLogger.loggerProvider.forTag(DuckingManager::class.java.simpleName)
-            .log("%d element voice groups to process, ducking %f", elementVoiceGroups.size, newDuckAmount)
+        Timber.tag(DuckingManager::class.java.simpleName)
+            .d("%d element voice groups to process, ducking %f", elementVoiceGroups.size, newDuckAmount)
         // Skips the call when the amount is unchanged, so repeated updates do not reapply it.
         if (player.volumeDuckAmount != newDuckAmount) {
-            AppLogger.loggerProvider.forTag(DuckingManager::class.java.simpleName)
-                .log("Applying ducking to %s", player._id)
+            Timber.tag(DuckingManager::class.java.simpleName)
+                .d("Applying ducking to %s", player._id)
             player.applyDucking(newDuckAmount)
         }
     }
@@ -92,6 +92,7 @@ object DuckingManager {
                                     player.pause(false)
                                 }
                             }
+                            VoiceGroupAction.NONE -> {}
                         }
                     } else {
                         // Ducking is only removed when no other membership of this player still
@@ -107,9 +108,10 @@ object DuckingManager {
                                 }
                             }
                             VoiceGroupAction.PAUSE -> {
-                                AppLogger.loggerProvider.forTag(DuckingManager::class.java.simpleName)
-                                    .log("Element voice group for %s is already playing", elementVoiceGroup.player._id)
+                                Timber.tag(DuckingManager::class.java.simpleName)
+                                    .d("Element voice group for %s is already playing", elementVoiceGroup.player._id)
                             }
+                            VoiceGroupAction.NONE -> {}
                         }
                     }
                 } else {
@@ -127,8 +129,8 @@ object DuckingManager {
                             }
                         }
 
-                        AppLogger.loggerProvider.forTag(DuckingManager::class.java.simpleName)
-                            .log("Element voice group for %s unpausing", elementVoiceGroup.player._id)
+                        Timber.tag(DuckingManager::class.java.simpleName)
+                            .d("Element voice group for %s unpausing", elementVoiceGroup.player._id)
 
                         player.isPausedByVoiceGroup = false
                         player.play()

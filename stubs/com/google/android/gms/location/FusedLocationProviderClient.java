@@ -78,6 +78,11 @@ public class FusedLocationProviderClient {
         return Tasks.forResult(null);
     }
 
+    /** The stand-in takes no mock locations, so switching mock mode leaves the fixes as they are. */
+    public Task<Void> setMockMode(boolean isMockMode) {
+        return Tasks.forResult(null);
+    }
+
     public Task<Void> removeLocationUpdates(LocationCallback callback) {
         LocationListener listener;
         synchronized (listeners) {

@@ -1,5 +1,9 @@
 package xyz.dalsanix.core.service
 
+import echoes.ducking.MediaSessionResourceProvider
+import xyz.dalsanix.core.core.engine.PlaybackStatus
+import xyz.dalsanix.core.data.playback.Echo
+
 class PlaybackController private constructor() {
     interface PlayerControl {
         fun reloadPlayer()
@@ -10,6 +14,18 @@ class PlaybackController private constructor() {
         )
 
         fun getPlayerPosition(echoesId: String): Long
+
+        fun start()
+
+        fun pause()
+
+        fun showDismissDialog()
+
+        fun getPlayingEchoes(): MutableList<Echo>
+
+        fun getEngineState(): PlaybackStatus
+
+        fun getMediaSessionResourceProvider(): MediaSessionResourceProvider?
     }
 
     private var player: PlayerControl? = null

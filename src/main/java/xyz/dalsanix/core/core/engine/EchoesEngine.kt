@@ -35,7 +35,8 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import audio.PlaybackEvents
+import app.notification.EchoMediaUtils
+import app.notification.SleepTimer
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -67,7 +68,8 @@ import kotlinx.coroutines.launch
 import media.ElementQueues
 import echoes.ducking.MediaSessionResourceProvider
 import echoes.ducking.VoiceGroup
-import media.VoiceGroupRegistry
+import echoes.ducking.DuckingManager
+import media.PlayerHost
 import org.altbeacon.beacon.Beacon
 import org.altbeacon.beacon.BeaconConsumer
 import org.altbeacon.beacon.BeaconManager
@@ -80,8 +82,6 @@ import org.json.JSONException
 import org.locationtech.spatial4j.shape.Point
 import timber.log.Timber
 import util.AssetUtils
-import util.GeoUtils
-import util.WalkTimer
 import xyz.dalsanix.core.core.player.EchoesPlayerBase
 import xyz.dalsanix.core.data.DatabaseHandler
 import xyz.dalsanix.core.data.local.PreferencesHelper
@@ -95,14 +95,14 @@ import xyz.dalsanix.core.data.playback.LoadState
 import xyz.dalsanix.core.data.playback.ContainmentState
 import xyz.dalsanix.core.data.playback.NotificationData
 import xyz.dalsanix.core.data.playback.toFloatArray
-import xyz.dalsanix.core.service.EchoesEngineManager
+import xyz.dalsanix.core.service.PlaybackController
 import xyz.dalsanix.core.service.EchoesMediaService
 
 open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
-    EchoesEngineManager.EngineControl, SensorEventListener, LifecycleOwner, PlaybackListener {
+    PlaybackController.PlayerControl, SensorEventListener, LifecycleOwner, PlaybackListener {
     private val TAG = EchoesEngine::class.java.simpleName
 
-    private val mEchoesEngineManager: EchoesEngineManager = EchoesEngineManager.getInstance()
+    private val mEchoesEngineManager: PlaybackController = PlaybackController.getInstance()
     private val binder = LocalBinder()
 
     private var engineStatus: PlaybackCommand = PlaybackCommand.PAUSE
@@ -132,7 +132,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
     private var updateLocationTimerDisposable: Disposable? = null
     // FMOD
     private var updateOrientationTimerDisposable: Disposable? = null
-    private var premiumWalkTimerDisposable: Disposable? = null
+    private var premiumWalkTimerDisposable: io.reactivex.disposables.Disposable? = null
 
     private val currentUserLocation = MutableSharedFlow<Location?>()
     private val currentUserLocationFlow = currentUserLocation.asSharedFlow()
@@ -257,13 +257,16 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
         private var _instance: EchoesEngine? = null
 
+        private var spatialLibraryLoaded = false
+
         /**
-         * A native library that fails to load is logged but not rethrown, and the external
-         * functions would then throw on use.
+         * A native library that fails to load is logged but not rethrown; walks then play
+         * without the 3D renderer (see setUpCollection).
          */
         init {
             try {
                 System.loadLibrary("echoes_spat")
+                spatialLibraryLoaded = true
             } catch (e: UnsatisfiedLinkError) {
                 Firebase.crashlytics.log("Could not load echoes_spat")
                 Firebase.crashlytics.recordException(e)
@@ -321,7 +324,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
         _instance = this
 
-        mEchoesEngineManager.setEngine(this)
+        mEchoesEngineManager.setPlayer(this)
 
         initNotificationChanel()
     }
@@ -725,7 +728,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         return echoes.find { it._id == contentID }?.getTotalTime()?.toLong() ?: 0L
     }
 
-    open fun setPlayerListener(contentID: String, listener: PlaybackEvents.Listener) {
+    open fun setPlayerListener(contentID: String, listener: PlayerHost.PlayerListener) {
         echoes.find { it._id == contentID }?.mPlayerListener = listener
     }
 
@@ -842,7 +845,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
                 // centre, with height 0 and gain 0.2. Without a centre, the position is never
                 // sent.
                 collectionCentre?.also {
-                    val offset = GeoUtils.offsetInMeters(it, l)
+                    val offset = EchoMediaUtils.computeOffsetMeters(it, l)
                     setListenerPosition(offset.first.toFloat(), offset.second.toFloat(), 0f, 0.2f)
                 }
             }
@@ -929,7 +932,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
                         // For a circle, the distance is measured to its edge. For example, 150 m
                         // to the centre with a 60 m radius gives 90 m, which is inside the 100 m
                         // load distance.
-                        distance = currentLocation!!.distanceTo(location) - echo.radius
+                        distance = (currentLocation!!.distanceTo(location) - echo.radius).toDouble()
                         shape = "circle"
                     }
                     // Distances between 100 m and 500 m are neither nearby nor distant, which
@@ -1837,18 +1840,19 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         collectionCoverImage = collection.mImage
         collectionCreatorName = collection.creator?.name
         collectionCentre = collection.centerCoord
-        is3d = collection.is3d
-        needsFmod = collection.needsFmod
+        // Without the native spatial renderer, 3D walks play through the stream players.
+        is3d = collection.is3d && spatialLibraryLoaded
+        needsFmod = collection.needsFmod && spatialLibraryLoaded
 
         // Queues and voice groups are reset first. Each voice group's index in the collection
         // becomes its id.
         elementQueues.clear()
-        VoiceGroupRegistry.reset()
+        DuckingManager.clearGroups()
         val size = collection.voice_groups.size
         for (i in 0 until size) {
             val model: CollectionVoiceGroupModel? = collection.voice_groups[i]
             if (model != null) {
-                VoiceGroupRegistry.register(VoiceGroup(i, model.max_voices))
+                DuckingManager.addGroup(VoiceGroup(i, model.max_voices))
             }
         }
 
@@ -2000,6 +2004,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
             setActivityState(EngineState.ACTIVE_STOPPED)
             Handler(Looper.getMainLooper()).post {
                 for (current in mListeners) {
+                    current.onStateChanged(getActivityState())
                 }
             }
             return
@@ -2037,7 +2042,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
         // The walk timer applies only to premium collections. When it finishes, the completion
         // callback runs, the walk is recorded as finished, and the engine stops.
         if (collectionPremium) {
-            premiumWalkTimerDisposable = Observable.just(WalkTimer.createTimer())
+            premiumWalkTimerDisposable = SleepTimer.createTimer(walkTimeRemaining)
                 .subscribe({
                     passTimerComplete.invoke()
 

@@ -48,4 +48,13 @@ public interface EngineListener {
   void didTrigger(Echo map);
 
   void didTriggerFromQueue(EchoesPlayerBase variation);
+
+  /**
+   * The engine asks the screen to offer ending the walk.
+   */
+  default void didRequestDismiss() {
+  }
+
+  default void didFinishPlayingEcho(Echo echo) {
+  }
 }

@@ -1,7 +1,7 @@
 package xyz.dalsanix.core.core.player
 
 import echoes.ducking.DuckingManager
-import logging.AppLogger
+import timber.log.Timber
 import xyz.dalsanix.core.core.engine.EchoesEngine
 import xyz.dalsanix.core.data.model.ElementModel
 import xyz.dalsanix.core.data.playback.LoadState
@@ -104,11 +104,11 @@ class EchoesPlayer3D(
             queue!!.advanceQueue()
         }
         DuckingManager.updateGroups()
-        AppLogger.forTag(TAG).log("Played ended")
+        Timber.tag(TAG).d("Played ended")
     }
 
     fun playerDidFinishPlaying() {
-        AppLogger.forTag(EchoesPlayer3D::class.java.simpleName).log("Player did finish playing: %s", name)
+        Timber.tag(EchoesPlayer3D::class.java.simpleName).d("Player did finish playing: %s", name)
         playerDidEnd()
     }
 
@@ -120,7 +120,7 @@ class EchoesPlayer3D(
     }
 
     fun playerDidReachEnd() {
-        AppLogger.forTag(EchoesPlayer3D::class.java.simpleName).log("Player did reach end: %s", name)
+        Timber.tag(EchoesPlayer3D::class.java.simpleName).d("Player did reach end: %s", name)
     }
 
     override fun preload(autoStart: Boolean) {

@@ -90,7 +90,7 @@ open class EchoesPlayerBase(
         ambisonic = element.type == "ambisonic"
         // The queue may be null; a null queue makes players play directly instead of through
         // triggerFromQueue.
-        this.queue = echoesEngine.elementQueues.queueFor(element.queue)
+        this.queue = echoesEngine.getElementQueues().queueFor(element.queue)
         this.queuePriority = element.queue_priority
         // Register this player as a member of each voice group it belongs to.
         // Unknown groups are skipped; an unknown action falls back to NONE.

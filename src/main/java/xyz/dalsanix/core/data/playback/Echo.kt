@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonObject
 import geometry.Vector2
-import media.PlayerEvents
+import media.PlayerHost
 import org.locationtech.spatial4j.context.jts.JtsSpatialContext
 import org.locationtech.spatial4j.distance.DistanceUtils
 import org.locationtech.spatial4j.shape.Point
@@ -24,9 +24,7 @@ import xyz.dalsanix.core.core.player.EchoesPlayerStream
 import xyz.dalsanix.core.core.player.PlayerState
 import xyz.dalsanix.core.data.model.EchoModel
 import xyz.dalsanix.core.data.model.ModelDataType
-import logging.AppLogger
-import reporting.CrashReporter
-import application.AppHolder
+import timber.log.Timber
 
 class Echo(
     private val act: EchoesEngine,
@@ -104,7 +102,7 @@ class Echo(
     }
 
 
-    var mPlayerListener: PlayerEvents.Listener? = null
+    var mPlayerListener: PlayerHost.PlayerListener? = null
 
 
     init {
@@ -112,7 +110,7 @@ class Echo(
         try {
             FirebaseCrashlytics.getInstance().setCustomKey("echo_id", model._id)
         } catch (e: Exception) {
-            AppLogger.error(e)
+            Timber.e(e)
         }
 
         _id = model._id;
@@ -122,10 +120,10 @@ class Echo(
 
         logicActive = model.logicActive;
 
-        logic = model.logic
+        logic = model.mLogic
 
         // Location
-        centreCoord = model.centerCoord
+        centreCoord = model.getCenterCoord()
 
         val m = model
 
@@ -200,10 +198,10 @@ class Echo(
         val notElems = model.elements.filter { it.modelDataType == ModelDataType.NOTIFICATION }
         notificationElements = notElems.map { elm ->
             NotificationData(
-                title = elm.mTitle,
-                text = elm.mDescription,
-                action = elm.notificationAction ?: "openecho",
-                url = elm.mUrl
+                title = elm.mTitle ?: "",
+                description = elm.mDescription,
+                notificationAction = elm.notificationAction ?: "openecho",
+                mUrl = elm.mUrl
             )
         }
 
@@ -558,8 +556,8 @@ class Echo(
         try {
             this.polygonShape = polygonBuilder.build()
         } catch (e: Exception) {
-            AppLogger.tag(Echo::class.java.simpleName).error(e)
-            CrashReporter.getInstance(AppHolder.instance).recordException(e)
+            Timber.tag(Echo::class.java.simpleName).e(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
     }
@@ -670,8 +668,8 @@ class Echo(
             statusHasChanged = true
             triggerCount++
             echoStatus = EchoStatus.ACTIVE
-            AppLogger.tag(Echo::class.java.simpleName)
-                .info("Set echo ACTIVE: %s", this.titleText)
+            Timber.tag(Echo::class.java.simpleName)
+                .i("Set echo ACTIVE: %s", this.titleText)
             if (!isPlaying()) {
                 play(gainValue)
             }
@@ -705,7 +703,7 @@ class Echo(
     }
 
     fun isPlaying(): Boolean {
-        return players.any  { p -> p.isPlaying() }
+        return players.any  { p -> p.isPlaying }
     }
 
 
