@@ -13,7 +13,6 @@ import androidx.core.app.NotificationCompat
 import androidx.media.MediaBrowserServiceCompat
 import androidx.media.session.MediaButtonReceiver
 import app.notification.NotificationHelper
-import timber.log.Timber
 import xyz.dalsanix.core.core.engine.EchoesEngine
 import xyz.dalsanix.core.core.engine.EngineState
 import xyz.dalsanix.core.core.engine.PlaybackStatus
@@ -111,27 +110,31 @@ abstract class EchoesMediaService : MediaBrowserServiceCompat(), PlaybackControl
                 .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, collectionCreatorName ?: "")
                 .build()
         )
-        NotificationHelper.createMediaSingle(
-            this, mediaSession, placeholderImage = resources.icNotification, defaultImage = resources.icPlaceholder
-        ).subscribe({ builder ->
-            val started = getState() == PlaybackStatus.STARTED
-            builder.addAction(
+        val started = getState() == PlaybackStatus.STARTED
+        val builder = NotificationCompat.Builder(this, "ECHOES_NOTIFICATION_CHANNEL")
+            .setContentTitle(title)
+            .setContentText(collectionTitle)
+            .setSmallIcon(resources.icNotification)
+            .setDeleteIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(this, PlaybackStateCompat.ACTION_STOP))
+            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+            .setOnlyAlertOnce(true)
+            .setOngoing(true)
+            .setColor(resources.colorPrimary)
+            .addAction(
                 if (started) resources.icLauncher else resources.icStop,
                 if (started) resources.pause else resources.play,
                 MediaButtonReceiver.buildMediaButtonPendingIntent(
                     this, if (started) PlaybackStateCompat.ACTION_PAUSE else PlaybackStateCompat.ACTION_PLAY
                 )
-            ).addAction(
+            )
+            .addAction(
                 resources.icActionEchoes,
                 resources.stopWalk,
-                PendingIntent.getBroadcast(
-                    this, 0, Intent(STOP_WALK).setPackage(packageName), PendingIntent.FLAG_IMMUTABLE
-                )
-            ).setColor(resources.colorPrimary)
-                .setStyle(androidx.media.app.NotificationCompat.MediaStyle().setMediaSession(mediaSession.sessionToken))
-            (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-                .notify(EchoesEngine.ECHOES_ENGINE_FOREGROUND_ID, builder.build())
-        }, { e -> Timber.e(e) })
+                PendingIntent.getBroadcast(this, 0, Intent(STOP_WALK).setPackage(packageName), PendingIntent.FLAG_IMMUTABLE)
+            )
+            .setStyle(androidx.media.app.NotificationCompat.MediaStyle().setMediaSession(mediaSession.sessionToken))
+        (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            .notify(EchoesEngine.ECHOES_ENGINE_FOREGROUND_ID, builder.build())
     }
 
     /**

@@ -1,0 +1,198 @@
+package xyz.dalsanix.core.core.engine
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import androidx.core.app.NotificationCompat
+import org.robolectric.RuntimeEnvironment
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import echoes.ducking.MediaSessionResourceProvider
+import io.realm.Realm
+import java.io.File
+import java.net.URL
+import java.time.Duration
+import java.util.zip.ZipInputStream
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StandInServer
+import xyz.dalsanix.core.core.player.EchoesPlayerStream
+import xyz.dalsanix.core.core.player.PlayerState
+import xyz.dalsanix.core.data.DatabaseHandler
+import xyz.dalsanix.core.data.model.CollectionModel
+import xyz.dalsanix.core.data.model.PackageQuality
+import xyz.dalsanix.core.data.model.TestPremiumWalkModel
+import xyz.dalsanix.core.data.playback.Echo
+import xyz.dalsanix.core.data.remote.EchoesServiceFactory
+
+/** The walk engine started as WalkActivity starts it, on a seed walk downloaded from the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EchoesEngineTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: StandInServer
+    private lateinit var engine: EchoesEngine
+
+    @Before
+    fun setUp() {
+        server = StandInServer(0)
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    /** The walk stored and unpacked as DownloadWorker leaves it. */
+    private fun downloadWalk(slug: String, edit: (JsonObject) -> Unit = {}): CollectionModel {
+        val json = JsonParser.parseString(URL(server.baseUrl() + "api/v2/collections/$slug").readText()).asJsonObject
+        edit(json)
+        val walk = EchoesServiceFactory.makeGson().fromJson(json, CollectionModel::class.java)
+        DatabaseHandler.updateCollections(mutableListOf(walk))
+        val pack = walk.packages.first { it.quality == "starling" }
+        val dir = context.getExternalFilesDir("${pack.quality}${walk._id}")!!
+        ZipInputStream(URL(pack.url).openStream()).use { zip ->
+            generateSequence { zip.nextEntry }.filter { !it.isDirectory }.forEach {
+                File(dir, it.name).apply { parentFile!!.mkdirs() }.writeBytes(zip.readBytes())
+            }
+        }
+        DatabaseHandler.updateCollectionDownload(walk._id, true, dir.path, PackageQuality.STARLING)
+        return walk
+    }
+
+    private fun startWalk(walk: CollectionModel) {
+        val resources = MediaSessionResourceProvider(
+            "play", "pause", "stop walk", "playing", android.R.drawable.ic_dialog_info, android.R.drawable.ic_media_play,
+            android.R.drawable.ic_media_pause, android.R.drawable.ic_menu_gallery, android.R.drawable.ic_delete, 0
+        )
+        val intent = Intent(context, EchoesEngine::class.java)
+            .putExtra("EXTRA_COLLECTION_ID", walk._id)
+            .putExtra("EXTRA_IS_SELECTED_3D_SOUND_MODE", false)
+            .putExtra("ECHOES_ENGINE_SHOULD_START", true)
+            .putExtra("ACTIVITY_BINDING", true)
+            .putExtra("MEDIA_SESSION_RESOURCES", resources)
+        engine = Robolectric.buildService(EchoesEngine::class.java, intent).create().startCommand(0, 1).get()
+        settle()
+    }
+
+    private fun settle() = repeat(15) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** The device reports a GPS fix at the given point. */
+    private fun moveTo(longitude: Double, latitude: Double) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            this.longitude = longitude
+            this.latitude = latitude
+            accuracy = 5f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+        }
+        shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        settle()
+    }
+
+    private fun echo(id: String): Echo = engine.getEchoes().first { it._id == id }
+
+    private fun player(id: String) = echo(id).players.first() as EchoesPlayerStream
+
+    @Test
+    fun enteringAZonePlaysItsEchoFromTheDownloadAndLeavingStopsIt() {
+        startWalk(downloadWalk("harbourside-echoes"))
+        moveTo(-2.5985, 51.4487)
+
+        val cranes = player("5f0d00000000000000000101")
+        assertTrue(cranes.isPlaying)
+        assertTrue(cranes.exoPlayer!!.playWhenReady)
+        val uri = cranes.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri
+        assertTrue(File(uri.path!!).isFile)
+        assertTrue(uri.path!!.endsWith("harbour-cranes-sound-starling.wav"))
+        assertEquals(EngineState.ACTIVE_PLAYING, engine.getEngineActivityState())
+
+        // The cranes loop, so leaving stops them (fading out over 500 ms).
+        moveTo(-2.5900, 51.4487)
+        assertEquals(PlayerState.STOPPED, cranes.state)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(cranes.exoPlayer!!.playWhenReady)
+        assertTrue(engine.getPlayingEchoes().isEmpty())
+    }
+
+    @Test
+    fun aLocationOutsideEveryZonePlaysNothing() {
+        startWalk(downloadWalk("harbourside-echoes"))
+        moveTo(-2.5972, 51.4491)
+
+        assertTrue(engine.getPlayingEchoes().isEmpty())
+        assertTrue(engine.getEchoes().flatMap { it.players }.none { (it as EchoesPlayerStream).exoPlayer?.playWhenReady == true })
+        assertEquals(EngineState.OUTSIDE_ALL_ECHOES, engine.getEngineActivityState())
+    }
+
+    @Test
+    fun twoEchoesOfOneVoiceGroupDuckEachOther() {
+        startWalk(downloadWalk("alfama-voices") { walk ->
+            walk.add("voice_groups", JsonParser.parseString("""[{"max_voices":0}]"""))
+            val echoes = walk.getAsJsonArray("echoes").map { it.asJsonObject }
+            // The fado house's zone is widened to take in the tram stop; both sounds loop.
+            echoes[1].addProperty("radius", 300)
+            echoes.take(2).flatMap { it.getAsJsonArray("elements").map { e -> e.asJsonObject } }
+                .filter { it.get("type").asString == "sound" }
+                .forEach {
+                    it.add("voice_groups", JsonParser.parseString("""[{"group":0,"action":"DUCK","duck_amount":0.5}]"""))
+                    it.addProperty("play_loop", true)
+                }
+        })
+        moveTo(-9.131, 38.712)
+
+        val tram = player("5f0d00000000000000000301")
+        val fado = player("5f0d00000000000000000302")
+        assertTrue(tram.isPlaying && fado.isPlaying)
+        // With max_voices 0 the group applies to both once two play: each is ducked by half.
+        assertEquals(0.5f, tram.volumeDuckAmount)
+        assertEquals(0.5f, fado.volumeDuckAmount)
+        assertEquals(0.5f, fado.gain)
+    }
+
+    @Test
+    fun theNotificationNamesThePlayingEchoAndItsStopActionEndsTheWalk() {
+        startWalk(downloadWalk("harbourside-echoes"))
+        moveTo(-2.5985, 51.4487)
+
+        val manager = context.getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).getNotification(EchoesEngine.ECHOES_ENGINE_FOREGROUND_ID)
+        assertEquals("The old cranes", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
+        notification.actions.first { it.title == "stop walk" }.actionIntent.send()
+        settle()
+
+        assertTrue(shadowOf(engine).isStoppedBySelf)
+    }
+
+    @Test
+    fun anUnpaidPremiumWalkStopsWhenTheTrialTimeRunsOut() {
+        val walk = downloadWalk("clifton-night-walk")
+        startWalk(walk)
+        assertEquals(PlaybackStatus.STARTED, engine.getEngineState())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+
+        assertEquals(PlaybackStatus.STOPPED, engine.getEngineState())
+        val trial = Realm.getDefaultInstance().where(TestPremiumWalkModel::class.java)
+            .equalTo("_id", walk.slug).findFirst()!!
+        assertTrue(trial.isTrialCompleted)
+    }
+}
