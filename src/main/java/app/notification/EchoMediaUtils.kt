@@ -40,3 +40,8 @@ fun org.locationtech.spatial4j.shape.Point.toLocation(): android.location.Locati
         it.longitude = x
         it.latitude = y
     }
+
+/** Puts [item] in place of the element at [index]. */
+fun <T> MutableList<T>.replaceAt(index: Int, item: T) {
+    this[index] = item
+}

@@ -9,9 +9,9 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.echoes.GarlaNorItemModel
 import app.notification.replaceAt
 import app.playback.controls.PlaybackState
-import app.logging.AppLogger
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
+import timber.log.Timber
 
 /**
  * load() walks the playlist item by item. Each STATE_READY records the duration and seeks to the
@@ -122,7 +122,7 @@ class GarlaNorPlayerImpl(private val context: Context)
 
     private object ErrorLogger {
         fun logError(e: Throwable) {
-            AppLogger.logException(e)
+            Timber.e(e)
         }
     }
 

@@ -10,7 +10,7 @@ public interface EchoesPlayer {
   /**
    * Load entity to the player
    */
-  Observable<String> loadEcho(String variationUrl);
+  Observable<state.PlayerState> loadEcho(String variationUrl);
 
   /**
    * Start playing sound
