@@ -25,6 +25,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.altbeacon.beacon.Beacon
+import org.altbeacon.beacon.BeaconManager
+import org.altbeacon.beacon.Identifier
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -62,7 +65,7 @@ class EchoesEngineTest {
         val json = JsonParser.parseString(URL(server.baseUrl() + "api/v2/collections/$slug").readText()).asJsonObject
         edit(json)
         val walk = EchoesServiceFactory.makeGson().fromJson(json, CollectionModel::class.java)
-        DatabaseHandler.updateCollections(mutableListOf(walk))
+        DatabaseHandler.updateCollections(mutableListOf(walk), override = true)
         val pack = walk.packages.first { it.quality == "starling" }
         val dir = context.getExternalFilesDir("${pack.quality}${walk._id}")!!
         ZipInputStream(URL(pack.url).openStream()).use { zip ->
@@ -166,6 +169,29 @@ class EchoesEngineTest {
         assertEquals(0.5f, tram.volumeDuckAmount)
         assertEquals(0.5f, fado.volumeDuckAmount)
         assertEquals(0.5f, fado.gain)
+    }
+
+    @Test
+    fun aBeaconCloserThanItsTriggerDistancePlaysItsEcho() {
+        val uuid = "2f234454-cf6d-4a0f-adf2-f4911ba9ffa6"
+        startWalk(downloadWalk("harbourside-echoes") { walk ->
+            walk.getAsJsonArray("echoes")[2].asJsonObject.apply {
+                addProperty("trigger", "beacon")
+                addProperty("prox_uuid", uuid)
+                addProperty("prox_major_id", 1)
+                addProperty("prox_minor_id", 2)
+                addProperty("prox_trig_dist", 3)
+                getAsJsonArray("elements")[0].asJsonObject.addProperty("play_loop", true)
+            }
+        })
+        // The beacon service connects once bound; the engine then ranges the walk's beacon.
+        engine.onBeaconServiceConnect()
+        settle()
+        val beacon = Beacon(Identifier.parse(uuid), Identifier.parse("1"), Identifier.parse("2"), 1.0)
+        BeaconManager.getInstanceForApplication(context).deliverScan(listOf(beacon))
+        settle()
+
+        assertTrue(player("5f0d00000000000000000103").isPlaying)
     }
 
     @Test
