@@ -310,6 +310,11 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
             return instance!!
         }
 
+        /**
+         * Makes sure the engine singleton exists before a screen binds to the service.
+         */
+        fun prepare(): EchoesEngine = getOrCreate()
+
         fun hasInstance(): Boolean {
             return instance != null
         }
