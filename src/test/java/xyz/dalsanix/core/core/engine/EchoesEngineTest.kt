@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import server.StandInServer
 import xyz.dalsanix.core.core.player.EchoesPlayerStream
@@ -50,6 +51,7 @@ class EchoesEngineTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private lateinit var server: StandInServer
     private lateinit var engine: EchoesEngine
+    private lateinit var service: ServiceController<EchoesEngine>
 
     @Before
     fun setUp() {
@@ -88,7 +90,8 @@ class EchoesEngineTest {
             .putExtra("ECHOES_ENGINE_SHOULD_START", true)
             .putExtra("ACTIVITY_BINDING", true)
             .putExtra("MEDIA_SESSION_RESOURCES", resources)
-        engine = Robolectric.buildService(EchoesEngine::class.java, intent).create().startCommand(0, 1).get()
+        service = Robolectric.buildService(EchoesEngine::class.java, intent).create().startCommand(0, 1)
+        engine = service.get()
         settle()
     }
 
@@ -199,6 +202,7 @@ class EchoesEngineTest {
         startWalk(downloadWalk("harbourside-echoes"))
         moveTo(-2.5985, 51.4487)
 
+        val cranes = player("5f0d00000000000000000101")
         val manager = context.getSystemService(NotificationManager::class.java)
         val notification = shadowOf(manager).getNotification(EchoesEngine.ECHOES_ENGINE_FOREGROUND_ID)
         assertEquals("The old cranes", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
@@ -206,6 +210,9 @@ class EchoesEngineTest {
         settle()
 
         assertTrue(shadowOf(engine).isStoppedBySelf)
+        service.destroy()
+        assertEquals(PlaybackStatus.STOPPED, engine.getEngineState())
+        assertFalse(cranes.isPlaying)
     }
 
     @Test
