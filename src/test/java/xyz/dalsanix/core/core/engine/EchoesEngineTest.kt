@@ -5,6 +5,8 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -34,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import server.StandInServer
 import xyz.dalsanix.core.core.player.EchoesPlayerStream
 import xyz.dalsanix.core.core.player.PlayerState
@@ -195,6 +199,23 @@ class EchoesEngineTest {
         settle()
 
         assertTrue(player("5f0d00000000000000000103").isPlaying)
+    }
+
+    @Test
+    fun theRotationSensorGivesHeadingListenersTheBearing() {
+        val sensors = context.getSystemService(SensorManager::class.java)
+        val rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR)
+        shadowOf(sensors).addSensor(rotation)
+        startWalk(downloadWalk("harbourside-echoes"))
+        moveTo(-2.5972, 51.4491)
+        var bearing = -1.0
+        engine.addImmersiveListener { b, _ -> bearing = b }
+
+        // A quarter turn anticlockwise about the vertical axis: the device faces west.
+        shadowOf(sensors).sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder(rotation, floatArrayOf(0f, 0f, 0.70710677f, 0.70710677f)).build()
+        )
+        assertEquals(270.0, bearing, 0.5)
     }
 
     @Test
