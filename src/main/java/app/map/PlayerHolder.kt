@@ -22,6 +22,13 @@ class PlayerHolder {
     fun isPlaying() = player?.isPlaying == true
     
     /**
+     * Starts playback if the player exists.
+     */
+    fun play() {
+        player?.play()
+    }
+
+    /**
      * Pauses audio playback if the player exists.
      */
     fun pause() {

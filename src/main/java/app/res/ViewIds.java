@@ -518,4 +518,5 @@ public abstract class ViewIds
 	public static int viewZ5 = 0x7f0a0422;
 	public static int viewZ6 = 0x7f0a04bd;
 	public static int viewZ7 = 0x7f0a04f3;
+	public static int backButton = R.id.backButton;
 }

@@ -73,7 +73,7 @@ class AboutEchoesDialogFragment : BaseBindingFragment<RelativeToolbarBinding>() 
         binding.menuButton.setOnClickListener(this::onThirdLinkClick)
         binding.subtitleText.setOnClickListener(this::onFourthLinkClick)
 
-        applySpan(binding.tvReviewUs, binding.tvReviewUs.text.toString(),
+        applySpan(binding.infoText, binding.infoText.text.toString(),
                 getString(R.string.review_us_link_text), object : ClickableSpan() {
             override fun onClick(widget: View) {
                 openLink(R.string.website_url)
@@ -86,12 +86,12 @@ class AboutEchoesDialogFragment : BaseBindingFragment<RelativeToolbarBinding>() 
         })
 
         // The whole label text is its own span text, so the entire label is clickable.
-        applySpan(binding.tvSite1, binding.tvSite1.text.toString(),
-                binding.tvSite1.text.toString(), urlSpan)
-        applySpan(binding.tvSite2, binding.tvSite2.text.toString(),
-                binding.tvSite2.text.toString(), urlSpan)
-        applySpan(binding.tvSupportEmail, binding.tvSupportEmail.text.toString(),
-                binding.tvSupportEmail.text.toString(), object : ClickableSpan() {
+        applySpan(binding.leftText, binding.leftText.text.toString(),
+                binding.leftText.text.toString(), urlSpan)
+        applySpan(binding.rightText, binding.rightText.text.toString(),
+                binding.rightText.text.toString(), urlSpan)
+        applySpan(binding.footerText, binding.footerText.text.toString(),
+                binding.footerText.text.toString(), object : ClickableSpan() {
             override fun onClick(widget: View) {
                 try {
                     // ACTION_SENDTO with a bare mailto: URI limits the handlers to e-mail apps.
@@ -100,7 +100,7 @@ class AboutEchoesDialogFragment : BaseBindingFragment<RelativeToolbarBinding>() 
                     intent.data = data
                     // EXTRA_EMAIL expects an array of addresses; the address is taken from the
                     // label's displayed text.
-                    intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(binding.tvSupportEmail.text.toString()))
+                    intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(binding.footerText.text.toString()))
                     intent.putExtra(Intent.EXTRA_SUBJECT, "")
                     startActivity(intent)
                 } catch (exception: ActivityNotFoundException) {

@@ -48,7 +48,7 @@ class AppLinkActivity : BaseActivity() {
         // The profile path is checked before the reset path. A link that matches neither is
         // treated as a collection.
         if (path != null && path.contains(getString(R.string.profile_link_path))) {
-            ProfileActivity.launch(this, tokenInformation)
+            ProfileActivity.start(this, tokenInformation)
             finish()
             return
         }
@@ -63,13 +63,12 @@ class AppLinkActivity : BaseActivity() {
     }
 
     /**
-     * Returns the text between the first "=" and the first "&". For example,
-     * "…/reset?token=abc&x=1" gives "abc". If there is no "&", the end index is -1 and substring
-     * throws.
+     * Returns the text between the first "=" and the first "&" (or the end). For example,
+     * "…/reset?token=abc&x=1" gives "abc".
      */
     private fun extractQueryValue(url: String): String {
         val firstIndex = url.indexOf("=")
-        val lastIndex = url.indexOf("&")
+        val lastIndex = url.indexOf("&").let { if (it == -1) url.length else it }
         return url.substring(firstIndex + 1, lastIndex)
     }
 

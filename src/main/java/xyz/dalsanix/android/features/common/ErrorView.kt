@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.binding.SimpleButtonBinding
-import app.res.R
 
 class ErrorView : LinearLayout {
 
@@ -36,7 +35,6 @@ class ErrorView : LinearLayout {
         orientation = VERTICAL
         gravity = Gravity.CENTER
 
-        LayoutInflater.from(context).inflate(R.layout.view_error, this)
         binding.actionButton.setOnClickListener(this::onButtonClick)
     }
 

@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.base.BaseBindingFragment
 import app.binding.RelativeControlsBinding
-import res.LayoutIds
 import app.res.StringIds
 import app.res.StyleIds
 
@@ -44,7 +43,7 @@ class HelpDialogFragment : BaseBindingFragment<RelativeControlsBinding>() {
     }
 
     override val layoutId: Int
-        get() = LayoutIds.dialog_help
+        get() = StringIds.DIALOG_HELP
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +78,7 @@ class HelpDialogFragment : BaseBindingFragment<RelativeControlsBinding>() {
             context!!.startActivity(intent)
         }
 
-        setLinkSpan(binding.tvReviewUs, binding.tvReviewUs.text.toString(), getString(StringIds.review_us_link_text), object : ClickableSpan() {
+        setLinkSpan(binding.detailText, binding.detailText.text.toString(), getString(StringIds.review_us_link_text), object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(context!!.getString(StringIds.website_url)))
                 context!!.startActivity(intent)
@@ -92,7 +91,7 @@ class HelpDialogFragment : BaseBindingFragment<RelativeControlsBinding>() {
             }
         })
 
-        setLinkSpan(binding.tvSite, binding.tvSite.text.toString(), binding.tvSite.text.toString(), object : ClickableSpan() {
+        setLinkSpan(binding.subtitleText, binding.subtitleText.text.toString(), binding.subtitleText.text.toString(), object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(context!!.getString(StringIds.website_url)))
                 context!!.startActivity(intent)
@@ -105,14 +104,14 @@ class HelpDialogFragment : BaseBindingFragment<RelativeControlsBinding>() {
         })
 
         // The shown text is also the recipient address, so the label must be a bare address.
-        setLinkSpan(binding.tvSupportEmail, binding.tvSupportEmail.text.toString(), binding.tvSupportEmail.text.toString(), object : ClickableSpan() {
+        setLinkSpan(binding.footerText, binding.footerText.text.toString(), binding.footerText.text.toString(), object : ClickableSpan() {
             override fun onClick(widget: View) {
                 try {
                     val emailIntent = Intent(Intent.ACTION_SENDTO)
                     // A bare "mailto:" with ACTION_SENDTO limits the chooser to email apps. The
                     // recipient goes in EXTRA_EMAIL.
                     emailIntent.data = Uri.parse("mailto:")
-                    emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(binding.tvSupportEmail.text.toString()))
+                    emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(binding.footerText.text.toString()))
                     emailIntent.putExtra(Intent.EXTRA_SUBJECT, "")
                     // With no email app installed the tap does nothing.
                     startActivity(emailIntent)

@@ -11,7 +11,7 @@ import app.binding.PlayerBinding3
 import app.map.PlayerHolder
 import app.res.StringIds
 import app.res.ViewIds
-import app.util.WindowUtils
+import app.util.WindowUtils.hideSystemBars
 import javax.inject.Inject
 
 class VideoPlayerActivity : BaseActivity(){
@@ -27,7 +27,7 @@ class VideoPlayerActivity : BaseActivity(){
 
     //region Lifecycle
 
-    override fun getLayoutId(): Int = StringIds.activityVideoPlayer
+    override fun getLayoutId(): Int = StringIds.ACTIVITY_VIDEO_PLAYER
 
     /**
      * Back returns the playback state instead of only closing the screen.
@@ -38,7 +38,7 @@ class VideoPlayerActivity : BaseActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowUtils.hideSystemBars(this)
+        hideSystemBars()
         readIntentExtras()
         setupPlayer()
         initViews()
@@ -85,11 +85,11 @@ class VideoPlayerActivity : BaseActivity(){
      * Attaches the manager's player to this activity's [PlayerView] and listens for controller visibility.
      */
     private fun setupPlayer() {
-        // Smart-casts binding so playerView is reachable; throws if the layout binding is of
-        // another type.
-        binding as PlayerBinding3
+        // Casts binding so playerView is reachable; throws if the layout binding is of another
+        // type.
+        val binding = binding as PlayerBinding3
 
-        binding.playerView.player = videoPlayerManager.getPlayer()
+        binding.playerView.player = videoPlayerManager.player
         binding.playerView.setControllerVisibilityListener(PlayerView.ControllerVisibilityListener { visibility ->
             onControllerVisibilityChanged(visibility)
         })
@@ -116,7 +116,7 @@ class VideoPlayerActivity : BaseActivity(){
      * Controller back button finishes activity and returns result.
      */
     private fun setupBackButton() {
-        binding as PlayerBinding3
+        val binding = binding as PlayerBinding3
 
         // The back button is inside the player controller layout, so it is found through
         // playerView.

@@ -1,0 +1,6 @@
+package app.analytics
+
+/**
+ * Base of the app's analytics trackers.
+ */
+open class BaseAnalyticsTracker
