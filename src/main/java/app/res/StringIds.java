@@ -180,4 +180,9 @@ public abstract class StringIds
 	public static int simpleButton = R.layout.view_error;
 	public static int textPair = R.layout.view_banner;
 	public static int view_progress = R.layout.view_progress;
+	public static int help_link_url = R.string.help_link_url;
+	public static int action_link_url = R.string.action_link_url;
+	public static int menu_link_url = R.string.menu_link_url;
+	public static int review_us_link_text = R.string.review_us_link_text;
+	public static int website_url = R.string.website_url;
 }

@@ -65,7 +65,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
     }
 
     private fun sendTokenToServer(token: String) {
-        val service = EchoesServiceFactory.provideService(EchoesStarterApplication.getInstance())
+        val service = EchoesServiceFactory.provideEchoesApi(EchoesStarterApplication.appContext)
         // The result of the upload is ignored.
         service.putNotificationToken(FirebaseToken(token))
             .subscribeOn(Schedulers.io())

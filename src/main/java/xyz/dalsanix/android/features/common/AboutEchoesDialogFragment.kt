@@ -23,8 +23,7 @@ import app.res.R
  */
 class AboutEchoesDialogFragment : BaseBindingFragment<RelativeToolbarBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_about_dialog
+    override fun getLayoutId(): Int = R.layout.fragment_about_dialog
 
     /**
      * This span is shared by both site labels, and either one opens website_url.

@@ -11,8 +11,7 @@ import xyz.dalsanix.android.features.profile.ProfileActivity
 
 class AppLinkActivity : BaseActivity() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_applink
+    override fun getLayoutId(): Int = R.layout.activity_applink
 
     /**
      * Back always opens the landing screen rather than returning to whatever opened this link.

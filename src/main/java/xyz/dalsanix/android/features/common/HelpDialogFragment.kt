@@ -42,8 +42,7 @@ class HelpDialogFragment : BaseBindingFragment<RelativeControlsBinding>() {
         return textView
     }
 
-    override val layoutId: Int
-        get() = StringIds.DIALOG_HELP
+    override fun getLayoutId(): Int = StringIds.DIALOG_HELP
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -73,7 +73,7 @@ class VideoPlayerActivity : BaseActivity(){
     private fun readIntentExtras() {
         // Injection happens here, so this must run before setupPlayer and initViews use
         // videoPlayerManager.
-        activityComponent.inject(this)
+        getActivityComponent().injectVideoPlayerActivity(this)
         wasPlaying = intent.getBooleanExtra(EXTRA_IS_PLAYING, false)
     }
 

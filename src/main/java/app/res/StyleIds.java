@@ -1,0 +1,9 @@
+package app.res;
+
+/**
+ * Identifier table for styles.
+ */
+public abstract class StyleIds
+{
+	public static int full_screen_dialog = R.style.full_screen_dialog;
+}
