@@ -1,16 +1,16 @@
 package app.di;
 
 import app.manager.EchoesManagerModule;
-import app.settings.EchoesManager2;
+import app.echoes.manager.EchoesManager2;
 import app.module.AppModule;
 import app.module.ContextModule;
 import app.module.LocalStoreModule;
-import app.module.MapBoxModule;
+// out of the build until MapBoxAPIService compiles: import app.module.MapBoxModule;
 import app.module.PreferencesModule;
 import app.module.RouteManagerModule;
-import app.module.RouteStoreModule;
+// out of the build until app.map.MapController compiles: import app.module.RouteStoreModule;
 import app.module.ServiceModule;
-import app.map.MapController;
+// out of the build until app.map.MapController compiles: import app.map.MapController;
 import app.map.PlayerHolder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -18,9 +18,9 @@ import dagger.internal.Provider;
 
 import android.content.Context;
 
-import xyz.dalsanix.android.data.MapBoxAPIService;
+// out of the build until MapBoxAPIService compiles: import xyz.dalsanix.android.data.MapBoxAPIService;
 import xyz.dalsanix.android.repository.AppConfigRepository;
-import xyz.dalsanix.android.repository.SearchRepository;
+// out of the build until SearchRepository compiles: import xyz.dalsanix.android.repository.SearchRepository;
 import xyz.dalsanix.core.data.EchoesManager;
 import xyz.dalsanix.core.data.interfaces.CollectionEchoesManager;
 import xyz.dalsanix.core.data.local.PreferencesHelper;
@@ -71,11 +71,12 @@ public abstract class AppComponentFactory
             return ContextModule.provideContext(this.appModule);
         }
 
-        @Override
-        public SearchRepository getSearchRepository() {
-            // A new repository on each call, but over the one shared EchoesService.
-            return new SearchRepository((EchoesService) this.echoesServiceProvider.get());
-        }
+        // out of the build until SearchRepository compiles:
+//        @Override
+//        public SearchRepository getSearchRepository() {
+//            // A new repository on each call, but over the one shared EchoesService.
+//            return new SearchRepository((EchoesService) this.echoesServiceProvider.get());
+//        }
 
         @Override
         public AppConfigRepository getAppConfigRepository() {
@@ -87,10 +88,11 @@ public abstract class AppComponentFactory
             return (EchoesManager) this.echoesManagerProvider.get();
         }
 
-        @Override
-        public MapController getRouteStore() {
-            return (MapController) this.routeStoreProvider.get();
-        }
+        // out of the build until app.map.MapController compiles:
+//        @Override
+//        public MapController getRouteStore() {
+//            return (MapController) this.routeStoreProvider.get();
+//        }
 
         @Override
         public CollectionEchoesManager getCollectionEchoesManager() {
@@ -111,10 +113,11 @@ public abstract class AppComponentFactory
             return (EchoesManager2) this.echoesManagerProvider.get();
         }
 
-        @Override
-        public MapBoxAPIService getMapBoxAPIService() {
-            return (MapBoxAPIService) this.mapBoxApiProvider.get();
-        }
+        // out of the build until MapBoxAPIService compiles:
+//        @Override
+//        public MapBoxAPIService getMapBoxAPIService() {
+//            return (MapBoxAPIService) this.mapBoxApiProvider.get();
+//        }
 
         @Override
         public PreferencesHelper getPreferencesHelper() {
@@ -122,14 +125,14 @@ public abstract class AppComponentFactory
         }
 
         private void initialize(final AppModule appModule) {
-            this.mapBoxApiProvider = DoubleCheck.provider(MapBoxModule.create(appModule));
+            // out of the build until MapBoxAPIService compiles: this.mapBoxApiProvider = DoubleCheck.provider(MapBoxModule.create(appModule));
             this.echoesServiceProvider = DoubleCheck.provider(ServiceModule.create(appModule));
             this.localStoreProvider = DoubleCheck.provider(LocalStoreModule.create(appModule));
             // Must follow the two lines above: it captures echoesServiceProvider and
             // localStoreProvider, which would still be null if assigned later.
             this.echoesManagerProvider = DoubleCheck.provider(EchoesManagerModule.create(echoesServiceProvider, localStoreProvider));
             this.routeManagerProvider = DoubleCheck.provider(RouteManagerModule.create(appModule));
-            this.routeStoreProvider = DoubleCheck.provider(RouteStoreModule.create(appModule));
+            // out of the build until app.map.MapController compiles: this.routeStoreProvider = DoubleCheck.provider(RouteStoreModule.create(appModule));
             this.preferencesHelperProvider = DoubleCheck.provider(PreferencesModule.create(appModule));
         }
 

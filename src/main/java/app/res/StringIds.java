@@ -185,4 +185,11 @@ public abstract class StringIds
 	public static int menu_link_url = R.string.menu_link_url;
 	public static int review_us_link_text = R.string.review_us_link_text;
 	public static int website_url = R.string.website_url;
+	public static int loadingMessage = R.string.loading_message;
+	public static int intro_label_1 = R.string.intro_label_1;
+	public static int intro_caption_1 = R.string.intro_caption_1;
+	public static int intro_label_2 = R.string.intro_label_2;
+	public static int intro_caption_2 = R.string.intro_caption_2;
+	public static int intro_label_3 = R.string.intro_label_3;
+	public static int intro_caption_3 = R.string.intro_caption_3;
 }
