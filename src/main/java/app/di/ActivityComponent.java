@@ -7,7 +7,7 @@ import xyz.dalsanix.android.features.landing.LandingActivity;
 // out of the build until the screen compiles: import xyz.dalsanix.android.features.map.WalkActivity;
 // out of the build until the screen compiles: import xyz.dalsanix.android.features.profile.ProfileActivity;
 import xyz.dalsanix.android.features.splash.SplashActivity;
-// out of the build until the screen compiles: import xyz.dalsanix.android.features.video_player.VideoPlayerActivity;
+import xyz.dalsanix.android.features.video_player.VideoPlayerActivity;
 
 /**
  * Created by ConfigPersistentComponent.createActivityInjector from an ActivityModule. Each method
@@ -27,7 +27,7 @@ public interface ActivityComponent {
 
     // out of the build until the screen compiles: void injectWalkActivity(WalkActivity activity);
 
-    // out of the build until the screen compiles: void injectVideoPlayerActivity(VideoPlayerActivity activity);
+    void injectVideoPlayerActivity(VideoPlayerActivity activity);
 
     // out of the build until the screen compiles: void injectLoginActivity(LoginActivity loginActivity);
 }

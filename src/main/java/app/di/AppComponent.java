@@ -78,7 +78,7 @@ import app.posthog.SplashInjector;
 // out of the build until the class compiles: import app.profiles.ui.LandingAdapter;
 // out of the build until the class compiles: import app.profiles.ui.PlaceAdapter;
 // out of the build until the class compiles: import app.profiles.ui.ProfileListAdapter;
-// out of the build until the class compiles: import app.video.VideoPlayerInjector;
+import app.video.VideoPlayerInjector;
 // out of the build until the class compiles: import app.walk.DataManagerProvider;
 // out of the build until the class compiles: import app.walk.EchoesDataManager;
 // out of the build until the class compiles: import app.walk.WalkActivityInjector;
@@ -115,7 +115,7 @@ import xyz.dalsanix.android.features.landing.LandingActivity;
 // out of the build until the class compiles: import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
 // out of the build until the class compiles: import xyz.dalsanix.android.features.profile.ProfileActivity;
 import xyz.dalsanix.android.features.splash.SplashActivity;
-// out of the build until the class compiles: import xyz.dalsanix.android.features.video_player.VideoPlayerActivity;
+import xyz.dalsanix.android.features.video_player.VideoPlayerActivity;
 import xyz.dalsanix.android.repository.AppConfigRepository;
 // out of the build until the class compiles: import xyz.dalsanix.android.repository.SearchRepository;
 import xyz.dalsanix.android.util.NetworkStateHelper;
@@ -535,12 +535,12 @@ public abstract class AppComponent {
             return splashActivity;
         }
 
+        private VideoPlayerActivity injectVideoPlayerMembers(VideoPlayerActivity videoPlayerActivity) {
+            VideoPlayerInjector.injectPlayerHolder(videoPlayerActivity, (PlayerHolder) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteManager()));
+            return videoPlayerActivity;
+        }
+
         // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//        private VideoPlayerActivity injectVideoPlayerMembers(VideoPlayerActivity videoPlayerActivity) {
-//            VideoPlayerInjector.injectPlayerHolder(videoPlayerActivity, (PlayerHolder) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteManager()));
-//            return videoPlayerActivity;
-//        }
-//
 //        private WalkActivity injectWalkMembers(WalkActivity walkActivity) {
 //            WalkActivityInjector.injectDataManager(walkActivity, (EchoesDataManager) AppComponentImpl.getPlacesApiProvider(component).get());
 //            return walkActivity;
@@ -586,10 +586,10 @@ public abstract class AppComponent {
 //            injectWalkMembers(walkActivity);
 //        }
 //
-//        @Override
-//        public void injectVideoPlayerActivity(VideoPlayerActivity videoPlayerActivity) {
-//            injectVideoPlayerMembers(videoPlayerActivity);
-//        }
+        @Override
+        public void injectVideoPlayerActivity(VideoPlayerActivity videoPlayerActivity) {
+            injectVideoPlayerMembers(videoPlayerActivity);
+        }
 //
 //        @Override
 //        public void injectLoginActivity(LoginActivity loginActivity) {
