@@ -16,12 +16,12 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.atomic.AtomicLong
-import app.di.ConfigPersistentComponent
 import app.di.AppComponent
+import app.di.ConfigPersistentComponent
 import app.di.GarlaNorInjector
 import app.di.ViewInjector
 import app.res.ColorIds
-import app.res.R
+import app.res.StyleIds
 import app.util.WindowUtils.runByUiMode
 import app.util.WindowUtils.setLightStatusBar
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -139,7 +139,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
                     ViewGroup.LayoutParams.MATCH_PARENT
             )
             it.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            it.window?.setWindowAnimations(R.style.dialogAnimation)
+            it.window?.setWindowAnimations(StyleIds.dialogAnimation)
         }
     }
 
@@ -147,7 +147,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
         // Must run before the dialog is created; onCreate calls it first.
         setStyle(
                 STYLE_NORMAL,
-                R.style.dialogTheme
+                StyleIds.dialogTheme
         )
     }
 

@@ -33,3 +33,15 @@ object EchoMediaUtils {
         return east to north
     }
 }
+
+/** The android Location of a spatial4j point (x is the longitude, y the latitude). */
+fun org.locationtech.spatial4j.shape.Point.toLocation(): android.location.Location =
+    android.location.Location("").also {
+        it.longitude = x
+        it.latitude = y
+    }
+
+/** Puts [item] in place of the element at [index]. */
+fun <T> MutableList<T>.replaceAt(index: Int, item: T) {
+    this[index] = item
+}

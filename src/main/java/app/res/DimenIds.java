@@ -18,4 +18,5 @@ public abstract class DimenIds
 	public static int sliderThumbRadius = R.dimen.slider_thumb_radius;
 	public static int badgePaddingHorizontal = R.dimen.badge_padding_horizontal;
 	public static int badgePaddingVertical = R.dimen.badge_padding_vertical;
+	public static int collectionSpacing = R.dimen.collectionSpacing;
 }

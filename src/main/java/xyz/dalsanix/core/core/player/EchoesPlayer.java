@@ -1,7 +1,6 @@
 package xyz.dalsanix.core.core.player;
 
 import io.reactivex.rxjava3.core.Observable;
-import state.PlayerState;
 
 /**
  * Audio player contract.
@@ -11,7 +10,7 @@ public interface EchoesPlayer {
   /**
    * Load entity to the player
    */
-  Observable<PlayerState> loadEcho(String variationUrl);
+  Observable<state.PlayerState> loadEcho(String variationUrl);
 
   /**
    * Start playing sound
