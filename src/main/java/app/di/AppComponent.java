@@ -59,8 +59,8 @@ import app.intro.AppIntroInjector;
 import app.map.PlayerHolder;
 // out of the build until the class compiles: import app.map.pins.MapFragment2;
 // out of the build until the class compiles: import app.map.pins.MapFragment2Injector;
-// out of the build until the class compiles: import membership.MembershipDialog;
-// out of the build until the class compiles: import app.membership.MembershipInjector;
+import membership.MembershipDialog;
+import app.membership.MembershipInjector;
 import membership.MembershipPresenter;
 import app.membership.MembershipPresenterFactory;
 // out of the build until the class compiles: import app.nearby.NearbyFragment;
@@ -629,15 +629,15 @@ public abstract class AppComponent {
 //            return mapRootFragment;
 //        }
 //
-//        /**
-//         * The dialog's presenter is the one cached instance from mapPresenterProvider, so all
-//         * dialogs share it.
-//         */
-//        private MembershipDialog injectMapPresenter(MembershipDialog membershipDialog) {
-//            MembershipInjector.injectPresenter(membershipDialog, (MembershipPresenter) AppComponentImpl.getMapPresenterProvider(component).get());
-//            MembershipInjector.injectAnalyticsTracker(membershipDialog, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
-//            return membershipDialog;
-//        }
+        /**
+         * The dialog's presenter is the one cached instance from mapPresenterProvider, so all
+         * dialogs share it.
+         */
+        private MembershipDialog injectMapPresenter(MembershipDialog membershipDialog) {
+            MembershipInjector.injectPresenter(membershipDialog, (MembershipPresenter) AppComponentImpl.getMapPresenterProvider(component).get());
+            MembershipInjector.injectAnalyticsTracker(membershipDialog, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
+            return membershipDialog;
+        }
 //
 //        private PlacesFragment injectBaseViewMembers(PlacesFragment placesFragment) {
 //            BaseFragmentInjector.injectCollectionRepository(placesFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
@@ -742,10 +742,10 @@ public abstract class AppComponent {
 //            return viewFragment;
 //        }
 //
-//        @Override
-//        public void injectMapView(MembershipDialog membershipDialog) {
-//            injectMapPresenter(membershipDialog);
-//        }
+        @Override
+        public void injectMapView(MembershipDialog membershipDialog) {
+            injectMapPresenter(membershipDialog);
+        }
 //
 //        @Override
 //        public void injectEchoDetailView(CollectionFragment collectionFragment) {

@@ -1,7 +1,7 @@
 package app.di;
 
 // out of the build until the screens compile (steps 7 to 10):
-//import membership.MembershipDialog;
+import membership.MembershipDialog;
 //import features.collection.CollectionFragment;
 //import app.landing.SearchLandingFragment;
 //import app.landing.location.LandingFragment;
@@ -27,7 +27,7 @@ import app.password.ChangePasswordFragment;
 public interface ViewInjector {
     // out of the build until the screens compile (steps 7 to 10):
 //
-//    void injectMapView(MembershipDialog membershipDialog);
+    void injectMapView(MembershipDialog membershipDialog);
 //
 //    void injectEchoDetailView(CollectionFragment collectionFragment);
 //
