@@ -57,4 +57,5 @@ public abstract class ColorIds
 	public static int intro_accent = R.color.intro_accent;
 	public static int statusBarColor = R.color.status_bar_color;
 	public static int collectionSeparator = R.color.collectionSeparator;
+	public static int destructive_action = R.color.destructive_action;
 }

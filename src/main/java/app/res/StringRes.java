@@ -28,4 +28,26 @@ public abstract class StringRes
 	public static int stringPlay = R.string.string_play;
 	public static int stringPlaceWithName = R.string.string_place_with_name;
 	public static int stringWalkCount = R.string.string_walk_count;
+	public static int cancel_download_confirm = R.string.cancel_download_confirm;
+	public static int cancel_download_message = R.string.cancel_download_message;
+	public static int cancel_download_title = R.string.cancel_download_title;
+	public static int dialog_cancel = R.string.dialog_cancel;
+	public static int dialog_ok = R.string.dialog_ok;
+	public static int download_dialog_cancel = R.string.download_dialog_cancel;
+	public static int download_dialog_confirm = R.string.download_dialog_confirm;
+	public static int download_dialog_message = R.string.download_dialog_message;
+	public static int download_dialog_title = R.string.download_dialog_title;
+	public static int loading_dialog_message = R.string.loading_dialog_message;
+	public static int loading_dialog_title = R.string.loading_dialog_title;
+	public static int phone_state_permission_allow = R.string.phone_state_permission_allow;
+	public static int phone_state_permission_message = R.string.phone_state_permission_message;
+	public static int phone_state_permission_title = R.string.phone_state_permission_title;
+	public static int please_download_again_to_use_collection = R.string.please_download_again_to_use_collection;
+	public static int share_app_not_found = R.string.share_app_not_found;
+	public static int share_collection_chooser = R.string.share_collection_chooser;
+	public static int share_collection_subject = R.string.share_collection_subject;
+	public static int update_banner_description = R.string.update_banner_description;
+	public static int update_banner_title = R.string.update_banner_title;
+	public static int some_files_was_deleted = R.string.some_files_was_deleted;
+	public static int share_collection_text = R.string.share_collection_text;
 }

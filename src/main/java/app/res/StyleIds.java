@@ -9,4 +9,6 @@ public abstract class StyleIds
 	public static int full_screen_dialog = R.style.full_screen_dialog;
 	public static int dialogAnimation = R.style.dialogAnimation;
 	public static int dialogTheme = R.style.dialogTheme;
+	public static int dialog_theme = R.style.dialog_theme;
+	public static int download_dialog_theme = R.style.download_dialog_theme;
 }

@@ -16,12 +16,12 @@ import xyz.dalsanix.android.features.landing.LandingActivity
 /**
  * Reusable base class for dialogs inside the module
  */
-internal abstract class BaseDialogFragment(private val view: View) : BaseBindingFragment<MainScreenBinding>() {
+abstract class BaseDialogFragment(private val view: View?) : BaseBindingFragment<MainScreenBinding>() {
     /**
      * The default Realm instance is opened when the fragment is constructed, and this class never
      * closes it.
      */
-    private var realm: Realm = Realm.getDefaultInstance()
+    protected var realm: Realm = Realm.getDefaultInstance()
 
     /**
      * Inside LandingActivity with a CollectionFragment present, the activity dismisses all
@@ -39,7 +39,7 @@ internal abstract class BaseDialogFragment(private val view: View) : BaseBinding
 
     protected fun getRealm(): Realm = realm
 
-    override fun getLayoutId(): Int = StringIds.base_dialog
+    override fun getLayoutId(): Int = StringIds.main_screen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,13 +49,13 @@ internal abstract class BaseDialogFragment(private val view: View) : BaseBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = MainScreenBinding.inflate(inflater, container, false)
-        setBinding(binding)
+        this.binding = binding
 
         // A transparent window background lets the layout draw its own shape without the default
         // dialog frame.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        return getBinding().root
+        return binding.root
     }
 
     override fun onResume() {

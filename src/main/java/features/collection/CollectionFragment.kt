@@ -57,7 +57,7 @@ import xyz.dalsanix.core.data.model.PackageQuality
 import xyz.dalsanix.core.data.model.Subscription
 import xyz.dalsanix.core.service.PlaybackController
 
-class CollectionFragment(view: View? = null) : BaseDialogFragment<MainScreenBinding>(view),
+class CollectionFragment(view: View? = null) : BaseDialogFragment(view),
     CollectionView, LandingActivity.PermissionListener, RemoveDownloadDialogListener {
 
     companion object {
@@ -180,7 +180,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<MainScreenBind
     }
 
     override fun checkSubscriptions() {
-        if (mCollection.isNeededSubscriptions) {
+        if (mCollection.isNeededSubscriptions()) {
             mCollectionPresenter.observeBilling(purchaseBillingManager)
         }
     }
@@ -290,7 +290,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<MainScreenBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must run before attachView and every use of the injected fields below.
-        fragmentComponent.inject(this)
+        getFragmentComponent().injectEchoDetailView(this)
         mCollectionPresenter.attachView(this)
         // Cleared before the arguments are read and the collection is opened, so the presenter
         // sees a fresh view each time it is created.
@@ -457,8 +457,8 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<MainScreenBind
     }
 
     private fun syncCollectionData() {
-        mapManager.mapView3DLayer.bindCollection(mCollection)
-        mapManager.mapWindowLayer.bindCollection(mCollection)
+        mapManager.threedMarkerLayer.bindCollection(mCollection)
+        mapManager.pinWindowLayer.bindCollection(mCollection)
         mapManager.zoneLayer?.setCollection(mCollection)
 
         lifecycleScope.launch {
@@ -466,7 +466,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<MainScreenBind
             // leaves the full set in place.
             mCollection.echoes.forEach { echo ->
                 mapManager.zoneLayer?.showZoneLayers(echo._id)
-                mapManager.mapWindowLayer.addEcho(echo)
+                mapManager.pinWindowLayer.addEcho(echo)
                 mapManager.trajectoriesLayer?.setTrajectories(trajectoriesMapper.map(mCollection))
             }
         }
@@ -618,7 +618,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<MainScreenBind
         // An empty intro path means no preview is loaded and the playback actions stay unbound.
         if (localPath.isNotEmpty()) {
             loadEchoTask = previewPlayer.loadEcho(localPath)
-                .map(playerStateMapper::mapTo)
+                .map(playerStateMapper::map)
                 .subscribe(
                     { state -> binding.previewView.setState(state) },
                     { e -> timber.log.Timber.tag(this.javaClass.simpleName).d(e) }
@@ -630,7 +630,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<MainScreenBind
     private fun shareCollection() {
         val shareBody = TextFormatter.getFormattedString(
             context, StringRes.share_collection_text,
-            mCollection.mTitle, mCollection.slug
+            mCollection.mTitle.orEmpty(), mCollection.slug
         )
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
@@ -713,7 +713,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment<MainScreenBind
         override fun play() {
             if (::mCollection.isInitialized) {
                 // Uses the quality already stored on the collection, and only once it is loaded.
-                mCollectionPresenter.selectPackageQuality(mCollection.mSelectedPackageQuality, false, true)
+                mCollectionPresenter.selectPackageQuality(mCollection.mSelectedPackageQuality ?: PackageQuality.UNKNOWN, false, true)
             }
         }
 
