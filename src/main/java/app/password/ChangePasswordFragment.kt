@@ -44,7 +44,7 @@ class ChangePasswordFragment : BaseBindingFragment<ChangePasswordBinding>(), Cha
     }
 
     override fun setLoading(show: Boolean) {
-        binding.progressInclude.progressBar.visibility = if (show) View.VISIBLE else View.GONE
+        binding.progressInclude.root.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun onPasswordChanged() {
