@@ -197,6 +197,11 @@ public abstract class StringIds
 	public static int resetEmailError = R.string.resetEmailError;
 	public static int changePasswordError = R.string.changePasswordError;
 	public static int accountError = R.string.accountError;
+	public static int help_link_url = R.string.help_link_url;
+	public static int action_link_url = R.string.action_link_url;
+	public static int menu_link_url = R.string.menu_link_url;
+	public static int review_us_link_text = R.string.review_us_link_text;
+	public static int website_url = R.string.website_url;
 	public static int loadingMessage = R.string.loading_message;
 	public static int intro_label_1 = R.string.intro_label_1;
 	public static int intro_caption_1 = R.string.intro_caption_1;

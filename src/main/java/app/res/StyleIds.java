@@ -6,4 +6,5 @@ package app.res;
 public abstract class StyleIds
 {
 	public static int hintTextAppearance = R.style.hintTextAppearance;
+	public static int full_screen_dialog = R.style.full_screen_dialog;
 }
