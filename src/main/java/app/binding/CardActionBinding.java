@@ -18,10 +18,10 @@ public abstract class CardActionBinding extends ViewDataBinding {
 
     public final Button actionButton;
     public final CardView cardView;
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView ivCover;
     public final AppCompatImageView badgeImage;
-    public final AppCompatImageView checkImage;
-    public final TextView titleText;
+    public final AppCompatImageView ivDownloaded;
+    public final TextView tvPlace;
     public final TextView subtitleText;
     public final TextView detailText;
 
@@ -33,10 +33,10 @@ public abstract class CardActionBinding extends ViewDataBinding {
 
         this.actionButton = actionButton;
         this.cardView = cardView;
-        this.iconImage = iconImage;
+        this.ivCover = iconImage;
         this.badgeImage = badgeImage;
-        this.checkImage = checkImage;
-        this.titleText = titleText;
+        this.ivDownloaded = checkImage;
+        this.tvPlace = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
     }

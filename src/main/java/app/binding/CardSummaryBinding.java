@@ -16,7 +16,7 @@ public abstract class CardSummaryBinding extends androidx.databinding.ViewDataBi
 
     public final CardView summaryCard;
     public final AppCompatImageView avatarImage;
-    public final AppCompatImageView badgeImage;
+    public final AppCompatImageView ivCover;
     public final ImageView badgeIcon;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -29,7 +29,7 @@ public abstract class CardSummaryBinding extends androidx.databinding.ViewDataBi
         super(_bindingComponent, _root, _localFieldCount);
         this.summaryCard = summaryCard;
         this.avatarImage = avatarImage;
-        this.badgeImage = badgeImage;
+        this.ivCover = badgeImage;
         this.badgeIcon = badgeIcon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -19,7 +19,7 @@ public abstract class DividedRowBinding extends ViewDataBinding {
     public final View secondDivider;
     public final LinearLayout contentLayout;
     public final TextView titleText;
-    public final ImageView iconImage;
+    public final ImageView rowImage;
     public final TextView valueText;
     public final TextView subtitleText;
     public final TextView detailText;
@@ -34,7 +34,7 @@ public abstract class DividedRowBinding extends ViewDataBinding {
         this.secondDivider = secondDivider;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
-        this.iconImage = iconImage;
+        this.rowImage = iconImage;
         this.valueText = valueText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;

@@ -37,6 +37,9 @@ public class FragmentAllSearchResultPageBindingImpl extends ListScreenBinding2 {
         sViewsWithIds.put(R.id.listSearchWalks, 9);
         sViewsWithIds.put(R.id.moreWalksSearch, 10);
         sViewsWithIds.put(R.id.tvNoWalks, 11);
+        sViewsWithIds.put(R.id.llLocations, 12);
+        sViewsWithIds.put(R.id.tvNoLocationFound, 13);
+        sViewsWithIds.put(R.id.morePlace, 14);
     }
 
     private final FrameLayout mboundView0;
@@ -44,7 +47,7 @@ public class FragmentAllSearchResultPageBindingImpl extends ListScreenBinding2 {
     private long mDirtyFlags = -1L;
 
     public FragmentAllSearchResultPageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private FragmentAllSearchResultPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,6 +63,9 @@ public class FragmentAllSearchResultPageBindingImpl extends ListScreenBinding2 {
             , (RecyclerView) bindings[9]
             , (Button) bindings[10]
             , (TextView) bindings[11]
+            , (LinearLayout) bindings[12]
+            , (TextView) bindings[13]
+            , (Button) bindings[14]
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

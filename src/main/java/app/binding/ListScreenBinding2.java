@@ -26,6 +26,9 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     public final RecyclerView listSearchWalks;
     public final Button moreWalksSearch;
     public final TextView tvNoWalks;
+    public final LinearLayout llLocations;
+    public final TextView tvNoLocationFound;
+    public final Button morePlace;
 
     protected ListScreenBinding2(Object bindingComponent, View root, int localFieldCount
         , NestedScrollView scrollView
@@ -39,6 +42,9 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
         , RecyclerView listSearchWalks
         , Button moreWalksSearch
         , TextView tvNoWalks
+        , LinearLayout llLocations
+        , TextView tvNoLocationFound
+        , Button morePlace
     ) {
         super(bindingComponent, root, localFieldCount);
         this.scrollView = scrollView;
@@ -52,5 +58,8 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
         this.listSearchWalks = listSearchWalks;
         this.moreWalksSearch = moreWalksSearch;
         this.tvNoWalks = tvNoWalks;
+        this.llLocations = llLocations;
+        this.tvNoLocationFound = tvNoLocationFound;
+        this.morePlace = morePlace;
     }
 }

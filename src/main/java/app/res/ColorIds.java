@@ -44,4 +44,7 @@ public abstract class ColorIds
 	public static int colorX = 0x7f0603b7;
 	public static int colorY = 0x7f0603b9;
 	public static int colorZ = 0x7f0603ba;
+	public static int rowEvenColor = R.color.rowEvenColor;
+	public static int rowOddColor = R.color.rowOddColor;
+	public static int collectionSeparator = R.color.collectionSeparator;
 }

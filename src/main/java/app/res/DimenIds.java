@@ -15,4 +15,6 @@ public abstract class DimenIds
 	public static int dimenD = 0x7f070125;
 	public static int dimenE = 0x7f070132;
 	public static int dimenF = 0x7f070144;
+	public static int collectionSpacing = R.dimen.collectionSpacing;
+	public static int itemWidth = R.dimen.landing_item_width;
 }

@@ -59,4 +59,8 @@ public abstract class DrawableIds
 	public static int drawableX = 0x7f0801de;
 	public static int drawableY = 0x7f0801e9;
 	public static int drawableZ = 0x7f0801f5;
+	public static int cover_placeholder = R.drawable.cover_placeholder;
+	public static int coverBackground = R.drawable.cover_background;
+	public static int placeholderProfile = R.drawable.placeholder_profile;
+	public static int placeholderOwner = R.drawable.placeholder_owner;
 }

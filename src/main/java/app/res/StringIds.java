@@ -180,4 +180,8 @@ public abstract class StringIds
 	public static int simpleButton = R.layout.view_error;
 	public static int textPair = R.layout.view_banner;
 	public static int view_progress = R.layout.view_progress;
+	public static int progress_item = R.layout.item_progress;
+	public static int card_action = R.layout.item_collection_card;
+	public static int card_item = R.layout.item_place;
+	public static int activityProfile = R.layout.activity_profile;
 }

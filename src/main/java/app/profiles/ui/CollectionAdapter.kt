@@ -72,7 +72,7 @@ class CollectionAdapter : RecyclerView.Adapter<CollectionAdapter.CollectionViewH
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CollectionViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(StringIds.divided_row, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(StringIds.dividedRow, parent, false)
         return CollectionViewHolder(view)
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.adapter.ItemListAdapter
 import app.adapter.ItemViewHolder
 import app.binding.CardActionBinding
-import app.echoes.map.ViewExtensions.loadImage
+import app.echoes.map.ViewExtensions.loadImageCropped
 import app.echoes.map.ViewExtensions.setDebouncedClickListener
 import app.echoes.map.ViewExtensions.setVisibleOrGone
 import app.res.DrawableIds
@@ -17,7 +17,7 @@ import xyz.dalsanix.core.data.model.EchoesDownloadStatus
 import xyz.dalsanix.core.data.model.PurchasedModel
 
 class CollectionsAdapter : ItemListAdapter<ItemViewHolder>() {
-    private var itemWidth = -1
+    var itemWidth = -1
     private var textColor: Int? = null
     private var listener: CollectionListener? = null
     private var loadMoreListener: LastItemListener? = null
@@ -191,12 +191,12 @@ class CollectionsAdapter : ItemListAdapter<ItemViewHolder>() {
             // Only downloaded items call getCoverUrlOrPath without an argument; all others pass
             // 600.
             if (item.downloadStateEnum == EchoesDownloadStatus.DOWNLOADED) {
-                binding.ivCover.loadImage(
+                binding.ivCover.loadImageCropped(
                     item.getCoverUrlOrPath(),
                     DrawableIds.cover_placeholder
                 )
             } else {
-                binding.ivCover.loadImage(
+                binding.ivCover.loadImageCropped(
                     item.getCoverUrlOrPath(600),
                     DrawableIds.cover_placeholder
             )

@@ -16,9 +16,9 @@ class PlaceAdapter : RecyclerView.Adapter<PlaceAdapter.PlaceViewHolder>() {
      * Copies the elements into this adapter's own list, so later changes to the caller's list
      * don't show until the next call.
      */
-    fun setPlaces(placeModelList: List<LandingEvent>) {
+    fun setPlaces(placeModelList: List<Any>) {
         places?.clear()
-        places?.addAll(placeModelList)
+        places?.addAll(placeModelList.filterIsInstance<LandingEvent>())
         notifyDataSetChanged()
     }
 

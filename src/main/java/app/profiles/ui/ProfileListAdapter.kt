@@ -8,8 +8,8 @@ import app.res.ColorIds
 import app.res.DrawableIds
 import app.res.LayoutIds
 import app.res.StringRes
-import app.ui.adapter.ItemListAdapter
-import app.ui.adapter.ItemViewHolder
+import app.adapter.ItemListAdapter
+import app.adapter.ItemViewHolder
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -39,17 +39,17 @@ class ProfileListAdapter : ItemListAdapter<Any>() {
   private var itemClickListener: ItemClickListener? = null
   private var loadMoreListener: LoadMoreListener? = null
 
-  override fun indexOfItem(item: Any): Int {
+  override fun findPosition(item: Any): Int {
     // Matches by id, not equality, so a changed copy of a profile still finds its row; non-profile
     // items never match.
     if (item !is ProfileModel) return -1
-    return getItems().filterIsInstance<ProfileModel>().indexOfFirst { it.id == item.id }
+    return items.filterIsInstance<ProfileModel>().indexOfFirst { it.id == item.id }
   }
 
   fun removeProgress() {
     // The progress marker is the ItemType.PROGRESS constant itself stored in the list, so indexOf
     // finds it by identity; only the first one is removed.
-    getItems().indexOf(ItemType.PROGRESS).takeIf { it != -1 }?.let { removeItemAt(it) }
+    items.indexOf(ItemType.PROGRESS).takeIf { it != -1 }?.let { removeItem(it) }
   }
 
   /**
@@ -57,17 +57,17 @@ class ProfileListAdapter : ItemListAdapter<Any>() {
    * list holding the progress marker never matches.
    */
   fun hasSameProfiles(profiles: List<ProfileModel>) =
-    if (profiles.size == getItems().size) profiles.zip(getItems()).all { (a, b) -> a == b } else false
+    if (profiles.size == items.size) profiles.zip(items).all { (a, b) -> a == b } else false
 
   override fun onBindViewHolder(holder: ItemViewHolder, i: Int) {
     when (holder.itemViewType) {
       // View types are enum ordinals (DEFAULT 0, PROGRESS 1), not the enum's value field;
       // getItemViewType must return the same ordinals.
       ItemType.DEFAULT.ordinal -> {
-        holder.bindData(getItems()[i])
+        holder.bind(items[i])
         maybeLoadMore(i)
       }
-      ItemType.PROGRESS.ordinal -> holder.bindData(getItems()[i])
+      ItemType.PROGRESS.ordinal -> holder.bind(items[i])
     }
   }
 
@@ -114,7 +114,7 @@ class ProfileListAdapter : ItemListAdapter<Any>() {
   /**
    * Any item other than the progress marker is treated as a profile row.
    */
-  override fun getItemViewType(position: Int) = when (getItems()[position]) {
+  override fun getItemViewType(position: Int) = when (items[position]) {
     ItemType.PROGRESS -> ItemType.PROGRESS.ordinal
     else -> ItemType.DEFAULT.ordinal
   }
@@ -170,7 +170,7 @@ class ProfileListAdapter : ItemListAdapter<Any>() {
       }
     }
 
-    public override fun bindData(item: Any) {
+    public override fun bind(item: Any) {
       // Throws if a non-profile item reaches a DEFAULT holder; getItemViewType routes only the
       // progress marker elsewhere.
       this.item = item as ProfileModel
@@ -180,7 +180,7 @@ class ProfileListAdapter : ItemListAdapter<Any>() {
   }
 
   inner class ProgressViewHolder(itemView: View) : ItemViewHolder(itemView) {
-    public override fun bindData(item: Any) = Unit
+    public override fun bind(item: Any) = Unit
   }
 
   companion object
