@@ -2,12 +2,11 @@ package app.collections
 
 import android.location.Location
 import app.base.BasePresenter
-import app.base.addTo
-import app.echoes.EchoesManager2
+import app.echoes.manager.EchoesManager2
 import app.echoes.PlaceSearchRepository
-import app.echoes.map.BillingExtensions
+import app.echoes.map.BillingExtensions.getFormattedPrice
 import app.echoes.map.ProgressIndicator
-import app.echoes.schedulers.Schedulers
+import app.rx.Schedulers
 import com.android.billingclient.api.ProductDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
@@ -15,6 +14,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
 import io.realm.Realm
 import io.realm.RealmResults
 import subscription.billing.UserSubscriptionsRepository
@@ -59,7 +59,7 @@ class CollectionRepository constructor(
             .subscribe({
                 // Results are stored under the "feature_type" tag, so featured and near
                 // collections stay separate in storage.
-                DatabaseHandler.updateCollections(it, false, "feature_type")
+                DatabaseHandler.updateCollections(it.toMutableList(), false, "feature_type")
                 // Featured and near results are marked as needing a refresh. The near-my variant
                 // below uses the default of false.
                 emitter.onSuccess(NearListResult(it, true))
@@ -96,7 +96,7 @@ class CollectionRepository constructor(
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                DatabaseHandler.updateCollections(it, false, "near_type")
+                DatabaseHandler.updateCollections(it.toMutableList(), false, "near_type")
                 emitter.onSuccess(NearListResult(it, true))
             }, {
                 // The emitter is checked the same way here. The view is still told about the
@@ -120,7 +120,7 @@ class CollectionRepository constructor(
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                DatabaseHandler.updateCollections(it, false, "near_type")
+                DatabaseHandler.updateCollections(it.toMutableList(), false, "near_type")
                 // needRefresh defaults to false here. Errors on this path only reach the view;
                 // this emitter is never signalled on failure.
                 emitter.onSuccess(NearListResult(it))
@@ -178,7 +178,7 @@ class CollectionRepository constructor(
         // keep whatever price they had.
         sellingCollections.map { collection ->
             priceList.firstOrNull { it.productId == collection.iap?.google }?.let {
-                collection.price = BillingExtensions.BillingUtils.getPrice(it)
+                collection.price = it.getFormattedPrice()
             }
             resultSellingList.add(collection)
         }
@@ -246,12 +246,12 @@ class CollectionRepository constructor(
         }
 
     fun fetchFeaturedCollections(offset: Int, limit: Int) =
-        mEchoesManager.getFeaturedPage(offset.toString(), limit.toString()).compose(Schedulers.applySchedulers())
+        mEchoesManager.getFeaturedCollections("", offset, limit.toString()).compose(Schedulers.singleTransformer())
 
     fun observeSubscriptions() {
         // Subscription updates are observed on the main thread because they go straight to the
         // view.
-        userSubscriptionsRepository.observe()
+        userSubscriptionsRepository.getCurrentSubscription()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ subscription ->
@@ -266,7 +266,7 @@ class CollectionRepository constructor(
      */
     fun hasStoredSession(): Boolean = DatabaseHandler.getLoggedInUser() != null
 
-    fun fetchCollectionPrices(list: MutableList<CollectionModel>) =
+    fun fetchCollectionPrices(list: List<CollectionModel>) =
         Observable.create<List<CollectionModel>> { filterSellingCollections(list, it) }
 
     fun notifyLandingRefresh() {

@@ -12,14 +12,14 @@ import app.R
 import app.binding.TabsPagerBinding
 import app.echoes.map.ViewExtensions.setVisibleOrGone
 import app.landing.location.LocationLandingFragment
-import app.landing2.SearchPageFragment
+import app.landing2.BaseSearchFragment
 import app.landing2.SearchPagerAdapter
 import javax.inject.Inject
 import xyz.dalsanix.android.repository.SearchRepository
 import xyz.dalsanix.core.data.model.CollectionModel
 import xyz.dalsanix.core.data.model.LandingFeatureModel
 
-class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView, SearchPageFragment.Listener {
+class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView, BaseSearchFragment.Listener {
 
     companion object {
         fun newInstance(
@@ -59,7 +59,7 @@ class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fragmentComponent.inject(this)
+        getFragmentComponent().injectSettingsView(this)
         landingSearchPresenter.attachView(this)
     }
 
@@ -99,14 +99,14 @@ class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView
         selectInitialPage()
         // An empty query loads the unfiltered first results as soon as the pager exists.
         startSearch("")
-        landingPresenter.start()
+        mLandingPresenter.observeSubscriptions()
     }
 
     override fun showProfiles(
         profiles: List<Any>,
         clear: Boolean
     ) {
-        landingActivity?.setBannerEnabled(false)
+        getLandingActivity()?.setBannerEnabled(false)
         updateProfiles(profiles, clear)
     }
 
@@ -118,7 +118,7 @@ class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView
         // the adapter always receives the whole list.
         if (clear) profiles.clear()
         profiles.addAll(list)
-        pagerAdapter.setProfiles(profiles)
+        pagerAdapter.dispatchProfiles(profiles)
     }
 
     override fun getPendingItems(): List<Any> {
@@ -135,7 +135,7 @@ class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView
                 clear()
                 addAll(list)
             }
-            pagerAdapter.setFeatured(featured)
+            pagerAdapter.dispatchLocations(featured)
         }
     }
 
@@ -143,7 +143,7 @@ class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView
         walks: List<CollectionModel>,
         clear: Boolean
     ) {
-        landingActivity?.setBannerEnabled(false)
+        getLandingActivity()?.setBannerEnabled(false)
         // Collections are fetched before updateWalks appends the new list, so a quick result can
         // only replace entries already held from earlier pages.
         loadCollections(walks)
@@ -154,7 +154,7 @@ class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView
         startSearch(getSearchQuery(), SearchRepository.Type.REFRESH)
     }
 
-    override fun showLoading(
+    override fun setLoading(
         show: Boolean
     ) {
         binding.progressBar.setVisibleOrGone(show)
@@ -184,7 +184,7 @@ class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView
     /**
      * Uses the activity title as the query; a null activity or title yields the text "null".
      */
-    private fun getSearchQuery(): String = landingActivity?.title.toString()
+    private fun getSearchQuery(): String = getLandingActivity()?.title.toString()
 
 
     private fun setupPager() {
@@ -202,13 +202,13 @@ class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView
         // first page.
         when(featureType) {
             LandingFeatureModel.Type.NEAR_YOU -> {
-                binding.viewPager.currentItem = pagerAdapter.getPageIndex(SearchPagerAdapter.PageType.WALKS)
+                binding.viewPager.currentItem = pagerAdapter.pageIndexOf(SearchPagerAdapter.PageType.WALKS)
             }
             LandingFeatureModel.Type.FEATURED_PROFILES -> {
-                binding.viewPager.currentItem = pagerAdapter.getPageIndex(SearchPagerAdapter.PageType.PROFILES)
+                binding.viewPager.currentItem = pagerAdapter.pageIndexOf(SearchPagerAdapter.PageType.PROFILES)
             }
             LandingFeatureModel.Type.FEATURED_WALKS -> {
-                binding.viewPager.currentItem = pagerAdapter.getPageIndex(SearchPagerAdapter.PageType.WALKS)
+                binding.viewPager.currentItem = pagerAdapter.pageIndexOf(SearchPagerAdapter.PageType.WALKS)
             }
             else -> {
                 binding.viewPager.currentItem = 0
@@ -219,13 +219,13 @@ class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView
     override fun navigateTo(
         searchPageType: SearchPagerAdapter.PageType
     ) {
-        binding.viewPager.setCurrentItem(pagerAdapter.getPageIndex(searchPageType), true)
+        binding.viewPager.setCurrentItem(pagerAdapter.pageIndexOf(searchPageType), true)
     }
 
     private fun loadCollections(
         collections: List<CollectionModel>
     ) {
-        addDisposable(landingPresenter.fetchCollections(collections).subscribe(
+        addDisposable(mLandingPresenter.fetchCollectionPrices(collections).subscribe(
                 { actualCollections ->
                     actualCollections?.forEach { collection ->
                         walks.indexOfFirst { it._id == collection._id }
@@ -234,7 +234,7 @@ class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView
                         // The adapter is told about every fetched collection, even one whose _id
                         // is not in walks; the local list is only updated in place when a match
                         // exists.
-                        pagerAdapter.updateCollection(collection)
+                        pagerAdapter.dispatchCollection(collection)
                     }
                 },
                 { }
@@ -273,7 +273,7 @@ class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView
 
     private fun searchWalks(query: String) {
         addDisposable(
-            landingPresenter.searchLandingWalks(query, pageNumber)
+            mLandingPresenter.searchPlaces(query, pageNumber)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map { it.features }
@@ -287,6 +287,6 @@ class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView
     private fun updateWalks(walks: List<CollectionModel>, clear: Boolean) {
         if (clear) this.walks.clear()
         this.walks.addAll(walks)
-        pagerAdapter.setWalks(this.walks)
+        pagerAdapter.dispatchCollections(this.walks)
     }
 }

@@ -21,7 +21,7 @@ class SearchPresenter(private val walksRepository: SearchRepository) : BasePrese
     ) {
         // The spinner shows only for refresh pagination; both success and error paths hide it
         // again.
-        mvpView?.setLoading(paginationType.isRefresh())
+        mvpView?.setLoading(paginationType.isRefresh)
         // doFinally runs onFinish on success, error and disposal alike, so callers can end
         // pull-to-refresh even when the request fails or is cancelled.
         walksRepository.loadProfiles(paginationType, type, query, location)
@@ -30,18 +30,18 @@ class SearchPresenter(private val walksRepository: SearchRepository) : BasePrese
             .subscribeBy(
                 onSuccess = {
                     mvpView?.setLoading(false)
-                    mvpView?.showProfiles(it, paginationType.isReplace())
+                    mvpView?.showProfiles(it, paginationType.isReplace)
                 },
                 onError = {
                     mvpView?.setLoading(false)
-                    mvpView?.showError(it)
+                    mvpView?.handleError(it)
                 }
             )
             .addTo(disposables)
     }
 
     fun loadWalks(paginationType: SearchRepository.Type, type: LandingFeatureModel.Type, query: String?, location: String?) {
-        mvpView?.setLoading(paginationType.isRefresh())
+        mvpView?.setLoading(paginationType.isRefresh)
         // Fall back to the stored current location when no location is given
         val resolvedLocation = if (location.isNullOrEmpty()) loadCurrentLocation() else location
         // Results are persisted via DatabaseHandler before the view is updated, and this call has
@@ -50,13 +50,13 @@ class SearchPresenter(private val walksRepository: SearchRepository) : BasePrese
             .compose(Schedulers.singleTransformer())
             .subscribeBy(
                 onSuccess = {
-                    DatabaseHandler.saveWalks(it)
+                    DatabaseHandler.updateCollections(it.toMutableList())
                     mvpView?.setLoading(false)
-                    mvpView?.showWalks(it, paginationType.isReplace())
+                    mvpView?.showWalks(it, paginationType.isReplace)
                 },
                 onError = {
                     mvpView?.setLoading(false)
-                    mvpView?.showError(it)
+                    mvpView?.handleError(it)
                 }
             )
             .addTo(disposables)

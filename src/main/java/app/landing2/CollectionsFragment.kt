@@ -41,8 +41,9 @@ class CollectionsFragment : BaseSearchFragment<LoadingListBinding>(),
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		getFragmentComponent().injectDetailView(this)
 
-		presenter.attachView(this)
+		landingHost?.let { collectionRepository.attachView(it) }
 
 		setupRecyclerView()
 	}
@@ -99,7 +100,7 @@ class CollectionsFragment : BaseSearchFragment<LoadingListBinding>(),
 		})
 	}
 
-	override fun showCollections(collections: List<*>) {
+	override fun showCollections(collections: List<CollectionModel>) {
 
 		attachScrollListener()
 

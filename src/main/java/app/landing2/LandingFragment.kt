@@ -2,18 +2,18 @@ package app.landing2
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isInvisible
 import androidx.core.widget.NestedScrollView
 import app.binding.ListScreenBinding2
 import app.echoes.LandingEvent
 import app.echoes.map.ViewExtensions
 import app.echoes.map.ViewExtensions.show
 import app.echoes.map.ViewExtensions.setVisibleOrGone
-import app.notification.ListLimiter
 import app.profiles.ui.CollectionsAdapter
 import app.profiles.ui.PlaceAdapter
 import app.profiles.ui.ProfileListAdapter
 import app.res.R
-import app.util.ViewAnimationUtils.hide
+import app.echoes.map.ViewExtensions.hide
 import features.collection.CollectionFragment
 import javax.inject.Inject
 import kotlin.math.abs
@@ -37,7 +37,7 @@ class LandingFragment : BaseSearchFragment<ListScreenBinding2>(), PlaceAdapter.P
     private var landingReady = false
 
     override fun getLayoutId() = R.layout.fragment_search_landing
-    override fun onCreate(savedInstanceState: Bundle?) { super.onCreate(savedInstanceState); fragmentComponent.inject(this); }
+    override fun onCreate(savedInstanceState: Bundle?) { super.onCreate(savedInstanceState); getFragmentComponent().injectCameraView(this); }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applyInsets()
@@ -55,10 +55,10 @@ class LandingFragment : BaseSearchFragment<ListScreenBinding2>(), PlaceAdapter.P
         binding.filterBar.setPadding(0, 0, 0, navH)
     }
 
-    override fun onRetry() {
+    fun onRetry() {
     }
 
-    override fun onEvent(event: LandingEvent?) {
+    override fun onPlaceClick(event: LandingEvent?) {
         // The flag is set before the host shows loading; onLandingReady does nothing at present.
         landingReady = true
         landingHost?.showLoading()
@@ -75,7 +75,7 @@ class LandingFragment : BaseSearchFragment<ListScreenBinding2>(), PlaceAdapter.P
                 isFocusable = false
                 setHasFixedSize(true)
             }
-            collectionsAdapter.setCollectionListener(this@LandingFragment)
+            collectionsAdapter.setListener(this@LandingFragment)
         }
     }
 
@@ -92,7 +92,7 @@ class LandingFragment : BaseSearchFragment<ListScreenBinding2>(), PlaceAdapter.P
             setHasFixedSize(true)
             adapter = mPlaceAdapter
         }
-        mPlaceAdapter.setPlaceListener(this@LandingFragment)
+        mPlaceAdapter.setClickListener(this@LandingFragment)
     }
 
     private fun setupButtons() {
@@ -119,9 +119,9 @@ class LandingFragment : BaseSearchFragment<ListScreenBinding2>(), PlaceAdapter.P
     private fun hasFewItems(list: List<Any>?): Boolean = !list.isNullOrEmpty() && list.size == itemLimit && list.size < 4
 
     override fun showProfiles(list: List<ProfileModel>) {
-        val limitedList = ListLimiter.limit(list, 4)
+        val limitedList = list.take(4)
         attachScrollListener()
-        ViewExtensions.setVisible(binding.listAuthors, true)
+        binding.listAuthors.isInvisible = false
         binding.containerAuthors.show()
         // The button is shown only when the list is full at 4, but the show call further down
         // makes it visible in every case.
@@ -139,25 +139,25 @@ class LandingFragment : BaseSearchFragment<ListScreenBinding2>(), PlaceAdapter.P
         collectionsAdapter.updateCollection(collection)
     }
     override fun showCollections(list: List<CollectionModel>) {
-        val limitedList = ListLimiter.limit(list, 4)
+        val limitedList = list.take(4)
         // ListLimiter runs before this check, but no view is touched until the binding exists,
         // because results can arrive before onViewCreated.
         if ( !isBindingInitialized) return
         val isEmpty = limitedList.isEmpty()
-        ViewExtensions.setVisible(binding.listSearchWalks, true)
+        binding.listSearchWalks.isInvisible = false
         binding.tvNoWalks.setVisibleOrGone(isEmpty)
         // With no results the whole collections section stays present (not gone) but invisible,
         // and tvNoWalks is shown.
-        ViewExtensions.setVisible(binding.landingSearch, !isEmpty)
+        binding.landingSearch.isInvisible = isEmpty
         binding.moreWalksSearch.setVisibleOrGone(limitedList.size == 4)
         collectionsAdapter.setCollections(limitedList)
     }
     override fun showLocations(list: List<Any>) {
-        val limit = ListLimiter.limit(list, 4)
+        val limit = list.take(4)
         binding.run {
             llLocations.show()
             tvNoLocationFound.setVisibleOrGone(limit.isNullOrEmpty())
-            ViewExtensions.setVisible(rvListPlace, !limit.isNullOrEmpty())
+            rvListPlace.isInvisible = limit.isNullOrEmpty()
             // Unlike the other sections, this uses hasFewItems rather than a size of 4 to decide
             // on the "more" button.
             morePlace.setVisibleOrGone(hasFewItems(limit))
@@ -177,7 +177,7 @@ class LandingFragment : BaseSearchFragment<ListScreenBinding2>(), PlaceAdapter.P
      */
     private fun attachScrollListener() { binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldY -> if (abs(scrollY - oldY) >= 10) hideKeyboard() }) }
 
-    override fun onCollectionClick(itemView: View, collection: CollectionModel) {
+    override fun onItemClick(itemView: View, collection: CollectionModel) {
         // Only one collection sheet is shown at a time
         val exists = childFragmentManager.fragments.any { it.tag == "javaClass" }
         // The tag string is a fixed literal, so the lookup finds any sheet shown earlier through

@@ -2,6 +2,7 @@ package app.landing2
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LoadingListBinding
 import app.echoes.LandingEvent
@@ -24,14 +25,14 @@ class LocationsFragment : BaseSearchFragment<LoadingListBinding>(), PlaceAdapter
         super.onViewCreated(view, savedInstanceState)
         // Injection happens after super.onViewCreated, so mPlaceAdapter must not be used by
         // anything the base class runs during view creation.
-        fragmentComponent.inject(this)
+        getFragmentComponent().injectViewFragment(this)
 
         binding.tvNoWalks.text = TextFormatter.getStringOrEmpty(context, R.string.search_no_locations)
         setupRecyclerView()
 
     }
 
-    override fun onEvent(event: LandingEvent?) {
+    override fun onPlaceClick(event: LandingEvent?) {
         landingShown = true
         landingHost?.showLoading()
         onLandingReady()
@@ -52,7 +53,7 @@ class LocationsFragment : BaseSearchFragment<LoadingListBinding>(), PlaceAdapter
             setHasFixedSize(true)
             adapter = mPlaceAdapter
         }
-        mPlaceAdapter.setPlaceListener(this@LocationsFragment)
+        mPlaceAdapter.setClickListener(this@LocationsFragment)
         // The touch listener consumes events on the RecyclerView itself, and every touch hides the
         // keyboard.
         binding.recyclerView.setOnTouchListener { v, event ->
@@ -65,7 +66,7 @@ class LocationsFragment : BaseSearchFragment<LoadingListBinding>(), PlaceAdapter
     override fun showLocations(locations: List<Any>) {
         attachScrollListener()
         binding.tvNoWalks.setVisibleOrGone(locations.isEmpty())
-        ViewExtensions.setVisible(binding.recyclerView, !locations.isEmpty())
+        binding.recyclerView.isInvisible = locations.isEmpty()
         // An empty result keeps the old places in the adapter and only hides the list.
         if (!locations.isEmpty()) mPlaceAdapter.setPlaces(locations)
     }

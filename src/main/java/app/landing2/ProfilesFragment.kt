@@ -24,7 +24,7 @@ class ProfilesFragment : BaseSearchFragment<LoadingListBinding>(), ProfileListAd
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentComponent.inject(this)
+        getFragmentComponent().injectPickerView(this)
 
         binding.tvNoWalks.text = TextFormatter.getStringOrEmpty(context, R.string.search_no_profiles)
 

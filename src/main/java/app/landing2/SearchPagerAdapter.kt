@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.res.StringRes
 import xyz.dalsanix.core.data.model.CollectionModel
+import xyz.dalsanix.core.data.model.ProfileModel
 import java.util.Locale
 
 class SearchPagerAdapter(fragmentManager: FragmentManager, private val context: Context) : FragmentStatePagerAdapter(fragmentManager, 1) {
@@ -44,7 +45,7 @@ class SearchPagerAdapter(fragmentManager: FragmentManager, private val context: 
 	override fun getItem(position: Int): Fragment {
 		return fragments[position].also {
 			if (it is BaseSearchFragment<*>) {
-				it.setListener(listener)
+				it.listener = listener
 			}
 		}
 	}
@@ -74,19 +75,19 @@ class SearchPagerAdapter(fragmentManager: FragmentManager, private val context: 
 	/**
 	 * Every BaseSearchFragment page receives the full list, not only the matching page.
 	 */
-	fun dispatchLocations(locationsList: List<*>) {
+	fun dispatchLocations(locationsList: List<Any>) {
 		fragments.filterIsInstance<BaseSearchFragment<*>>().forEach {
 			it.showLocations(locationsList)
 		}
 	}
 
-	fun dispatchProfiles(profilesList: List<*>) {
+	fun dispatchProfiles(profilesList: List<Any>) {
 		fragments.filterIsInstance<BaseSearchFragment<*>>().forEach {
-			it.showProfiles(profilesList)
+			it.showProfiles(profilesList.filterIsInstance<ProfileModel>())
 		}
 	}
 
-	fun dispatchCollections(collections: List<*>) {
+	fun dispatchCollections(collections: List<CollectionModel>) {
 		fragments.filterIsInstance<BaseSearchFragment<*>>().forEach {
 			it.showCollections(collections)
 		}

@@ -10,7 +10,7 @@ import xyz.dalsanix.core.data.EchoesManager
 
 class ProfileViewModel(
     private val mEchoesManager: EchoesManager
-): BasePresenter() {
+): BasePresenter<ProfileView>() {
 
     /**
      * Tracks only the profile request; collection requests go into the shared disposables instead.
@@ -28,12 +28,12 @@ class ProfileViewModel(
      */
     fun loadProfile(profileId: String, silent: Boolean = false) {
         if (!silent)
-            (mvpView as ProfileView?)?.showLoading(true)
+            (mvpView as ProfileView?)?.setLoading(true)
 
         disposable = mEchoesManager.getProfileById(profileId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { (mvpView as ProfileView?)?.showLoading(false) }
+                .doFinally { (mvpView as ProfileView?)?.setLoading(false) }
                 .subscribe({ profile ->
                     (mvpView as ProfileView?)?.showProfile(profile)
                     // Collections load only after the profile succeeds, always starting from page
@@ -52,7 +52,7 @@ class ProfileViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ collections ->
-                    DatabaseHandler.saveCollections(collections)
+                    DatabaseHandler.updateCollections(collections.toMutableList())
                     (mvpView as ProfileView?)?.showCollections(collections)
                 }, { error ->
                     (mvpView as ProfileView?)?.showError(error)

@@ -9,16 +9,17 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.R
-import base.bindToLifecycle
 import com.faltenreich.skeletonlayout.Skeleton
 import com.faltenreich.skeletonlayout.applySkeleton
 import app.binding.ButtonsListBinding
-import domain.LandingRepository.LandingPageData
+import app.collections.CollectionRepository.NearListResult
 import javax.inject.Inject
 import app.echoes.map.ProgressIndicator
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import xyz.dalsanix.core.data.model.CollectionModel
 import xyz.dalsanix.core.data.model.LandingFeatureModel
+import xyz.dalsanix.core.data.model.ProfileModel
 
 class LandingFragment : LocationLandingFragment<ButtonsListBinding>() {
 
@@ -90,17 +91,17 @@ class LandingFragment : LocationLandingFragment<ButtonsListBinding>() {
 
         // The adapter's page count is sent with each request, together with a fixed count of 8
         // items.
-        val disposable = landingPresenter.fetchFeaturedCollectionsAsync(
+        val disposable = mLandingPresenter.fetchFeaturedCollectionsAsync(
             collectionsFeatureAdapter.pages,
             8
         )
-            .compose(bindToLifecycle<LandingPageData>())
+            .compose(bindToLifecycle<NearListResult>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ (collections): LandingPageData ->
+            .subscribe({ (collections): NearListResult ->
                 featureSkeleton?.showOriginal()
                 bindFeatureItems(collections)
-            }, this::showError)
+            }, this::handleError)
 
         addDisposable(disposable)
     }
@@ -114,36 +115,36 @@ class LandingFragment : LocationLandingFragment<ButtonsListBinding>() {
         ProgressIndicator.show()
         // searchRadius is never assigned in this class, so the request is always sent with a
         // radius of 0 and a count of 10.
-        val disposable = landingPresenter.fetchNearCollections(
+        val disposable = mLandingPresenter.fetchNearCollections(
             10, searchRadius, location
         )
-            .compose(bindToLifecycle<LandingPageData?>())
+            .compose(bindToLifecycle<NearListResult>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ (collections, needRefresh): LandingPageData ->
+            .subscribe({ (collections, needRefresh): NearListResult ->
                 ProgressIndicator.hide()
                 nearSkeleton?.showOriginal()
                 bindNearItems(collections, needRefresh)
-            }, this::showError)
+            }, this::handleError)
         addDisposable(disposable)
     }
 
     private fun loadProfileCollections() {
         profilesSkeleton?.showSkeleton()
 
-        val disposable = landingPresenter.loadProfileCollections(
+        val disposable = mLandingPresenter.loadProfileCollections(
             profilesFeatureAdapter.pages
         )
-            .compose(bindToLifecycle<MutableList<ProfileCollection>?>())
+            .compose(bindToLifecycle<List<ProfileModel>?>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ collections: MutableList<ProfileCollection>? ->
+            .subscribe({ collections: List<ProfileModel>? ->
                 profilesSkeleton?.showOriginal()
                 // A null list throws inside the success callback instead of reaching showError.
                 // needRefresh is always true, so the profile list is always replaced, never
                 // appended.
                 bindProfileItems(collections!!, true)
-            }, this::showError)
+            }, this::handleError)
         addDisposable(disposable)
     }
 
@@ -153,7 +154,7 @@ class LandingFragment : LocationLandingFragment<ButtonsListBinding>() {
      * here are swallowed, so nothing loads and no error is shown.
      */
     private fun observeLocation() {
-        val disposable = locationSingle
+        val disposable = locationSingle()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ location: Location? ->
@@ -177,17 +178,17 @@ class LandingFragment : LocationLandingFragment<ButtonsListBinding>() {
         binding.nearYouRecyclerView.adapter = collectionsNearAdapter
         binding.featureRecyclerView.adapter = collectionsFeatureAdapter
         binding.profilesRecyclerView.adapter = profilesFeatureAdapter
-        collectionsNearAdapter.setCollectionListener(this)
-        collectionsFeatureAdapter.setCollectionListener(this)
+        collectionsNearAdapter.setListener(this)
+        collectionsFeatureAdapter.setListener(this)
         profilesFeatureAdapter.setItemClickListener(this)
     }
 
-    private fun bindFeatureItems(items: MutableList<CollectionItem>) {
+    private fun bindFeatureItems(items: List<CollectionModel>) {
         collectionsFeatureAdapter.setItems(items)
         bindCollections(items, collectionsFeatureAdapter)
     }
 
-    private fun bindNearItems(items: MutableList<CollectionItem>, needRefresh: Boolean) {
+    private fun bindNearItems(items: List<CollectionModel>, needRefresh: Boolean) {
         // When the presenter reports needRefresh the near list is replaced; otherwise the page is
         // appended to what is already shown.
         if (needRefresh) {
@@ -199,7 +200,7 @@ class LandingFragment : LocationLandingFragment<ButtonsListBinding>() {
         bindCollections(items, collectionsNearAdapter)
     }
 
-    private fun bindProfileItems(items: MutableList<ProfileCollection>, needRefresh: Boolean) {
+    private fun bindProfileItems(items: List<ProfileModel>, needRefresh: Boolean) {
         if (needRefresh) {
             profilesFeatureAdapter.setItems(items)
         } else {
@@ -221,7 +222,7 @@ class LandingFragment : LocationLandingFragment<ButtonsListBinding>() {
                 requireActivity().findViewById<SwipeRefreshLayout>(R.id.refresh_layout)
             refreshLayout?.isRefreshing = false
         }
-        landingActivity?.setProgressVisible(visible)
+        getLandingActivity()?.setProgressVisible(visible)
     }
 
     /**

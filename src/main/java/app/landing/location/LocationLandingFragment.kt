@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.base.BottomSheetFragment
 import app.collections.CollectionRepository
-import app.profiles.ui.CollectionClickListener
 import app.profiles.ui.CollectionsAdapter
 import app.profiles.ui.ProfileListAdapter
 import app.res.StringRes
@@ -33,7 +32,7 @@ import xyz.dalsanix.core.data.model.CollectionModel
 import xyz.dalsanix.core.data.model.ProfileModel
 
 abstract class LocationLandingFragment<VDB : ViewDataBinding> : BottomSheetFragment<VDB>(),
-        CollectionClickListener, CollectionsAdapter.CollectionListener, ProfileListAdapter.ItemClickListener {
+        CollectionsAdapter.CollectionListener, ProfileListAdapter.ItemClickListener {
 
     lateinit var mLandingPresenter: CollectionRepository
     private lateinit var mFusedLocationProviderClient: FusedLocationProviderClient
@@ -110,7 +109,7 @@ abstract class LocationLandingFragment<VDB : ViewDataBinding> : BottomSheetFragm
         mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireActivity())
     }
 
-    override fun onCollectionClicked(view: View, collection: CollectionModel) {
+    override fun onItemClick(view: View, collection: CollectionModel) {
         // Only one collection sheet is shown at a time.
         val fragment = childFragmentManager.fragments.none { it.tag == "javaClass" }
         if (fragment) {
@@ -193,5 +192,5 @@ abstract class LocationLandingFragment<VDB : ViewDataBinding> : BottomSheetFragm
         addDisposable(disposable)
     }
 
-    override fun onEmpty() = Unit
+    override fun onDownloadClick() = Unit
 }

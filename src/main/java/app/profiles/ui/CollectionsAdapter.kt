@@ -1,9 +1,13 @@
 package app.profiles.ui
 
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import app.adapter.ItemListAdapter
 import app.adapter.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardActionBinding
 import app.echoes.map.ViewExtensions.loadImageCropped
 import app.echoes.map.ViewExtensions.setDebouncedClickListener
@@ -21,6 +25,8 @@ class CollectionsAdapter : ItemListAdapter<ItemViewHolder>() {
     private var textColor: Int? = null
     private var listener: CollectionListener? = null
     private var loadMoreListener: LastItemListener? = null
+    private var spacing = 0
+    private val separatorPaint = Paint()
 
     enum class ItemType(val code: Int) {
         DEFAULT(1),
@@ -29,7 +35,7 @@ class CollectionsAdapter : ItemListAdapter<ItemViewHolder>() {
 
     interface CollectionListener {
         fun onItemClick(view: View, collection: CollectionModel)
-        fun onDownloadClick()
+        fun onDownloadClick() {}
     }
 
     interface LastItemListener {
@@ -38,6 +44,34 @@ class CollectionsAdapter : ItemListAdapter<ItemViewHolder>() {
 
     fun setTextColor(textColor: Int) {
         this.textColor = textColor;
+    }
+
+    fun setSpacing(spacing: Int) {
+        this.spacing = spacing
+    }
+
+    fun setSeparatorColor(color: Int) {
+        separatorPaint.color = color
+    }
+
+    /**
+     * Rows are set apart by the spacing, drawn in the separator colour.
+     */
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        if (spacing > 0) recyclerView.addItemDecoration(SeparatorDecoration())
+    }
+
+    inner class SeparatorDecoration : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            outRect.bottom = spacing
+        }
+
+        override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+            for (i in 0 until parent.childCount) {
+                val child = parent.getChildAt(i)
+                c.drawRect(child.left.toFloat(), child.bottom.toFloat(), child.right.toFloat(), (child.bottom + spacing).toFloat(), separatorPaint)
+            }
+        }
     }
 
     fun setItemWidth(width: Int) {

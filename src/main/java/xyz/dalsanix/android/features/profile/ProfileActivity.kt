@@ -9,9 +9,8 @@ import android.text.util.Linkify
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.base.BaseActivity
-import app.binding.ActivityProfileBinding
+import app.binding.ScreenBaseBinding
 import app.echoes.map.ViewExtensions.loadMediaOrImage
-import app.logging.AppLogger
 import app.profiles.ui.CollectionsAdapter
 import app.res.ColorIds
 import app.res.DimenIds
@@ -20,6 +19,7 @@ import app.res.StringIds
 import app.res.StringRes
 import features.collection.CollectionFragment
 import javax.inject.Inject
+import timber.log.Timber
 import ui.profile.ProfileView
 import ui.profile.ProfileViewModel
 import xyz.dalsanix.core.data.model.CollectionModel
@@ -43,23 +43,23 @@ class ProfileActivity : BaseActivity(), ProfileView, CollectionsAdapter.Collecti
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must precede any use of the presenter or the adapter below.
-        activityComponent.inject(this)
+        getActivityComponent().injectProfileActivity(this)
         // Attached here but detached in onStop, so after the activity returns from the background
         // the presenter has no view until it is recreated.
         mProfilePresenter.attachView(this)
         val spacing = resources.getDimensionPixelSize(DimenIds.collectionSpacing)
         collectionsAdapter.setSpacing(spacing)
         collectionsAdapter.setSeparatorColor(ContextCompat.getColor(this, ColorIds.collectionSeparator))
-        (binding as ActivityProfileBinding).recyclerView.adapter = collectionsAdapter
-        collectionsAdapter.setCollectionListener(this)
+        (binding as ScreenBaseBinding).recyclerView.adapter = collectionsAdapter
+        collectionsAdapter.setListener(this)
         if (intent.extras != null) {
             slag = intent.getStringExtra(ARG_SLAG)
         }
         // With a null slag the screen stays empty, as nothing is requested.
         slag?.let { mProfilePresenter.loadProfile(it) }
-        (binding as ActivityProfileBinding).backButton.setOnClickListener { view: View -> onBackClicked(view) }
-        (binding as ActivityProfileBinding).refreshLayout.setOnRefreshListener { onRefreshRequested() }
-        (binding as ActivityProfileBinding).actionButton.setOnClickListener { view: View -> onActionClicked(view) }
+        (binding as ScreenBaseBinding).backButton.setOnClickListener { view: View -> onBackClicked(view) }
+        (binding as ScreenBaseBinding).refreshLayout.setOnRefreshListener { onRefreshRequested() }
+        (binding as ScreenBaseBinding).actionButton.setOnClickListener { view: View -> onActionClicked(view) }
     }
 
     private fun onBackClicked(view: View) {
@@ -67,7 +67,7 @@ class ProfileActivity : BaseActivity(), ProfileView, CollectionsAdapter.Collecti
     }
 
     private fun onRefreshRequested() {
-        (binding as ActivityProfileBinding).refreshLayout.isRefreshing = true
+        (binding as ScreenBaseBinding).refreshLayout.isRefreshing = true
         // A null slag is sent as an empty string, so pull-to-refresh always issues a request.
         mProfilePresenter.loadProfile(slag ?: "", true)
     }
@@ -84,29 +84,29 @@ class ProfileActivity : BaseActivity(), ProfileView, CollectionsAdapter.Collecti
     }
 
     override fun showProfile(profile: ProfileModel) {
-        (binding as ActivityProfileBinding).footerView.text = profile.name
-        (binding as ActivityProfileBinding).subtitleView.text = profile.mDescription
-        Linkify.addLinks((binding as ActivityProfileBinding).subtitleView, Linkify.WEB_URLS)
+        (binding as ScreenBaseBinding).footerView.text = profile.name
+        (binding as ScreenBaseBinding).subtitleView.text = profile.mDescription
+        Linkify.addLinks((binding as ScreenBaseBinding).subtitleView, Linkify.WEB_URLS)
         // Both images load only when media is present; otherwise the views keep whatever they
         // already show.
         if (profile.media != null) {
-            ((binding as ActivityProfileBinding).profileImage).loadMediaOrImage(profile.mImage, DrawableIds.placeholderProfile)
-            ((binding as ActivityProfileBinding).ownerImage).loadMediaOrImage(profile.mProfilePhoto, DrawableIds.placeholderOwner)
+            ((binding as ScreenBaseBinding).imageView).loadMediaOrImage(profile.mImage, DrawableIds.placeholderProfile)
+            ((binding as ScreenBaseBinding).avatarView).loadMediaOrImage(profile.mProfilePhoto, DrawableIds.placeholderOwner)
         }
     }
 
     override fun showCollections(listCollections: List<CollectionModel>) {
-        (binding as ActivityProfileBinding).refreshLayout.isRefreshing = false
-        (binding as ActivityProfileBinding).titleView.visibility = View.VISIBLE
-        (binding as ActivityProfileBinding).recyclerView.visibility = View.VISIBLE
-        (binding as ActivityProfileBinding).actionButton.visibility = View.VISIBLE
+        (binding as ScreenBaseBinding).refreshLayout.isRefreshing = false
+        (binding as ScreenBaseBinding).titleView.visibility = View.VISIBLE
+        (binding as ScreenBaseBinding).recyclerView.visibility = View.VISIBLE
+        (binding as ScreenBaseBinding).actionButton.visibility = View.VISIBLE
         collectionsAdapter.setCollections(listCollections)
         // The title, list and button are shown first and hidden again only when the adapter ends
         // up empty after setCollections.
         if (collectionsAdapter.itemCount == 0) {
-            (binding as ActivityProfileBinding).titleView.visibility = View.GONE
-            (binding as ActivityProfileBinding).recyclerView.visibility = View.GONE
-            (binding as ActivityProfileBinding).actionButton.visibility = View.GONE
+            (binding as ScreenBaseBinding).titleView.visibility = View.GONE
+            (binding as ScreenBaseBinding).recyclerView.visibility = View.GONE
+            (binding as ScreenBaseBinding).actionButton.visibility = View.GONE
         }
     }
 
@@ -118,14 +118,14 @@ class ProfileActivity : BaseActivity(), ProfileView, CollectionsAdapter.Collecti
     }
 
     override fun showError(error: Throwable) {
-        (binding as ActivityProfileBinding).refreshLayout.isRefreshing = false
+        (binding as ScreenBaseBinding).refreshLayout.isRefreshing = false
         // Any load error ends in a dialog whose OK button closes the whole screen.
         AlertDialog.Builder(this)
             .setMessage(StringRes.profileLoadError)
             .setPositiveButton(android.R.string.ok) { di, which -> onErrorDismissed(di, which) }
             .create()
             .show()
-        AppLogger.e(error, "There was a problem with profile data...")
+        Timber.e(error, "There was a problem with profile data...")
     }
 
     private fun onErrorDismissed(di: DialogInterface?, which: Int) {
@@ -133,7 +133,7 @@ class ProfileActivity : BaseActivity(), ProfileView, CollectionsAdapter.Collecti
         finish()
     }
 
-    override fun onCollectionClicked(
+    override fun onItemClick(
         view: View,
         collection: CollectionModel
     ) {

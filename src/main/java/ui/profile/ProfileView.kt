@@ -1,0 +1,16 @@
+package ui.profile
+
+import app.base.MvpView
+import xyz.dalsanix.core.data.model.CollectionModel
+import xyz.dalsanix.core.data.model.ProfileModel
+
+/**
+ * A creator's profile screen as its presenter sees it.
+ */
+interface ProfileView : MvpView {
+    fun setLoading(loading: Boolean)
+    fun showProfile(profile: ProfileModel)
+    fun showCollections(listCollections: List<CollectionModel>)
+    fun showError(error: Throwable)
+    fun onProfileCleared()
+}
