@@ -35,7 +35,7 @@ public abstract class CardItemBinding extends androidx.databinding.ViewDataBindi
     /**
      * Calls DataBindingUtil.getDefaultComponent() before binding the view with no binding component.
      */
-    public static CardItemBinding inflate(View view) {
+    public static CardItemBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }

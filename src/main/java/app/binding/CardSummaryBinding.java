@@ -39,7 +39,7 @@ public abstract class CardSummaryBinding extends androidx.databinding.ViewDataBi
     /**
      * Calls DataBindingUtil.getDefaultComponent() before binding the view with no binding component.
      */
-    public static CardSummaryBinding inflate(View view) {
+    public static CardSummaryBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }

@@ -276,7 +276,7 @@ class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView
             mLandingPresenter.searchPlaces(query, pageNumber)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .map { it.features }
+                .map { it.features.filterNotNull() }
                 .subscribe(
                         { updateFeatured(it) },
                         { }

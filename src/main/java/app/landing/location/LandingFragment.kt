@@ -74,7 +74,7 @@ class LandingFragment : LocationLandingFragment<ButtonsListBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The adapters are injected here, and they must exist before onViewCreated sets them up.
-        fragmentComponent.inject(this)
+        getFragmentComponent().injectWalkView(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,6 +14,10 @@ import xyz.dalsanix.core.data.model.UserModel;
 public interface LandingView extends LoadingView, SubscriptionListener {
   void showError();
 
+  void showError(Throwable error);
+
+  void onLandingRefresh();
+
   CharSequence getTitle();
 
   void refresh();
