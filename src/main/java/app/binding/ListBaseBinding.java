@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ListBaseBinding extends ViewDataBinding {
 
     public final androidx.core.widget.NestedScrollView scrollView;
-    public final androidx.recyclerview.widget.RecyclerView itemList;
-    public final android.widget.TextView header;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.TextView emptyView;
     public final android.widget.TextView title;
 
     protected ListBaseBinding(Object bindingComponent, View root, int localFieldCount
@@ -22,8 +22,8 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.scrollView = scrollView;
-        this.itemList = itemList;
-        this.header = header;
+        this.recyclerView = itemList;
+        this.emptyView = header;
         this.title = title;
     }
 }

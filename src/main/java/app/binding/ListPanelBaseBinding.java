@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ListPanelBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView nestedScroll;
 
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView rvWalksByMe;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvNoWalks;
 
     /**
      * The argument order is scrollView, itemList, titleText, subtitleText. Subclasses map their
@@ -36,10 +36,10 @@ public abstract class ListPanelBaseBinding extends ViewDataBinding {
         , TextView subtitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.scrollView = scrollView;
-        this.itemList = itemList;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.nestedScroll = scrollView;
+        this.rvWalksByMe = itemList;
+        this.tvTitle = titleText;
+        this.tvNoWalks = subtitleText;
     }
 
 

@@ -39,7 +39,7 @@ public class ListScreenBinding extends ListPanelBaseBinding {
             );
     
 
-        this.scrollView.setTag(null);
+        this.nestedScroll.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -245,6 +245,9 @@ class CollectionRepository constructor(
                 .addTo(disposables)
         }
 
+    fun fetchCollections(limit: Int, offset: Int): Single<List<CollectionModel>> =
+        mEchoesManager.getPurchasedCollectionsPagination(limit.toString(), offset.toString(), true)
+
     fun fetchFeaturedCollections(offset: Int, limit: Int) =
         mEchoesManager.getFeaturedCollections("", offset, limit.toString()).compose(Schedulers.singleTransformer())
 

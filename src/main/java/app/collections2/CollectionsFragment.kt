@@ -7,11 +7,12 @@ import app.R
 import app.binding.ListPanelBaseBinding
 import app.collections.CollectionRepository
 import app.echoes.PaginationController
-import app.echoes.map.setOnBottomReachedListener
+import app.echoes.map.ViewExtensions
+import app.landing.location.bindToLifecycle
+import app.util.ViewAnimationUtils.setOnBottomReachedListener
 import app.landing.location.LocationLandingFragment
 import app.profiles.ui.CollectionsAdapter
 import app.profiles.ui.CollectionsAdapter.ItemType
-import app.util.ViewAnimationUtils
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -37,13 +38,13 @@ class CollectionsFragment : LocationLandingFragment<ListPanelBaseBinding>() {
     private val collectionsLoader = PaginationController()
 
     override fun getLayoutId(): Int {
-        return R.layout.list_panel_base
+        return R.layout.fragment_walks_by_me
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        fragmentComponent.inject(this)
+        getFragmentComponent().injectPlayerView(this)
 
     }
 
@@ -55,7 +56,7 @@ class CollectionsFragment : LocationLandingFragment<ListPanelBaseBinding>() {
 
         // The first load goes through refresh(), so it runs only after the loader has its page
         // size and listener set just above.
-        loadItems(collectionsLoader.refresh())
+        loadItems(collectionsLoader.refresh() as Single<CollectionRepository.NearListResult>)
     }
 
     private fun setupScrollListener() {
@@ -74,7 +75,7 @@ class CollectionsFragment : LocationLandingFragment<ListPanelBaseBinding>() {
             // the scroll callback that triggered it is still running.
             binding.rvWalksByMe.post { collectionsAdapter.startLoading() }
 
-            loadItems(collectionsLoader.nextPage())
+            loadItems(collectionsLoader.nextPage() as Single<CollectionRepository.NearListResult>)
         }
     }
 
@@ -88,13 +89,13 @@ class CollectionsFragment : LocationLandingFragment<ListPanelBaseBinding>() {
         binding.rvWalksByMe.isNestedScrollingEnabled = false
         binding.rvWalksByMe.adapter = collectionsAdapter
         binding.rvWalksByMe.layoutManager = createLayoutManager()
-        collectionsAdapter.setCollectionListener(this)
+        collectionsAdapter.setListener(this)
     }
 
     private fun configureLoader() {
-        collectionsLoader.pageSize = 10
+        collectionsLoader.setPageSize(10)
 
-        collectionsLoader.listener = createLoadListener()
+        collectionsLoader.setListener(createLoadListener())
     }
 
     /**
@@ -119,7 +120,7 @@ class CollectionsFragment : LocationLandingFragment<ListPanelBaseBinding>() {
                 start: Int,
                 data: Any?
             ): Single<CollectionRepository.NearListResult> =
-                landingPresenter.fetchNearMyCollections(start, limit)
+                mLandingPresenter.fetchNearMyCollections(start, limit)
         }
     }
 
@@ -129,7 +130,7 @@ class CollectionsFragment : LocationLandingFragment<ListPanelBaseBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { deliverResult(it) },
-                { showError(it) }
+                { handleError(it) }
             )
             .apply { addDisposable(this) }
     }
@@ -158,7 +159,7 @@ class CollectionsFragment : LocationLandingFragment<ListPanelBaseBinding>() {
         // pages, so an empty page mid-paging keeps the list visible.
         val needShowEmpty = isEmpty && collectionsAdapter.isFinished()
 
-        with(ViewAnimationUtils) {
+        with(ViewExtensions) {
             binding.tvNoWalks.setVisibleOrGone(needShowEmpty)
             binding.tvTitle.setVisibleOrGone(!needShowEmpty)
             binding.rvWalksByMe.setGroupVisibleOrGone(!needShowEmpty)
@@ -175,8 +176,8 @@ class CollectionsFragment : LocationLandingFragment<ListPanelBaseBinding>() {
              */
             override fun getSpanSize(position: Int): Int {
                 return when (collectionsAdapter.getItemViewType(position)) {
-                    ItemType.PROGRESS.ordinal -> ItemType.PROGRESS.spanSize()
-                    else -> ItemType.DEFAULT.spanSize()
+                    ItemType.PROGRESS.ordinal -> ItemType.PROGRESS.code
+                    else -> ItemType.DEFAULT.code
                 }
             }
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListBaseBinding
 import app.echoes.PaginationController
 import app.landing.location.LocationLandingFragment
-import app.lifecycle.bindUntilDestroy
+import app.landing.location.bindToLifecycle
 import app.profiles.ui.CollectionsAdapter
 import app.res.DimenIds
 import app.res.LayoutIds
@@ -17,6 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import xyz.dalsanix.core.data.DatabaseHandler
+import xyz.dalsanix.core.data.model.CollectionModel
 
 class CollectionsFragment : LocationLandingFragment<ListBaseBinding>(),
     CollectionsAdapter.LastItemListener {
@@ -41,14 +42,14 @@ class CollectionsFragment : LocationLandingFragment<ListBaseBinding>(),
     private fun loadCollections() {
         // Fetched items are passed to DatabaseHandler before they are shown.
         disposables?.add(
-            landingPresenter.fetchCollections(pageSize, offset)
-                .compose(bindUntilDestroy())
+            mLandingPresenter.fetchCollections(pageSize, offset)
+                .compose(bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ items ->
-                    DatabaseHandler.updateCollections(items)
+                    DatabaseHandler.updateCollections(items.toMutableList())
                 displayCollections(items)
-            }, this::showError)
+            }, this::handleError)
         )
     }
 
@@ -100,7 +101,7 @@ class CollectionsFragment : LocationLandingFragment<ListBaseBinding>(),
             override fun onLoadList(page: Int, perPage: Int, data: Any?): Single<List<CollectionModel>> {
                 // The page number is passed in the same argument slot that loadCollections fills
                 // with offset.
-                return landingPresenter.fetchCollections(perPage, page)
+                return mLandingPresenter.fetchCollections(perPage, page)
             }
         }
     }
@@ -123,8 +124,7 @@ class CollectionsFragment : LocationLandingFragment<ListBaseBinding>(),
         }
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.collectionsLayout
+    override fun getLayoutId(): Int = LayoutIds.collectionsLayout
 
     companion object {
 
@@ -136,7 +136,7 @@ class CollectionsFragment : LocationLandingFragment<ListBaseBinding>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen before onViewCreated, which uses collectionsAdapter.
-        fragmentComponent.inject(this)
+        getFragmentComponent().injectBaseView(this)
     }
 
     override fun onStop() {

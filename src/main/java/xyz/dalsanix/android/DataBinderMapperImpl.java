@@ -43,6 +43,8 @@ import app.binding.FragmentOfflineWalksBindingImpl;
 import app.binding.FragmentPurchasedWalksBindingImpl;
 import app.binding.FragmentThingyScannerBindingImpl;
 import app.binding.FragmentWalksByMeBindingImpl;
+import app.binding.ListPanelBinding;
+import app.binding.ListScreenBinding;
 import app.binding.GuidelineFrameBinding;
 import app.binding.AvatarCardBinding;
 import app.binding.CardActionItemBinding;
@@ -622,13 +624,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTOFFLINEWALKS: {
         if ("layout/fragment_offline_walks_0".equals(tag)) {
-          return new FragmentOfflineWalksBindingImpl(component, view);
+          return new ListPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_offline_walks is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPURCHASEDWALKS: {
         if ("layout/fragment_purchased_walks_0".equals(tag)) {
-          return new FragmentPurchasedWalksBindingImpl(component, view);
+          return new ListPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_purchased_walks is invalid. Received: " + tag);
       }
@@ -640,7 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWALKSBYME: {
         if ("layout/fragment_walks_by_me_0".equals(tag)) {
-          return new FragmentWalksByMeBindingImpl(component, view);
+          return new ListScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_walks_by_me is invalid. Received: " + tag);
       }
