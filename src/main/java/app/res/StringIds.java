@@ -184,4 +184,11 @@ public abstract class StringIds
 	public static int card_action = R.layout.item_collection_card;
 	public static int card_item = R.layout.item_place;
 	public static int activityProfile = R.layout.activity_profile;
+	public static int loadingMessage = R.string.loading_message;
+	public static int intro_label_1 = R.string.intro_label_1;
+	public static int intro_caption_1 = R.string.intro_caption_1;
+	public static int intro_label_2 = R.string.intro_label_2;
+	public static int intro_caption_2 = R.string.intro_caption_2;
+	public static int intro_label_3 = R.string.intro_label_3;
+	public static int intro_caption_3 = R.string.intro_caption_3;
 }
