@@ -46,8 +46,8 @@ public abstract class ColorIds
 	public static int colorZ = 0x7f0603ba;
 	public static int rowEvenColor = R.color.rowEvenColor;
 	public static int rowOddColor = R.color.rowOddColor;
-	public static int collectionSeparator = R.color.collectionSeparator;
 	public static int intro_indicator_selected = R.color.intro_indicator_selected;
 	public static int intro_indicator_unselected = R.color.intro_indicator_unselected;
 	public static int intro_accent = R.color.intro_accent;
+	public static int collectionSeparator = R.color.collectionSeparator;
 }

@@ -61,9 +61,9 @@ public abstract class DrawableIds
 	public static int drawableZ = 0x7f0801f5;
 	public static int cover_placeholder = R.drawable.cover_placeholder;
 	public static int coverBackground = R.drawable.cover_background;
-	public static int placeholderProfile = R.drawable.placeholder_profile;
-	public static int placeholderOwner = R.drawable.placeholder_owner;
 	public static int intro_slide_1 = R.drawable.intro_slide_1;
 	public static int intro_slide_2 = R.drawable.intro_slide_2;
 	public static int intro_slide_3 = R.drawable.intro_slide_3;
+	public static int placeholderProfile = R.drawable.placeholder_profile;
+	public static int placeholderOwner = R.drawable.placeholder_owner;
 }

@@ -4,9 +4,6 @@ import app.base.MvpView
 import xyz.dalsanix.core.data.model.CollectionModel
 import xyz.dalsanix.core.data.model.ProfileModel
 
-/**
- * A creator's profile screen as its presenter sees it.
- */
 interface ProfileView : MvpView {
     fun setLoading(loading: Boolean)
     fun showProfile(profile: ProfileModel)

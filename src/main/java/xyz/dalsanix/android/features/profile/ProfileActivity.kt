@@ -38,7 +38,7 @@ class ProfileActivity : BaseActivity(), ProfileView, CollectionsAdapter.Collecti
      */
     private var slag: String? = null
 
-    override fun getLayoutId(): Int = StringIds.activityProfile
+    override fun getLayoutId(): Int = StringIds.ACTIVITY_PROFILE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
