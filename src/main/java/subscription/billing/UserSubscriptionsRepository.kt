@@ -7,15 +7,12 @@ import xyz.dalsanix.core.data.form.Products
 import xyz.dalsanix.core.data.model.Subscription
 import xyz.dalsanix.core.data.model.SubscriptionsModel
 
-/**
- * The user's membership: the current subscription, the products on offer and the purchase flows.
- */
 interface UserSubscriptionsRepository {
     fun getCurrentSubscription(): Observable<Subscription>
-    fun getSubscriptionDetails(): Observable<Map<Subscription, Products>>
-    fun recordPurchase(purchase: Purchase): Single<SubscriptionsModel>
     fun startBilling(product: List<Products>)
     fun upgrade(newSku: Products, skuList: List<Products>)
     fun downgrade(newSku: Products, skuList: List<Products>)
     fun cancel(sku: Products)
+    fun getSubscriptionDetails(): Observable<Map<Subscription?, Products?>>
+    fun recordPurchase(purchase: Purchase): Single<SubscriptionsModel>
 }

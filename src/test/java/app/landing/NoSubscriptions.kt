@@ -11,7 +11,7 @@ import xyz.dalsanix.core.data.model.SubscriptionsModel
 /** A user with no membership: the lists' repository only reads the current one. */
 object NoSubscriptions : UserSubscriptionsRepository {
     override fun getCurrentSubscription(): Observable<Subscription> = Observable.empty()
-    override fun getSubscriptionDetails(): Observable<Map<Subscription, Products>> = Observable.empty()
+    override fun getSubscriptionDetails(): Observable<Map<Subscription?, Products?>> = Observable.empty()
     override fun recordPurchase(purchase: Purchase): Single<SubscriptionsModel> = Single.never()
     override fun startBilling(product: List<Products>) = Unit
     override fun upgrade(newSku: Products, skuList: List<Products>) = Unit
