@@ -41,19 +41,16 @@ import app.echoes.manager.EchoesManager2;
 // out of the build until the class compiles: import app.immersive.ImmersiveInjector;
 import app.intro.AppIntroInjector;
 // out of the build until the class compiles: import app.landing.LandingPresenterInjector;
-// out of the build until the class compiles: import app.landing.SearchLandingFragment;
 // out of the build until the class compiles: import app.landing.SearchPresenter;
 // out of the build until the class compiles: import app.landing.SearchPresenterFactory;
 // out of the build until the class compiles: import app.landing.location.BaseFragmentInjector;
 // out of the build until the class compiles: import app.landing.location.LandingFragment;
 // out of the build until the class compiles: import app.landing.location.LocationLandingInjector;
 // out of the build until the class compiles: import app.landing2.LandingInjector;
-// out of the build until the class compiles: import app.landing2.LandingOverviewFragment;
 // out of the build until the class compiles: import app.landing2.LocationsFragment;
 // out of the build until the class compiles: import app.landing2.LocationsInjector;
 // out of the build until the class compiles: import app.landing2.ProfilesFragment;
 // out of the build until the class compiles: import app.landing2.ProfilesInjector;
-// out of the build until the class compiles: import app.landing2.SearchFragment;
 // out of the build until the class compiles: import app.landing2.SearchFragmentInjector;
 // out of the build until the class compiles: import app.map.MapController;
 import app.map.PlayerHolder;
@@ -69,7 +66,6 @@ import app.password.ChangePasswordFragment;
 import app.password.ChangePasswordInjector;
 import app.password.ChangePasswordPresenter;
 import app.password.ChangePasswordPresenterFactory;
-// out of the build until the class compiles: import app.places.PlacesFragment;
 // out of the build until the class compiles: import app.places.PlacesInjector;
 import app.posthog.PostHogConfigPresenter;
 import app.posthog.PostHogPresenterFactory;
@@ -640,7 +636,7 @@ public abstract class AppComponent {
 //            return membershipDialog;
 //        }
 //
-//        private PlacesFragment injectBaseViewMembers(PlacesFragment placesFragment) {
+//        private app.collections3.CollectionsFragment injectBaseViewMembers(app.collections3.CollectionsFragment placesFragment) {
 //            BaseFragmentInjector.injectCollectionRepository(placesFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
 //            PlacesInjector.injectCollectionsAdapter(placesFragment, new CollectionsAdapter());
 //            return placesFragment;
@@ -663,7 +659,7 @@ public abstract class AppComponent {
 //            return collectionsFragment;
 //        }
 //
-//        private SearchFragment injectDetailMembers(SearchFragment detailFragment) {
+//        private app.landing2.CollectionsFragment injectDetailMembers(app.landing2.CollectionsFragment detailFragment) {
 //            SearchFragmentInjector.injectCollectionsAdapter(detailFragment, new CollectionsAdapter());
 //            SearchFragmentInjector.injectCollectionRepository(detailFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
 //            return detailFragment;
@@ -678,7 +674,7 @@ public abstract class AppComponent {
             return profileFragment;
         }
 
-//        private LandingOverviewFragment injectCameraMembers(LandingOverviewFragment landingOverviewFragment) {
+//        private app.landing2.LandingFragment injectCameraMembers(app.landing2.LandingFragment landingOverviewFragment) {
 //            LandingInjector.injectProfileListAdapter(landingOverviewFragment, new ProfileListAdapter());
 //            LandingInjector.injectPlaceAdapter(landingOverviewFragment, new PlaceAdapter());
 //            LandingInjector.injectCollectionsAdapter(landingOverviewFragment, new CollectionsAdapter());
@@ -732,7 +728,7 @@ public abstract class AppComponent {
 //            return landingFragment;
 //        }
 //
-//        private SearchLandingFragment injectSettingsMembers(SearchLandingFragment landingFragment) {
+//        private app.landing.LandingFragment injectSettingsMembers(app.landing.LandingFragment landingFragment) {
 //            BaseFragmentInjector.injectCollectionRepository(landingFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
 //            LandingPresenterInjector.injectPresenter(landingFragment, (SearchPresenter) AppComponentImpl.getLocalEchoProvider(component).get());
 //            return landingFragment;
@@ -764,7 +760,7 @@ public abstract class AppComponent {
 //        }
 //
 //        @Override
-//        public void injectCameraView(LandingOverviewFragment landingOverviewFragment) {
+//        public void injectCameraView(app.landing2.LandingFragment landingOverviewFragment) {
 //            injectCameraMembers(landingOverviewFragment);
 //        }
 //
@@ -779,7 +775,7 @@ public abstract class AppComponent {
 //        }
 //
 //        @Override
-//        public void injectDetailView(SearchFragment detailFragment) {
+//        public void injectDetailView(app.landing2.CollectionsFragment detailFragment) {
 //            injectDetailMembers(detailFragment);
 //        }
 //
@@ -809,7 +805,7 @@ public abstract class AppComponent {
 //        }
 //
 //        @Override
-//        public void injectSettingsView(SearchLandingFragment landingFragment) {
+//        public void injectSettingsView(app.landing.LandingFragment landingFragment) {
 //            injectSettingsMembers(landingFragment);
 //        }
 //
@@ -824,7 +820,7 @@ public abstract class AppComponent {
 //        }
 //
 //        @Override
-//        public void injectBaseView(PlacesFragment placesFragment) {
+//        public void injectBaseView(app.collections3.CollectionsFragment placesFragment) {
 //            injectBaseViewMembers(placesFragment);
 //        }
     }

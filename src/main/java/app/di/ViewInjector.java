@@ -3,18 +3,14 @@ package app.di;
 // out of the build until the screens compile (steps 7 to 10):
 //import membership.MembershipDialog;
 //import features.collection.CollectionFragment;
-//import app.landing.SearchLandingFragment;
 //import app.landing.location.LandingFragment;
-//import app.landing2.LandingOverviewFragment;
 //import app.landing2.LocationsFragment;
 //import app.landing2.ProfilesFragment;
-//import app.landing2.SearchFragment;
 //import app.map.pins.MapFragment2;
 import app.account.ProfileFragment;
 //import app.nearby.NearbyFragment;
 import app.password.ChangePasswordFragment;
 //import app.collections2.CollectionsFragment;
-//import app.places.PlacesFragment;
 //
 //import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
 //import xyz.dalsanix.android.features.map.map.MapFragment;
@@ -35,13 +31,13 @@ public interface ViewInjector {
 //
 //    void injectEditView(MapFragment2 mapFragment2);
 //
-//    void injectCameraView(LandingOverviewFragment landingOverviewFragment);
+//    void injectCameraView(app.landing2.LandingFragment landingOverviewFragment);
 //
     void injectPlacesView(ChangePasswordFragment changePasswordFragment);
 //
 //    void injectViewFragment(LocationsFragment viewFragment);
 //
-//    void injectDetailView(SearchFragment detailFragment);
+//    void injectDetailView(app.landing2.CollectionsFragment detailFragment);
 //
     void injectProfileView(ProfileFragment profileFragment);
 //
@@ -56,11 +52,11 @@ public interface ViewInjector {
 //
 //    void injectPlayerView(CollectionsFragment collectionsFragment);
 //
-//    void injectSettingsView(SearchLandingFragment landingFragment);
+//    void injectSettingsView(app.landing.LandingFragment landingFragment);
 //
 //    void injectImmersiveFragment(ImmersiveFragment immersiveFragment);
 //
 //    void injectMapFragment(MapFragment mapFragment);
 //
-//    void injectBaseView(PlacesFragment placesFragment);
+//    void injectBaseView(app.collections3.CollectionsFragment placesFragment);
 }
