@@ -19,4 +19,5 @@ public abstract class DimenIds
 	public static int badgePaddingHorizontal = R.dimen.badge_padding_horizontal;
 	public static int badgePaddingVertical = R.dimen.badge_padding_vertical;
 	public static int collectionSpacing = R.dimen.collectionSpacing;
+	public static int itemWidth = R.dimen.landing_item_width;
 }

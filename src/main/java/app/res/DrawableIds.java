@@ -68,6 +68,8 @@ public abstract class DrawableIds
 	public static int placeholderAvatar = R.drawable.placeholder_avatar;
 	public static int placeholderCover = R.drawable.placeholder_cover;
 	public static int bannerImmersiveBackground = R.drawable.banner_immersive_background;
+	public static int cover_placeholder = R.drawable.cover_placeholder;
+	public static int coverBackground = R.drawable.cover_background;
 	public static int intro_slide_1 = R.drawable.intro_slide_1;
 	public static int intro_slide_2 = R.drawable.intro_slide_2;
 	public static int intro_slide_3 = R.drawable.intro_slide_3;
