@@ -52,6 +52,8 @@ public abstract class ColorIds
 	public static int bannerWarningBackground = R.color.banner_warning_background;
 	public static int bannerImmersiveText = R.color.banner_immersive_text;
 	public static int bannerAutoplayBackground = R.color.banner_autoplay_background;
+	public static int rowEvenColor = R.color.rowEvenColor;
+	public static int rowOddColor = R.color.rowOddColor;
 	public static int intro_indicator_selected = R.color.intro_indicator_selected;
 	public static int intro_indicator_unselected = R.color.intro_indicator_unselected;
 	public static int intro_accent = R.color.intro_accent;
