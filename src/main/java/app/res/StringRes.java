@@ -1,6 +1,6 @@
 package app.res;
 
-/** String resources the screens name (fields assigned from R). */
+/** String ids under the names the screens use (fields assigned from R). */
 public abstract class StringRes
 {
 	public static int map_style_uri = R.string.map_style_uri;
@@ -15,7 +15,7 @@ public abstract class StringRes
 	public static int permissionRationaleMessage = R.string.permission_rationale_message;
 	public static int twoButtonDialogPositive = R.string.two_button_dialog_positive;
 	public static int twoButtonDialogNegative = R.string.two_button_dialog_negative;
-	public static int errorMessage = R.string.error_message;
+	public static int errorMessage = R.string.errorMessage;
 	public static int errorDialogButton = R.string.error_dialog_button;
 	public static int progressMessage = R.string.progress_message;
 	public static int continueDialogMessage = R.string.continue_dialog_message;
@@ -50,11 +50,6 @@ public abstract class StringRes
 	public static int update_banner_title = R.string.update_banner_title;
 	public static int some_files_was_deleted = R.string.some_files_was_deleted;
 	public static int share_collection_text = R.string.share_collection_text;
-/**
- * String ids under the names the screens use.
- */
-public abstract class StringRes
-{
 	public static int search_tab_landing = R.string.search_tab_landing;
 	public static int search_tab_walks = R.string.search_tab_walks;
 	public static int search_tab_locations = R.string.search_tab_locations;
@@ -64,5 +59,4 @@ public abstract class StringRes
 	public static int collectionsLabel = R.string.collectionsLabel;
 	public static int profileLoadError = R.string.profileLoadError;
 	public static int errorTitle = R.string.errorTitle;
-	public static int errorMessage = R.string.errorMessage;
 }

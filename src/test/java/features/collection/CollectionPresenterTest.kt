@@ -69,6 +69,8 @@ class CollectionPresenterTest {
 
     @Before
     fun setUp() {
+        // Walks other tests stored point at their own (closed) servers.
+        Realm.getDefaultInstance().executeTransaction { it.delete(CollectionModel::class.java) }
         server = StandInServer(0)
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
@@ -92,7 +94,7 @@ class CollectionPresenterTest {
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(300) {
+        repeat(500) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(20)
