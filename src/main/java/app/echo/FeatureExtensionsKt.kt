@@ -1,6 +1,6 @@
 package app.echo
 
-import echostate.FeatureState
+import app.echo.state.FeatureState
 import com.mapbox.geojson.Feature
 
 fun Feature.isActive(): Boolean {

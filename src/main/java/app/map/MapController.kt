@@ -11,7 +11,7 @@ import app.map.zone.ZoneFeatureManager
 import app.echo.FeatureQueryManager
 import app.notification.toLatLng
 import app.res.DrawableIds
-import app.res.StringRes
+import app.res.StringIds
 import app.map.camera.CameraCallback
 import app.map.overlay.OverlayLayer
 import app.map.marker.MarkerOverlay
@@ -50,7 +50,7 @@ import com.mapbox.maps.plugin.scalebar.ScaleBarPlugin
  * Handles map setup, style loading, camera animations, and zone management.
  */
 class MapController {
-    companion object
+    companion object {}
     
     /** The Mapbox MapView instance. */
     lateinit var mapView: MapView
@@ -85,7 +85,7 @@ class MapController {
     val layerRegistry = FeatureQueryManager()
     
     /** LiveData holder for the heading from the camera toward the echoes. */
-    private var stateHolder: MutableLiveData<LatLng> = MutableLiveData()
+    private var stateHolder: MutableLiveData<Double> = MutableLiveData()
     
     private var pins: MutableMap<String, Any> = mutableMapOf()
     
@@ -127,7 +127,7 @@ class MapController {
     private val mapContext get() = mapView.context
     
     /** URL of the Mapbox style to load. */
-    private val styleUrl get() = mapContext.getString(StringRes.map_style_url)
+    private val styleUrl get() = mapContext.getString(StringIds.map_style_url)
 
     /**
      * Disables the compass plugin on the map.
@@ -264,7 +264,7 @@ class MapController {
         markerSource?.showZoneLayers(echo._id)
         pinWindowLayer.addEchoToMap(echo)
         pinWindowLayer.showAnnotation(echo._id)
-        boundsBuilder.include(echo.centerCoord.toLatLng())
+        boundsBuilder.include(echo.getCenterCoord().toLatLng())
         centered = true
         echoes.add(echo)
     }

@@ -44,4 +44,14 @@ public abstract class ColorIds
 	public static int colorX = 0x7f0603b7;
 	public static int colorY = 0x7f0603b9;
 	public static int colorZ = 0x7f0603ba;
+	public static int zoneActive = R.color.zone_active;
+	public static int zoneInactive = R.color.zone_inactive;
+	public static int zoneSelected = R.color.zone_selected;
+	public static int zoneQueue = R.color.zone_queue;
+	public static int zoneComplete = R.color.zone_complete;
+	public static int zoneActiveOutline = R.color.zone_active_outline;
+	public static int zoneInactiveOutline = R.color.zone_inactive_outline;
+	public static int zoneSelectedOutline = R.color.zone_selected_outline;
+	public static int zoneQueueOutline = R.color.zone_queue_outline;
+	public static int zoneCompleteOutline = R.color.zone_complete_outline;
 }

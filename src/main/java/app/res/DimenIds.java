@@ -15,4 +15,8 @@ public abstract class DimenIds
 	public static int dimenD = 0x7f070125;
 	public static int dimenE = 0x7f070132;
 	public static int dimenF = 0x7f070144;
+	public static int markerIconSize = R.dimen.marker_icon_size;
+	public static int markerHorizontalMargin = R.dimen.marker_horizontal_margin;
+	public static int sliderThumbRadius = R.dimen.slider_thumb_radius;
+	public static int markerWindowMargin = R.dimen.marker_window_margin;
 }

@@ -59,4 +59,13 @@ public abstract class DrawableIds
 	public static int drawableX = 0x7f0801de;
 	public static int drawableY = 0x7f0801e9;
 	public static int drawableZ = 0x7f0801f5;
+	public static int mapMarker = R.drawable.map_marker;
+	public static int location_puck = R.drawable.location_puck;
+	public static int emptySymbol = R.drawable.empty_symbol;
+	public static int coverPlaceholder = R.drawable.cover_placeholder;
+	public static int ic_image_placeholder = R.drawable.ic_image_placeholder;
+	public static int ic_quality_basic = R.drawable.ic_quality_basic;
+	public static int ic_quality_premium = R.drawable.ic_quality_premium;
+	public static int ic_quality_professional = R.drawable.ic_quality_professional;
+	public static int defaultPinImage = R.drawable.default_pin_image;
 }

@@ -180,4 +180,5 @@ public abstract class StringIds
 	public static int simpleButton = R.layout.view_error;
 	public static int textPair = R.layout.view_banner;
 	public static int view_progress = R.layout.view_progress;
+	public static int map_style_url = R.string.map_style_url;
 }

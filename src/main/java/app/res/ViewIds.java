@@ -518,4 +518,9 @@ public abstract class ViewIds
 	public static int viewZ5 = 0x7f0a0422;
 	public static int viewZ6 = 0x7f0a04bd;
 	public static int viewZ7 = 0x7f0a04f3;
+	public static int markerContainer = R.id.marker_container;
+	public static int title = R.id.title;
+	public static int description = R.id.description;
+	public static int cover = R.id.cover;
+	public static int openEchoButton = R.id.open_echo_button;
 }

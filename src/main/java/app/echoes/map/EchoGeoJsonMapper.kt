@@ -45,7 +45,7 @@ object EchoGeoJsonMapper {
     fun toCoordinateList(collection: CollectionModel): List<com.mapbox.geojson.Point> {
         val coordinates = mutableListOf<com.mapbox.geojson.Point>()
         collection.echoes.forEach { model ->
-            coordinates.add(model.centerCoord.spatialToPoint())
+            coordinates.add(model.getCenterCoord().spatialToPoint())
             if (model.shape == "Circle") {
                 model.circlePolygon.forEach { coordinates.add(it.spatialToPoint()) }
             } else {
@@ -57,7 +57,7 @@ object EchoGeoJsonMapper {
 
     fun toCenterPointFeatures(collection: CollectionModel): List<Feature> {
         return collection.echoes.map { model ->
-            val point = model.centerCoord.spatialToPoint()
+            val point = model.getCenterCoord().spatialToPoint()
             // The echo id serves both as feature id and as an "id" property for lookup.
             val feature = Feature.fromGeometry(point, null, model._id)
             feature.addBooleanProperty("isSelected", false)
@@ -70,7 +70,7 @@ object EchoGeoJsonMapper {
         return collection.echoes
             .filter { !it.hide_zone && it.has3dElements == true }
             .mapNotNull { model ->
-                Feature.fromGeometry(model.centerCoord.spatialToPoint())
+                Feature.fromGeometry(model.getCenterCoord().spatialToPoint())
             }
     }
 }

@@ -93,21 +93,17 @@ object MapStyleHelper {
         }
     }
 
-    /**
-     * Opacity fields are read as colour ints, and accuracyFillColour reuses the fill opacity
-     * colour.
-     */
     fun loadMapColors(context: Context): MapColor = MapColor(
-        accentColour = context.getColor(ColorIds.mapAccent),
-        fillColour = context.getColor(ColorIds.mapFill),
-        outlineColour = context.getColor(ColorIds.mapOutline),
-        inactiveAreaColour = context.getColor(ColorIds.mapInactiveArea),
-        fillOpacity = context.getColor(ColorIds.mapFillOpacity),
-        outlineOpacity = context.getColor(ColorIds.mapOutlineOpacity),
-        previewColour = context.getColor(ColorIds.mapPreview),
-        zoneBorderColour = context.getColor(ColorIds.mapZoneBorder),
-        textColour = context.getColor(ColorIds.mapText),
-        accuracyFillColour = context.getColor(ColorIds.mapFillOpacity)
+        zoneActive = context.getColor(ColorIds.zoneActive),
+        zoneInactive = context.getColor(ColorIds.zoneInactive),
+        zoneSelected = context.getColor(ColorIds.zoneSelected),
+        zoneQueue = context.getColor(ColorIds.zoneQueue),
+        zoneComplete = context.getColor(ColorIds.zoneComplete),
+        zoneActiveOutline = context.getColor(ColorIds.zoneActiveOutline),
+        zoneInactiveOutline = context.getColor(ColorIds.zoneInactiveOutline),
+        zoneSelectedOutline = context.getColor(ColorIds.zoneSelectedOutline),
+        zoneQueueOutline = context.getColor(ColorIds.zoneQueueOutline),
+        zoneCompleteOutline = context.getColor(ColorIds.zoneCompleteOutline)
     )
 
 

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import app.logging.AppLogger
+import timber.log.Timber
 import app.res.DrawableIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -321,7 +321,7 @@ object ViewExtensions {
                 else -> null
             }
         } catch (e: Exception) {
-            AppLogger.error("Has main keys error: $e")
+            Timber.e("Has main keys error: $e")
             // Reflection failures return null so the resource value decides.
             null
         }

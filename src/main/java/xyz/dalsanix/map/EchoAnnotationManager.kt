@@ -95,7 +95,7 @@ class EchoAnnotationManager(
             resId = R.layout.marker_item,
             options = viewAnnotationOptions {
                 associatedFeatureId(model._id)
-                geometry(model.centerCoord.spatialToPoint())
+                geometry(model.getCenterCoord().spatialToPoint())
                 allowOverlap(true)
                 offsetX(offsetPixels[0])
                 offsetY(offsetPixels[1])

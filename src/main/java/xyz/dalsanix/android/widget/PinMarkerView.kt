@@ -62,7 +62,7 @@ constructor(
             target: Target<Drawable>?,
             isFirstResource: Boolean
         ): Boolean {
-            doOnFinished(view.binding.blContainer)
+            doOnFinished(view.binding.bubble)
             // Returning false lets Glide go on to show the placeholder as usual.
             return false
         }
@@ -77,7 +77,7 @@ constructor(
             // Set here as well as by Glide so the drawable is in place before `doOnFinished`
             // renders the bubble.
             view.binding.icon.setImageDrawable(resource)
-            doOnFinished(view.binding.blContainer)
+            doOnFinished(view.binding.bubble)
             // False, so Glide still applies the resource to the target itself.
             return false
         }
@@ -91,7 +91,7 @@ constructor(
         val wrapContentSpecMode = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         // Measures ahead of time with an unbounded spec so the bubble has a size before it is
         // attached to any window.
-        binding.blContainer.measure(wrapContentSpecMode, wrapContentSpecMode)
+        binding.bubble.measure(wrapContentSpecMode, wrapContentSpecMode)
     }
 
     companion object
