@@ -54,4 +54,9 @@ public abstract class ColorIds
 	public static int zoneSelectedOutline = R.color.zone_selected_outline;
 	public static int zoneQueueOutline = R.color.zone_queue_outline;
 	public static int zoneCompleteOutline = R.color.zone_complete_outline;
+	public static int bannerInfoBackground = R.color.banner_info_background;
+	public static int bannerInfoText = R.color.banner_info_text;
+	public static int bannerWarningBackground = R.color.banner_warning_background;
+	public static int bannerImmersiveText = R.color.banner_immersive_text;
+	public static int bannerAutoplayBackground = R.color.banner_autoplay_background;
 }

@@ -68,4 +68,10 @@ public abstract class DrawableIds
 	public static int ic_quality_premium = R.drawable.ic_quality_premium;
 	public static int ic_quality_professional = R.drawable.ic_quality_professional;
 	public static int defaultPinImage = R.drawable.default_pin_image;
+	public static int item_state_icon = R.drawable.item_state_icon;
+	public static int ready_state_icon = R.drawable.ready_state_icon;
+	public static int paused_state_icon = R.drawable.paused_state_icon;
+	public static int bannerImmersiveBackground = R.drawable.banner_immersive_background;
+	public static int BLOB_ACTIVE = R.drawable.blob_active;
+	public static int BLOB_IDLE = R.drawable.blob_idle;
 }

@@ -181,4 +181,16 @@ public abstract class StringIds
 	public static int textPair = R.layout.view_banner;
 	public static int view_progress = R.layout.view_progress;
 	public static int map_style_url = R.string.map_style_url;
+	public static int item_state_description = R.string.item_state_description;
+	public static int ready_state_description = R.string.ready_state_description;
+	public static int paused_state_description = R.string.paused_state_description;
+	public static int locationPermissionTitle = R.string.locationPermissionTitle;
+	public static int locationPermissionMessage = R.string.locationPermissionMessage;
+	public static int buttonOk = R.string.buttonOk;
+	public static int buttonCancel = R.string.buttonCancel;
+	public static int permissionRationaleMessage = R.string.permissionRationaleMessage;
+	public static int PREVIEW = R.string.PREVIEW;
+	public static int ALTERNATE = R.string.ALTERNATE;
+	public static int subscribe_label = R.string.subscribe_label;
+	public static int price_label = R.string.price_label;
 }

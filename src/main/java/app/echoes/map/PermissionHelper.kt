@@ -202,10 +202,10 @@ object PermissionHelper {
     fun showLocationRationale(activity: Activity) =
         AlertDialog.Builder(activity)
             .setCancelable(true)
-            .setTitle(activity.getString(app.res.StringRes.locationPermissionTitle))
-            .setMessage(activity.getString(app.res.StringRes.locationPermissionMessage))
-            .setPositiveButton(app.res.StringRes.buttonOk) { _, _ -> requestLocationPermission(activity) }
-            .setNegativeButton(app.res.StringRes.buttonCancel) { dialog, _ -> dialog.cancel() }
+            .setTitle(activity.getString(app.res.StringIds.locationPermissionTitle))
+            .setMessage(activity.getString(app.res.StringIds.locationPermissionMessage))
+            .setPositiveButton(app.res.StringIds.buttonOk) { _, _ -> requestLocationPermission(activity) }
+            .setNegativeButton(app.res.StringIds.buttonCancel) { dialog, _ -> dialog.cancel() }
         .create().show()
 
     /**
@@ -229,7 +229,7 @@ object PermissionHelper {
             finishOnDismiss = arguments?.getBoolean(ARG_FINISH) ?: false
 
             return AlertDialog.Builder(activity)
-                .setMessage(app.res.StringRes.permissionRationaleMessage)
+                .setMessage(app.res.StringIds.permissionRationaleMessage)
                 .setPositiveButton(android.R.string.ok) { _, _ ->
                     ActivityCompat.requestPermissions(
                         requireActivity(),
@@ -247,7 +247,7 @@ object PermissionHelper {
         override fun onDismiss(dialog: DialogInterface) {
             super.onDismiss(dialog)
             if (finishOnDismiss) {
-                Toast.makeText(activity, app.res.StringRes.locationPermissionTitle, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, app.res.StringIds.locationPermissionTitle, Toast.LENGTH_SHORT).show()
                 // The activity is finished after the toast is queued, so the message still shows
                 // over whatever screen comes next.
                 activity?.finish()

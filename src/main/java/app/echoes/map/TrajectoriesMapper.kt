@@ -15,7 +15,7 @@ class TrajectoriesMapper : ListItemConverter() {
 		item.trajectories?.forEach { trajectoryItem ->
 			trajectoryItem.trajectory?.let { trajectoryDetailModel ->
 				trajectoryDetailModel.positions?.let { listOfPoints ->
-					val points = listOfPoints.map { point -> Point.fromLngLat(point.x, point.y) }
+					val points = listOfPoints.map { point -> Point.fromLngLat(point.x.toDouble(), point.y.toDouble()) }
 					// x is used as longitude and y as latitude.
 					val feature = Feature.fromGeometry(LineString.fromLngLats(points))
 					lineStrings.add(feature)

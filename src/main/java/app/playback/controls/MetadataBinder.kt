@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.echoes.map.ViewExtensions
 import app.notification.TextFormatter
-import app.res.StringRes
+import app.res.StringIds
 import com.google.android.material.checkbox.MaterialCheckBox
 import xyz.dalsanix.core.data.form.Meta
 import xyz.dalsanix.core.data.model.DescriptionModel
@@ -16,12 +16,12 @@ object MetadataBinder {
         // shows no "null".
         val label = subscribeLabel?.lowercase() ?: ""
         checkBox.text = checkBox.resources.getString(
-            StringRes.subscribe_label, label
+            StringIds.subscribe_label, label
         )
     }
 
     fun setPriceText(textView: TextView, price: String,) {
-        textView.text = textView.resources.getString(StringRes.price_label, price)
+        textView.text = textView.resources.getString(StringIds.price_label, price)
     }
 
     fun setFormattedTitle(textView: TextView, title: String) {

@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import app.echoes.GarlaNorItemModel
 import app.res.DrawableIds
-import app.res.StringRes
+import app.res.StringIds
 import app.util.ViewAnimationUtils.animateSliderValue
 import app.util.ViewAnimationUtils.hide
 import app.util.ViewAnimationUtils.show
@@ -154,7 +154,7 @@ sealed interface PlaybackState {
         ) {
             StateHelpers.setPlayPauseIcon(
                 this, context, btnPlayOrPause,
-                StringRes.item_state_description, DrawableIds.item_state_icon
+                StringIds.item_state_description, DrawableIds.item_state_icon
             )
             // Seeking and play/pause are both disabled here, while position and time are still
             // shown.
@@ -191,7 +191,7 @@ sealed interface PlaybackState {
         ) {
             StateHelpers.setPlayPauseIcon(
                 this, context, btnPlayOrPause,
-                StringRes.ready_state_description, DrawableIds.ready_state_icon
+                StringIds.ready_state_description, DrawableIds.ready_state_icon
             )
 
             StateHelpers.setControlsEnabled(this, true, seekBar, btnPlayOrPause)
@@ -234,7 +234,7 @@ sealed interface PlaybackState {
         ) {
             StateHelpers.setPlayPauseIcon(
                 this, context, btnPlayOrPause,
-                StringRes.paused_state_description, DrawableIds.paused_state_icon
+                StringIds.paused_state_description, DrawableIds.paused_state_icon
             )
             StateHelpers.setControlsEnabled(this, true, seekBar, btnPlayOrPause)
             StateHelpers.updateTime(this, item.echoesData.position, item.echoesData.totalTime, tvCurrentTime, tvDurationTime, seekBar)

@@ -148,4 +148,8 @@ public abstract class StyleableIds {
 		2130969380,
 	};
 
+	public static int[] bannerAttrs = xyz.dalsanix.android.R.styleable.BannerView;
+	public static int bannerType = xyz.dalsanix.android.R.styleable.BannerView_bannerType;
+	public static int bannerTitle = xyz.dalsanix.android.R.styleable.BannerView_bannerTitle;
+	public static int bannerDescription = xyz.dalsanix.android.R.styleable.BannerView_bannerDescription;
 }

@@ -7,13 +7,14 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import app.binding.TextPairBinding
 import java.util.concurrent.TimeUnit
 import res.AnimIds
 import app.res.ColorIds
 import app.res.DrawableIds
 import res.LayoutIds
-import res.StyleableIds
+import app.resource.ids.StyleableIds
 import app.echoes.map.ViewExtensions
 import app.echoes.map.ViewExtensions.show
 import app.echoes.map.ViewExtensions.hide
@@ -78,13 +79,13 @@ class BannerView @JvmOverloads constructor(
     animation.setAnimationListener(
         BannerAnimationListener(onAnimationStart, onAnimationEnd, onAnimationRepeat)
     )
-    binding.ctnBanner.startAnimation(animation)
+    binding.rootLayout.startAnimation(animation)
   }
 
   fun show(onAnimationEnd: (() -> Unit)? = null) {
-    if (ViewExtensions.isVisible(binding.ctnBanner)) {
+    if (binding.rootLayout.isVisible) {
       startAnimation(type.enterAnim, null, {
-        binding.ctnBanner.hide()
+        binding.rootLayout.hide()
         onAnimationEnd?.invoke()
       }, null)
     }
@@ -107,7 +108,7 @@ class BannerView @JvmOverloads constructor(
   }
 
   fun hide() {
-    binding.ctnBanner.show()
+    binding.rootLayout.show()
     startAnimation(type.exitAnim, null, null, null)
   }
 
@@ -119,18 +120,18 @@ class BannerView @JvmOverloads constructor(
   }
 
   override fun isShown(): Boolean {
-    return ViewExtensions.isVisible(binding.ctnBanner)
+    return binding.rootLayout.isVisible
   }
 
   /**
    * Redirected to ctnBanner; a later setType replaces this background.
    */
   override fun setBackgroundColor(backgroundColor: Int) {
-    binding.ctnBanner.setBackgroundColor(backgroundColor)
+    binding.rootLayout.setBackgroundColor(backgroundColor)
   }
 
   override fun setBackgroundResource(backgroundRes: Int) {
-    binding.ctnBanner.setBackgroundResource(backgroundRes)
+    binding.rootLayout.setBackgroundResource(backgroundRes)
   }
 
   fun setTitle(titleRes: Int) {
@@ -155,7 +156,7 @@ class BannerView @JvmOverloads constructor(
    */
   fun setType(type: BannerType) {
     val textColor = ContextCompat.getColor(context, type.textColorRes)
-    binding.ctnBanner.setBackgroundResource(type.bannerBackgroundRes)
+    binding.rootLayout.setBackgroundResource(type.bannerBackgroundRes)
     binding.titleText.setTextColor(textColor)
     binding.subtitleText.setTextColor(textColor)
   }

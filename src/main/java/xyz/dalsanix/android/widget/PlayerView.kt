@@ -25,9 +25,9 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: 
 
     // Lazy shortcuts to the binding, which already exists when the init block first reads them.
     val seekBar: Slider by lazy { binding.seekBar }
-    val btnPlayOrPause: ImageButton by lazy { binding.btnPlayOrPause }
-    val tvDurationTime: TextView by lazy { binding.tvDurationTime }
-    val tvCurrentTime: TextView by lazy { binding.tvCurrentTime }
+    val btnPlayOrPause: ImageButton by lazy { binding.actionButton }
+    val tvDurationTime: TextView by lazy { binding.durationText }
+    val tvCurrentTime: TextView by lazy { binding.elapsedText }
     val ctnPlayer: View by lazy { binding.container }
     val loadingContainer: View by lazy { binding.controlsLayout }
 
@@ -85,7 +85,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: 
     init {
         seekBar.addOnSliderTouchListener(createSliderListener())
         seekBar.apply {
-            (seekBar = this).setupSliderAnimation()
+            setupSliderAnimation()
         }
 
         seekBar.addOnChangeListener(::updateTimeLabel)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding.CheckItemBinding
-import playback.PlaybackCallback
+import playback.PlaybackControls
 
 class PreView
 @JvmOverloads
@@ -14,7 +14,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: 
     val inflater = LayoutInflater.from(context)
     val binding = CheckItemBinding.inflate(inflater, this, true)
     // Stays null until `setPlaybackActions` is called, and binders receive that null.
-    private var playbackCallback : PlaybackCallback? = null
+    private var playbackCallback : PlaybackControls? = null
 
     fun setPlaybackActions(performPlay: () -> Unit, performPause: () -> Unit) {
         // Only binders applied later receive this callback; the preview that is already bound
@@ -29,12 +29,12 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: 
     private class PlayPauseCallback(
         private val performPlay: () -> Unit,
         private val performPause: () -> Unit,
-    ) : PlaybackCallback {
-        override fun onPauseRequested() {
+    ) : PlaybackControls {
+        override fun onSecondaryAction() {
             performPause()
         }
 
-        override fun onPlayRequested() {
+        override fun onPrimaryAction() {
             performPlay()
         }
     }

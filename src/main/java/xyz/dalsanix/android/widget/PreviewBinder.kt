@@ -5,19 +5,19 @@ import app.binding.CheckItemBinding
 import app.util.ViewAnimationUtils.hide
 import app.util.ViewAnimationUtils.show
 import playback.PlaybackControls
-import app.res.StringRes
+import app.res.StringIds
 
 /**
  * Each implementation decides how one check item shows its preview area and what a tap on its
  * checkbox does; playback may be null, and then taps do nothing.
  */
-internal interface PreviewBinder {
+interface PreviewBinder {
     fun bind(binding: CheckItemBinding, playback: PlaybackControls?)
     
     class ShowPreviewBinder : PreviewBinder {
         override fun bind(binding: CheckItemBinding, playback: PlaybackControls?) {
-            binding.flPreview.show()
-            binding.checkBox.setText(StringRes.PREVIEW)
+            binding.frameLayout.show()
+            binding.checkBox.setText(StringIds.PREVIEW)
             binding.checkBox.setOnClickListener { onClick(playback, it) }
         }
         
@@ -31,8 +31,8 @@ internal interface PreviewBinder {
      */
     class HidePreviewBinder : PreviewBinder {
         override fun bind(binding: CheckItemBinding, playback: PlaybackControls?) {
-            binding.checkBox.setText(StringRes.PREVIEW)
-            binding.flPreview.hide()
+            binding.checkBox.setText(StringIds.PREVIEW)
+            binding.frameLayout.hide()
         }
     }
     
@@ -41,7 +41,7 @@ internal interface PreviewBinder {
      */
     class ClickOnlyBinder : PreviewBinder {
         override fun bind(binding: CheckItemBinding, playback: PlaybackControls?) {
-            binding.checkBox.setText(StringRes.PREVIEW)
+            binding.checkBox.setText(StringIds.PREVIEW)
             binding.checkBox.setOnClickListener { onClick(playback, it) }
         }
         
@@ -55,7 +55,7 @@ internal interface PreviewBinder {
      */
     class AlternateClickBinder : PreviewBinder {
         override fun bind(binding: CheckItemBinding, playback: PlaybackControls?) {
-            binding.checkBox.setText(StringRes.ALTERNATE)
+            binding.checkBox.setText(StringIds.ALTERNATE)
             binding.checkBox.setOnClickListener { onClick(playback, it) }
         }
         

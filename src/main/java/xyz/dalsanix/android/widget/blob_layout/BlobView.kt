@@ -23,8 +23,8 @@ class BlobView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     var isUpdating = false
 
     var angle: Float
-        get() = binding.ivBlob.rotation
-        set(value) { binding.ivBlob.rotation = value }
+        get() = binding.image.rotation
+        set(value) { binding.image.rotation = value }
 
     init {
         binding = ImageFrameBinding.inflate(inflater, this, true)
@@ -34,7 +34,7 @@ class BlobView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         if (isNearAngle(angle)) return null
         // Animates from the shown rotation to the stored target set by smoothAngle, not to the
         // angle passed in, which only decides whether to skip.
-        return ObjectAnimator.ofFloat(binding.ivBlob, ROTATION, this.angle, currentAngle).apply {
+        return ObjectAnimator.ofFloat(binding.image, ROTATION, this.angle, currentAngle).apply {
             interpolator = LinearInterpolator()
         }
     }
@@ -50,11 +50,11 @@ class BlobView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     fun setState(state: BlobState) {
         this.state = state
-        state.applyImage(binding.ivBlob)
+        state.applyImage(binding.image)
     }
 
     internal fun computePosition(angle: Float, distance: Point, width: Int, height: Int): Point {
-        val drawable = binding.ivBlob.drawable
+        val drawable = binding.image.drawable
         // Shrinks the area by the drawable's intrinsic size so positions are computed for the
         // image's top-left corner.
         return state.computePosition(angle, distance, width - drawable.intrinsicWidth, height - drawable.intrinsicHeight)

@@ -1,0 +1,3 @@
+package app.echoes.map
+
+open class ListItemConverter

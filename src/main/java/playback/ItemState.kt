@@ -1,0 +1,3 @@
+package playback
+
+enum class ItemState { PLAYING, PAUSED, LOADED, UNLOADED }
