@@ -73,7 +73,7 @@ public class MapScreenBindingImpl extends ProfileBinding {
    * fails at the casts or wires the wrong view to a field.
    */
   private MapScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The local field count is 1, which matches flag 0 in the mapping below, used for selectWalk.
+    // The local field count is 1, which matches flag 0 in the mapping below, used for item.
     super(bindingComponent, root, 1
         , (AppCompatButton) bindings[22]
         , (AppCompatButton) bindings[17]
@@ -82,8 +82,8 @@ public class MapScreenBindingImpl extends ProfileBinding {
         , (MaterialButton) bindings[15]
         , (MaterialButton) bindings[13]
         , (CircleImageView) bindings[10]
-        , bindings[2] != null ? MapLayoutBinding.bind((View) bindings[2]) : null
-        , (LayoutSelectWalkBinding) bindings[3]
+        , bindings[2] != null ? ButtonPanelBinding.bind((View) bindings[2]) : null
+        , (DetailsBinding) bindings[3]
         , (LinearLayout) bindings[14]
         , (LinearLayout) bindings[9]
         , (LinearLayout) bindings[5]
@@ -99,7 +99,7 @@ public class MapScreenBindingImpl extends ProfileBinding {
         , (TextView) bindings[7]
         );
     // Registers the included binding so that it is tied to this one as its contained child.
-    setContainedBinding(this.selectWalk);
+    setContainedBinding(this.item);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     // Clearing the tags on these bound views marks them as already consumed by this binding.
     this.mboundView0.setTag(null);
@@ -117,7 +117,7 @@ public class MapScreenBindingImpl extends ProfileBinding {
         // rebind.
         mDirtyFlags = 0x2L;
     }
-    selectWalk.invalidateAll();
+    item.invalidateAll();
     requestRebind();
   }
 
@@ -129,7 +129,7 @@ public class MapScreenBindingImpl extends ProfileBinding {
         }
     }
     // Work pending in the included layout also counts as pending here.
-    if (selectWalk.hasPendingBindings()) {
+    if (item.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -153,12 +153,12 @@ public class MapScreenBindingImpl extends ProfileBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    executeBindingsOn(selectWalk);
+    executeBindingsOn(item);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): selectWalk
+      flag 0 (0x1L): item
       flag 1 (0x2L): null
     flag mapping end*/
 }

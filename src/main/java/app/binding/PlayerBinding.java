@@ -26,9 +26,11 @@ public abstract class PlayerBinding extends androidx.databinding.ViewDataBinding
 
   public final TextView subtitleText;
 
+  public final TextView tvDescription;
+
   protected PlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton backButton, ImageView thumbnail, ImageView artwork, MotionLayout motionLayout,
-      PlayerView playerView, TextView titleText, TextView subtitleText) {
+      PlayerView playerView, TextView titleText, TextView subtitleText, TextView tvDescription) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.thumbnail = thumbnail;
@@ -37,6 +39,7 @@ public abstract class PlayerBinding extends androidx.databinding.ViewDataBinding
     this.playerView = playerView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.tvDescription = tvDescription;
   }
 
   /**

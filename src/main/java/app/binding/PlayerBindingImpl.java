@@ -20,13 +20,14 @@ public class PlayerBindingImpl extends PlayerBinding {
     viewIdMap.put(R.id.detailText, 4);
     viewIdMap.put(R.id.titleText, 5);
     viewIdMap.put(R.id.backButton, 6);
+    viewIdMap.put(R.id.descriptionText, 7);
   }
 
   private long dirtyFlags = -1L;
 
   public PlayerBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
-    // 7 slots: the root plus six mapped ids.
-    this(_bindingComponent, _root, androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, _root, 7, includedLayouts, viewIdMap));
+    // 8 slots: the root plus seven mapped ids.
+    this(_bindingComponent, _root, androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, _root, 8, includedLayouts, viewIdMap));
   }
 
   @Override
@@ -55,7 +56,7 @@ public class PlayerBindingImpl extends PlayerBinding {
   private PlayerBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // The thumbnail image comes from slot 1 and the artwork from slot 3; mixing them up would swap
     // the two images.
-    super(_bindingComponent, _root, 0, (android.widget.ImageButton) bindings[6], (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[3], (androidx.constraintlayout.motion.widget.MotionLayout) bindings[0], (xyz.dalsanix.android.widget.PlayerView) bindings[2], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4]);
+    super(_bindingComponent, _root, 0, (android.widget.ImageButton) bindings[6], (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[3], (androidx.constraintlayout.motion.widget.MotionLayout) bindings[0], (xyz.dalsanix.android.widget.PlayerView) bindings[2], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[7]);
     this.motionLayout.setTag(null);
     setRootTag(_root);
     invalidateAll();

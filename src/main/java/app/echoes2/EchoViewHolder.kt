@@ -50,12 +50,12 @@ class EchoViewHolder(
                 itemListener?.onItemClick(item)
             }
 
-            onStartTrackingTouch = {
-                itemListener?.controller?.onSeekStart(item)
+            setOnStartTrackingTouch {
+                itemListener?.controller?.onClear(item)
             }
 
-            onStopTrackingTouch = { position ->
-                itemListener?.controller?.onSeekEnd(item, position)
+            setOnStopTrackingTouch { position ->
+                itemListener?.controller?.onSeek(item, position)
             }
         }
         with(binding){
@@ -65,9 +65,9 @@ class EchoViewHolder(
                 if (!item.isExpanded) {
                     subtitleText.isSingleLine = false
                     toggleExpanded()
-                    playerListener?.onExpand(item)
+                    playerListener?.onSelect(item)
                 } else {
-                    playerListener?.onCollapse(item)
+                    playerListener?.onDeselect(item)
                     subtitleText.isSingleLine = true
                     toggleCollapsed()
                 }

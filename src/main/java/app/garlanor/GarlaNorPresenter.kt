@@ -6,7 +6,7 @@ import app.echoes.map.GarlaNorItemFactory
 import app.notification.replaceAt
 import app.notification.toLatLng
 import app.playback.controls.PlaybackState
-import app.player.EchoesListPlayer
+import xyz.dalsanix.android.core.player.GarlaNorPlayer
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -22,7 +22,7 @@ import xyz.dalsanix.core.service.PlaybackController
 class GarlaNorPresenter(
     private val garlaNorItemMapper: GarlaNorItemFactory,
     private val echoesDataMapper: GarlaNorDataMapper,
-    private val echoesListPlayer: EchoesListPlayer
+    private val echoesListPlayer: GarlaNorPlayer
 ) : BasePresenter<GarlaNorView>() {
 
     private var items = listOf<GarlaNorItemModel>()
@@ -42,7 +42,7 @@ class GarlaNorPresenter(
         item.playerViewState = PlaybackState.PausedState(item)
         mvpView?.updateItemState(item)
         scheduleResume(targetId)
-        echoesListPlayer.pauseItem(item, ::performPauseForManual)
+        echoesListPlayer.playItem(item, ::performPauseForManual)
     }
 
     private fun pauseTrackedItems() {
@@ -115,7 +115,7 @@ class GarlaNorPresenter(
             // The position counter advances only for items with a non-empty uri, so the kept items
             // are numbered 0, 1, 2 after the filter drops the rest.
             val toShow = dataList.mapIndexed { _, echoModel ->
-                echoesDataMapper.setLocation(echoModel.centerCoord.toLatLng())
+                echoesDataMapper.setLocation(echoModel.getCenterCoord().toLatLng())
                 echoesDataMapper.setSelected(useGlobalPlayer)
                 val data = echoesDataMapper.toListDataModel(echoModel)
                 garlaNorItemMapper.setPosition(position)
@@ -131,7 +131,7 @@ class GarlaNorPresenter(
             run {
                 // The callback replaces items with the player's result while keeping expansion
                 // state from the list shown just before.
-                echoesListPlayer.loadItems(items, useGlobalPlayer) { result ->
+                echoesListPlayer.load(items, useGlobalPlayer) { result ->
                     items = markItems(result)
                     mvpView?.showItems(result)
                 }
@@ -159,7 +159,7 @@ class GarlaNorPresenter(
         item.playerViewState = PlaybackState.ProgressRangeState(seekPosition, item.echoesData.totalTime)
         mvpView?.updateItemState(item)
         val wasActive = oldState.isActive()
-        echoesListPlayer.seekPlayer(item, wasActive)
+        echoesListPlayer.seekItem(item, wasActive)
         pauseTrackedItems()
         // A seek from an inactive state schedules a resume at the new position; an active one
         // leaves the item ready.
@@ -198,7 +198,7 @@ class GarlaNorPresenter(
                     PlaybackState.ReadyState(item)
                 }
             }
-            item.echoesData.globalPlayer = global
+            item.echoesData.isGlobalPlayer = global
             item
         }
         mvpView?.showItems(revisedList)

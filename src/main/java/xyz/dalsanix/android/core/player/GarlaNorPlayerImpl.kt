@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.echoes.GarlaNorItemModel
 import app.notification.replaceAt
 import app.playback.controls.PlaybackState
-import app.logging.AppLogger
+import timber.log.Timber
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -49,10 +49,10 @@ class GarlaNorPlayerImpl(private val context: Context)
         override fun onPlaybackStateChanged(playbackState: Int) {
             when (playbackState) {
                 Player.STATE_READY -> {
-                    currentItem?.echoesData?.setTotalTime(player?.duration ?: 0)
+                    currentItem?.echoesData?.totalTime = player?.duration ?: 0
                     currentItem?.playerViewState = PlaybackState.PreparingState(
                         item = currentItem ?: return,
-                        isShuffle = shuffle
+                        playing = shuffle
                     )
                     // This feeds subscribeToPlayback, which moves the load on to the next item.
                     cancelCallback.invoke(currentItem)
@@ -87,7 +87,7 @@ class GarlaNorPlayerImpl(private val context: Context)
 
     private fun seekToStartAndPlay() {
         resumeItem?.let {
-            it.echoesData.setPosition(0L)
+            it.echoesData.position = 0L
             onItemPlayed.invoke(it)
         }
     }
@@ -100,7 +100,7 @@ class GarlaNorPlayerImpl(private val context: Context)
             if (hasNext) {
                 val next = (item.index + 1)
                 currentItem = playlist[next]
-                player?.seekTo(next, item.echoesData.getPosition())
+                player?.seekTo(next, item.echoesData.position)
             } else {
                 currentItem = null
                 doOnLoaded.invoke(playlist)
@@ -113,7 +113,7 @@ class GarlaNorPlayerImpl(private val context: Context)
 
     override fun seekItem(item: GarlaNorItemModel, pauseFirst: Boolean) {
         if (pauseFirst) pause()
-        player?.seekTo(item.index, item.echoesData.getPosition())
+        player?.seekTo(item.index, item.echoesData.position)
     }
 
     private object NoOpItemListener {
@@ -122,7 +122,7 @@ class GarlaNorPlayerImpl(private val context: Context)
 
     private object ErrorLogger {
         fun logError(e: Throwable) {
-            AppLogger.logException(e)
+            Timber.e(e)
         }
     }
 
@@ -144,7 +144,7 @@ class GarlaNorPlayerImpl(private val context: Context)
         playlist.addAll(echoes)
         val player = ExoPlayer.Builder(context).build()
         addMediaItems(player)
-        currentItem?.run { player.seekTo(index, echoesData.getPosition()) }
+        currentItem?.run { player.seekTo(index, echoesData.position) }
         player.addListener(playerListener)
         player.addListener(stateListener)
         player.prepare()
@@ -154,7 +154,7 @@ class GarlaNorPlayerImpl(private val context: Context)
 
     private fun addMediaItems(player: ExoPlayer) {
         playlist.forEach {
-            player.addMediaItem(MediaItem.fromUri(it.echoesData.getUri()))
+            player.addMediaItem(MediaItem.fromUri(it.echoesData.uri))
         }
     }
 
@@ -163,7 +163,7 @@ class GarlaNorPlayerImpl(private val context: Context)
         // Marks resumeItem to be replayed on the next onStart.
         pendingResume = true
         resumeItem = item
-        player?.seekTo(item.index, item.echoesData.getPosition())
+        player?.seekTo(item.index, item.echoesData.position)
         player?.play()
         onItemPlayed = doOnItemPlayed
     }
