@@ -59,4 +59,7 @@ public abstract class ColorIds
 	public static int bannerWarningBackground = R.color.banner_warning_background;
 	public static int bannerImmersiveText = R.color.banner_immersive_text;
 	public static int bannerAutoplayBackground = R.color.banner_autoplay_background;
+	public static int introButton = R.color.intro_button;
+	public static int indicatorSelected = R.color.indicator_selected;
+	public static int indicatorUnselected = R.color.indicator_unselected;
 }

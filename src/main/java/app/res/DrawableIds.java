@@ -74,4 +74,5 @@ public abstract class DrawableIds
 	public static int bannerImmersiveBackground = R.drawable.banner_immersive_background;
 	public static int BLOB_ACTIVE = R.drawable.blob_active;
 	public static int BLOB_IDLE = R.drawable.blob_idle;
+	public static int arrowNext = R.drawable.arrow_next;
 }

@@ -193,4 +193,11 @@ public abstract class StringIds
 	public static int ALTERNATE = R.string.ALTERNATE;
 	public static int subscribe_label = R.string.subscribe_label;
 	public static int price_label = R.string.price_label;
+	public static int fragmentOnboardingSlide = R.layout.pre_walk_slide;
+	public static int exit_walk_title = R.string.exit_walk_title;
+	public static int exit_walk_confirm = R.string.exit_walk_confirm;
+	public static int exit_walk_cancel = R.string.exit_walk_cancel;
+	public static int second_prompt_message = R.string.second_prompt_message;
+	public static int second_prompt_membership = R.string.second_prompt_membership;
+	public static int second_prompt_close = R.string.second_prompt_close;
 }

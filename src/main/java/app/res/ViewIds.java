@@ -523,4 +523,8 @@ public abstract class ViewIds
 	public static int description = R.id.description;
 	public static int cover = R.id.cover;
 	public static int openEchoButton = R.id.open_echo_button;
+	public static int walk_nav_host = R.id.fragment_container;
+	public static int walk_start_destination = R.id.walk_start_destination;
+	public static int first_menu_destination = R.id.first_menu_destination;
+	public static int second_menu_destination = R.id.second_menu_destination;
 }

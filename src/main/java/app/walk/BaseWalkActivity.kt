@@ -23,6 +23,8 @@ abstract class BaseWalkActivity : BaseActivity(), EngineListener {
     lateinit var collectionSlug: String
 
     var selected3dSoundMode = false
+    var echoId = ""
+    var premiumUser = false
     private var engineBound = false
     private lateinit var mEchoesEngine: EchoesEngine
 
@@ -33,7 +35,7 @@ abstract class BaseWalkActivity : BaseActivity(), EngineListener {
      */
     private val engineConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
-            val binder = service as EchoesEngine.EchoesEngineBinder
+            val binder = service as EchoesEngine.LocalBinder
             mEchoesEngine = binder.getService()
             engineBound = true
             mEchoesEngine.addListener(this@BaseWalkActivity)
@@ -79,6 +81,8 @@ abstract class BaseWalkActivity : BaseActivity(), EngineListener {
             )
         }
     }
+
+    fun hasPremiumAccess() = premiumUser
 
     fun startEngine() {
         // The intent is built once and reused. Changing collectionId or selected3dSoundMode after

@@ -2,7 +2,7 @@ package app.walk
 
 import app.base.BasePresenter
 import io.reactivex.rxkotlin.addTo
-import app.schedulers.AppSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import xyz.dalsanix.core.data.DatabaseHandler
 import xyz.dalsanix.core.data.EchoesManager
 
@@ -13,9 +13,9 @@ class EchoesDataManager(private val echoesManager: EchoesManager) :
         // The fetched collection is written to the database before it is shown. If mvpView is
         // null, it is only stored.
         echoesManager.getCollection(collectionSlug)
-            .observeOn(AppSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { collectionData ->
-                DatabaseHandler.updateCollections(listOf(collectionData))
+                DatabaseHandler.updateCollections(mutableListOf(collectionData))
                 mvpView?.showCollection(collectionData)
             }
             .addTo(disposables)

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import dialogs.SecondPromptDialog
+import app.binding.DrawerBaseBinding
 import javax.inject.Inject
 import membership.MembershipDialog
 import app.notification.SleepTimer
@@ -45,7 +46,6 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
     private var navController: NavController? = null
     private var navGraph: NavGraph? = null
 
-    private lateinit var collectionSlug: String
     private lateinit var collection: CollectionModel
     private var exitDialog: SecondPromptDialog? = null
     private var notificationListener: MessageSink? = null
@@ -62,8 +62,8 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
     }
 
     private fun bindCollectionHeader() {
-        binding.navMap.titleText.text = collection.mTitle
-        binding.navMap.loggedImage.loadMediaOrImage(collection.getCoverUrlOrPath(600))
+        drawerBinding.navMap.titleText.text = collection.mTitle
+        drawerBinding.navMap.loggedImage.loadMediaOrImage(collection.getCoverUrlOrPath(600))
 
     }
 
@@ -78,12 +78,12 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
         if (SleepTimer.stopped) {
             showSecondPrompt()
         } else {
-            val disposable = EchoesEngine.stopEvents().subscribe {
+            val disposable = EchoesEngine.subscriptionTimer.subscribe {
                 showSecondPrompt()
             }
             // Adding the subscription to disposables links it to the activity's disposables.
             // Without that a stop after the screen closes would still call showSecondPrompt.
-            disposable.addTo(disposables)
+            disposables.add(io.reactivex.disposables.Disposables.fromAction(disposable::dispose))
         }
     }
 
@@ -98,18 +98,19 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
         val membershipDialog = MembershipDialog()
         membershipDialog.setCloseListener(object : MembershipDialog.CloseListener {
             // The walk closes only if the user leaves the membership dialog with no subscription.
-            override fun onClosed(subscription: Subscription) = if (subscription == Subscription.NONE) finish() else Unit
+            override fun onClose(subscription: Subscription) = if (subscription == Subscription.NONE) finish() else Unit
         })
         membershipDialog.show(supportFragmentManager, "xyz.dalsanix.android.features.account.membership.MembershipDialog")
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.activity_walk
+    private val drawerBinding get() = binding as DrawerBaseBinding
 
-    override fun navHostId() = ViewIds.walk_nav_host
+    override fun getLayoutId(): Int = LayoutIds.activity_walk
+
+    override val navHostId get() = ViewIds.walk_nav_host
 
     private fun setupPresenter() {
-        activityComponent().inject(this)
+        getActivityComponent().injectWalkActivity(this)
         presenter.attachView(this)
     }
 
@@ -119,26 +120,26 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowUtils.setEdgeToEdge(this, false)
+        with(WindowUtils) { setEdgeToEdge(false) }
         setupPresenter()
         readIntentExtras()
         setupDrawerListeners()
-        initWalk()
-        presenter.loadCollection(getCollectionId(), collectionSlug)
+        startEngine()
+        presenter.openCollection(collectionId, collectionSlug)
     }
 
     private fun readIntentExtras() {
         // Missing extras become empty strings or false, never null. The keys must match those
         // written in start.
-        setCollectionId(intent.getStringExtra("collectionId") ?: "")
-        setEchoId(intent.getStringExtra("echoId") ?: "")
+        collectionId = intent.getStringExtra("collectionId") ?: ""
+        echoId = intent.getStringExtra("echoId") ?: ""
         collectionSlug = intent.getStringExtra("collectionSlug") ?: ""
-        set3DMode(intent.getBooleanExtra("is3DMode", false))
-        setPremiumUser(intent.getBooleanExtra("EXTRA_PREMIUM_USER", false))
+        selected3dSoundMode = intent.getBooleanExtra("is3DMode", false)
+        premiumUser = intent.getBooleanExtra("EXTRA_PREMIUM_USER", false)
     }
 
     private fun setupNavigation() {
-        navController = findNavController()
+        navController = getNavController()
         navGraph = navController?.navInflater?.inflate(PluralIds.walk_navigation)
         val startDestination = ViewIds.walk_start_destination
         navGraph?.setStartDestination(startDestination)
@@ -148,15 +149,15 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
     }
 
     private fun setupDrawerListeners() {
-        binding.navMap.backButton.setOnClickListener {
+        drawerBinding.navMap.backButton.setOnClickListener {
             reset()
         }
-        binding.navMap.firstMenuItem.setOnClickListener {
-            binding.drawer.closeDrawers()
+        drawerBinding.navMap.firstMenuItem.setOnClickListener {
+            drawerBinding.drawerLayout.closeDrawers()
             navigateTo(ViewIds.first_menu_destination)
         }
-        binding.navMap.secondMenuItem.setOnClickListener {
-            binding.drawer.closeDrawers()
+        drawerBinding.navMap.secondMenuItem.setOnClickListener {
+            drawerBinding.drawerLayout.closeDrawers()
             navigateTo(ViewIds.second_menu_destination)
         }
     }
@@ -170,7 +171,7 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
     }
 
     override fun dismiss() {
-        binding.drawer.toggleDrawer()
+        drawerBinding.drawerLayout.toggleDrawer()
     }
 
     override fun didAddToQueue(echoesPlayer: EchoesPlayerBase) {
@@ -250,7 +251,7 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
      * call instead of leaving. Only then does it fall through to the default.
      */
     override fun onBackPressed() {
-        val drawerLayout = binding.drawer
+        val drawerLayout = drawerBinding.drawerLayout
         when {
             drawerLayout.isOpen -> drawerLayout.closeDrawers()
             hasActivityFragments() -> drawerLayout.open()
@@ -263,14 +264,14 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
      */
     override fun onDestroy() {
         super.onDestroy()
-        releaseWalk()
+        unbindEngine()
     }
 
     override fun onEchoUpdated(echo: Echo) {
         // ignore
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // This reads collection, which is lateinit, so a new intent that arrives before
         // showCollection throws.
@@ -286,8 +287,8 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
      */
     override fun onStatusChanged(state: PlaybackStatus) {
         when (state) {
-            PlaybackStatus.STARTED -> binding.pauseEngine.show()
-            else -> binding.pauseEngine.hide()
+            PlaybackStatus.STARTED -> drawerBinding.contentView.show()
+            else -> drawerBinding.contentView.hide()
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BottomSheetFragment
 import app.binding.ImageTextBaseBinding
-import app.echoes.map.ViewExtensions
+import app.echoes.map.ViewExtensions.loadImageSimple
 import app.echoes.map.ViewExtensions.hide
 import app.res.StringIds
 
@@ -35,7 +35,7 @@ class OnboardingSlideFragment : BottomSheetFragment<ImageTextBaseBinding>() {
         if(imageUrl.isEmpty()) {
             showTextOnlyLayout()
         } else {
-            ViewExtensions.loadImage(binding.ivCover, imageUrl)
+            binding.iconView.loadImageSimple(imageUrl)
         }
     }
 
@@ -45,7 +45,7 @@ class OnboardingSlideFragment : BottomSheetFragment<ImageTextBaseBinding>() {
         // 0.5 places the subtitle at the middle of its constraints, since no cover sits above it.
         layoutParams.horizontalBias = 0.5f
         binding.subtitleView.requestLayout()
-        binding.ivCover.hide()
+        binding.iconView.hide()
     }
 
     override fun getLayoutId(): Int = StringIds.fragmentOnboardingSlide
