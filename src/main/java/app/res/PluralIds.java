@@ -7,5 +7,5 @@ public abstract class PluralIds
 {
 	public static int pluralA = 0x7f110001;
 	public static int pluralB = 0x7f110002;
-	public static int walk_navigation = R.navigation.walk_navigation;
+	public static int walk_navigation = R.xml.walk_navigation;
 }
