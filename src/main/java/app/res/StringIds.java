@@ -200,4 +200,5 @@ public abstract class StringIds
 	public static int second_prompt_message = R.string.second_prompt_message;
 	public static int second_prompt_membership = R.string.second_prompt_membership;
 	public static int second_prompt_close = R.string.second_prompt_close;
+	public static int image_caption = R.layout.image_caption;
 }

@@ -13,5 +13,5 @@ class EchoViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
      * Bound once per holder and reused on every rebind.
      */
     private val binding = ImageCaptionBinding.bind(itemView)
-    fun bind(item: Echo) = binding.caption.setText(item.getTitleText())
+    fun bind(item: Echo) = binding.caption.setText(item.titleText)
 }

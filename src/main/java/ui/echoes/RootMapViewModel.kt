@@ -1,10 +1,11 @@
 package ui.echoes
 
 import app.base.BasePresenter
+import app.base.MvpView
 import xyz.dalsanix.core.data.DatabaseHandler
 import xyz.dalsanix.core.data.model.CollectionModel
 
-class RootMapViewModel : BasePresenter() {
+class RootMapViewModel : BasePresenter<MvpView>() {
     /**
      * Returns the stored object as is, uncopied; a missing id gives an empty CollectionModel.
      */

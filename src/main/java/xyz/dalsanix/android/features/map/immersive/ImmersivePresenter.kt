@@ -2,6 +2,7 @@ package xyz.dalsanix.android.features.map.immersive
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BasePresenter
+import app.base.MvpView
 import app.echoes.map.ImmersiveStateMapper
 import io.realm.Realm
 import xyz.dalsanix.core.core.engine.EngineState
@@ -9,7 +10,7 @@ import xyz.dalsanix.core.core.engine.PlaybackStatus
 import xyz.dalsanix.core.data.DatabaseHandler
 import xyz.dalsanix.core.data.model.CollectionModel
 
-class ImmersivePresenter : BasePresenter() {
+class ImmersivePresenter : BasePresenter<MvpView>() {
     private val stateLiveData = MutableLiveData<ImmersiveFragment.State>()
     val state: MutableLiveData<ImmersiveFragment.State> get() = stateLiveData
 
