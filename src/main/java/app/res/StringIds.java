@@ -201,4 +201,6 @@ public abstract class StringIds
 	public static int second_prompt_membership = R.string.second_prompt_membership;
 	public static int second_prompt_close = R.string.second_prompt_close;
 	public static int image_caption = R.layout.image_caption;
+	public static int login_required_message = R.string.login_required_message;
+	public static int go_to_login = R.string.go_to_login;
 }

@@ -5,8 +5,8 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
-import app.dialog.DialogController
-import app.res.StringRes
+import app.sheet.DialogController
+import app.res.StringIds
 import app.util.ViewAnimationUtils.show
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import xyz.dalsanix.android.features.map.echo_list.GarlaNorFragment
@@ -44,7 +44,7 @@ object EchoSheetNavigator {
         setupBottomSheet(frameLayout)
         // When no echo matches the id, the sheet is still shown expanded but no fragment replaces
         // its content.
-        echoes.firstOrNull { it._id == echoesData.id }?.let {
+        echoes.firstOrNull { it._id == echoesData._id }?.let {
             val fragment =
                 EchoesDetailsFragment.newInstance(
                     Bundle().apply {
@@ -110,8 +110,8 @@ object EchoSheetNavigator {
     ) {
         AlertDialog
             .Builder(context)
-            .setMessage(StringRes.login_required_message)
-            .setPositiveButton(StringRes.go_to_login) { _, _ -> goToLogin.invoke() }
+            .setMessage(StringIds.login_required_message)
+            .setPositiveButton(StringIds.go_to_login) { _, _ -> goToLogin.invoke() }
             .setNegativeButton(android.R.string.cancel, null)
             .create()
             .show()

@@ -25,7 +25,7 @@ import features.collection.CollectionFragment
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import io.reactivex.schedulers.Schedulers
 import xyz.dalsanix.core.data.DatabaseHandler
 import xyz.dalsanix.core.data.EchoesManager
@@ -52,7 +52,7 @@ class MapFragment2 : BaseBindingFragment<MapToolbarBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_AppCompat_Translucent)
-        frontendComponent.inject(this)
+        getFragmentComponent().injectEditView(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -99,7 +99,7 @@ class MapFragment2 : BaseBindingFragment<MapToolbarBinding>() {
                 // the same list before it is stored.
                 collections.addAll(it)
             }, {
-                AppLogger.logError(it)
+                Timber.e(it)
             })
     }
 
@@ -121,7 +121,7 @@ class MapFragment2 : BaseBindingFragment<MapToolbarBinding>() {
     private fun setupMap() {
         val mapView = binding.mapView
 
-        mapManager.setupMap(mapView, centered = true) { style ->
+        mapManager.setupMap(mapView) { style ->
             mapManager.collectionPinLayer = CollectionPinLayer(requireContext(), style)
             // Registering the layer lets layerRegistry.queryPoint pass map taps to it, which fires
             // the pin click listener below.
@@ -166,7 +166,7 @@ class MapFragment2 : BaseBindingFragment<MapToolbarBinding>() {
                 mapManager.flyCamera(it.locationToPoint())
             }, {
                 mapManager.flyCamera(
-                    PreferencesHelper(requireContext()).lastLocation.locationToPoint())
+                    PreferencesHelper(requireContext()).getLastLocation().locationToPoint())
             })
         } else {
             // Without permission the camera is not moved here. It stays at the centre setupMap
@@ -186,7 +186,7 @@ class MapFragment2 : BaseBindingFragment<MapToolbarBinding>() {
         // An id not in the loaded list ends here quietly with no dialog.
         val collection = collections.firstOrNull { it._id == id } ?: return
         // The collection is saved to the database before the dialog that shows it is created.
-        DatabaseHandler.saveCollections(listOf(collection))
+        DatabaseHandler.updateCollections(mutableListOf(collection))
         CollectionFragment.newInstance(
             view, collection)
             .show(childFragmentManager, "javaClass")
