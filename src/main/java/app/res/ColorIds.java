@@ -62,4 +62,7 @@ public abstract class ColorIds
 	public static int introButton = R.color.intro_button;
 	public static int indicatorSelected = R.color.indicator_selected;
 	public static int indicatorUnselected = R.color.indicator_unselected;
+	public static int intro_indicator_selected = R.color.intro_indicator_selected;
+	public static int intro_indicator_unselected = R.color.intro_indicator_unselected;
+	public static int intro_accent = R.color.intro_accent;
 }

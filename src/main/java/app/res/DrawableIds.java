@@ -75,4 +75,7 @@ public abstract class DrawableIds
 	public static int BLOB_ACTIVE = R.drawable.blob_active;
 	public static int BLOB_IDLE = R.drawable.blob_idle;
 	public static int arrowNext = R.drawable.arrow_next;
+	public static int intro_slide_1 = R.drawable.intro_slide_1;
+	public static int intro_slide_2 = R.drawable.intro_slide_2;
+	public static int intro_slide_3 = R.drawable.intro_slide_3;
 }

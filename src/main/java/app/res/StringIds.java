@@ -203,4 +203,11 @@ public abstract class StringIds
 	public static int image_caption = R.layout.image_caption;
 	public static int login_required_message = R.string.login_required_message;
 	public static int go_to_login = R.string.go_to_login;
+	public static int loadingMessage = R.string.loading_message;
+	public static int intro_label_1 = R.string.intro_label_1;
+	public static int intro_caption_1 = R.string.intro_caption_1;
+	public static int intro_label_2 = R.string.intro_label_2;
+	public static int intro_caption_2 = R.string.intro_caption_2;
+	public static int intro_label_3 = R.string.intro_label_3;
+	public static int intro_caption_3 = R.string.intro_caption_3;
 }
