@@ -55,7 +55,7 @@ import app.intro.AppIntroInjector;
 // out of the build until the class compiles: import app.landing2.ProfilesInjector;
 // out of the build until the class compiles: import app.landing2.SearchFragment;
 // out of the build until the class compiles: import app.landing2.SearchFragmentInjector;
-// out of the build until the class compiles: import app.map.MapController;
+import app.map.MapController;
 import app.map.PlayerHolder;
 // out of the build until the class compiles: import app.map.pins.MapFragment2;
 // out of the build until the class compiles: import app.map.pins.MapFragment2Injector;
@@ -79,8 +79,8 @@ import app.posthog.SplashInjector;
 // out of the build until the class compiles: import app.profiles.ui.PlaceAdapter;
 // out of the build until the class compiles: import app.profiles.ui.ProfileListAdapter;
 // out of the build until the class compiles: import app.video.VideoPlayerInjector;
-// out of the build until the class compiles: import app.walk.DataManagerProvider;
-// out of the build until the class compiles: import app.walk.EchoesDataManager;
+import app.walk.DataManagerProvider;
+import app.walk.EchoesDataManager;
 // out of the build until the class compiles: import app.walk.WalkActivityInjector;
 // out of the build until the class compiles: import features.collection.ActivityState;
 // out of the build until the class compiles: import features.collection.CollectionFragment;
@@ -310,7 +310,7 @@ public abstract class AppComponent {
             // out of the build until the screens and presenters it names compile: this.contextProvider = DoubleCheck.provider(ContextBinder.of(echoesManagerProvider));
 
             this.busProvider = DoubleCheck.provider(AnalyticsModule.create());
-            // out of the build until the screens and presenters it names compile: this.placesApiProvider = DoubleCheck.provider(DataManagerProvider.of(echoesManagerProvider));
+            this.placesApiProvider = DoubleCheck.provider(DataManagerProvider.of(echoesManagerProvider));
             // out of the build until the screens and presenters it names compile: this.socialAuthProvider = DoubleCheck.provider(UserDataPresenterFactory.create(echoesManagerProvider));
             // out of the build until the screens and presenters it names compile: this.profileProvider = DoubleCheck.provider(ProfileViewModelFactory.create(echoesManagerProvider));
             this.appConfigRepositoryProvider = new AppConfigRepositoryProvider(appDependenciesParam);

@@ -8,9 +8,9 @@ import app.module.LocalStoreModule;
 // out of the build until MapBoxAPIService compiles: import app.module.MapBoxModule;
 import app.module.PreferencesModule;
 import app.module.RouteManagerModule;
-// out of the build until app.map.MapController compiles: import app.module.RouteStoreModule;
+import app.module.RouteStoreModule;
 import app.module.ServiceModule;
-// out of the build until app.map.MapController compiles: import app.map.MapController;
+import app.map.MapController;
 import app.map.PlayerHolder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -88,11 +88,10 @@ public abstract class AppComponentFactory
             return (EchoesManager) this.echoesManagerProvider.get();
         }
 
-        // out of the build until app.map.MapController compiles:
-//        @Override
-//        public MapController getRouteStore() {
-//            return (MapController) this.routeStoreProvider.get();
-//        }
+        @Override
+        public MapController getRouteStore() {
+            return (MapController) this.routeStoreProvider.get();
+        }
 
         @Override
         public CollectionEchoesManager getCollectionEchoesManager() {
@@ -132,7 +131,7 @@ public abstract class AppComponentFactory
             // localStoreProvider, which would still be null if assigned later.
             this.echoesManagerProvider = DoubleCheck.provider(EchoesManagerModule.create(echoesServiceProvider, localStoreProvider));
             this.routeManagerProvider = DoubleCheck.provider(RouteManagerModule.create(appModule));
-            // out of the build until app.map.MapController compiles: this.routeStoreProvider = DoubleCheck.provider(RouteStoreModule.create(appModule));
+            this.routeStoreProvider = DoubleCheck.provider(RouteStoreModule.create(appModule));
             this.preferencesHelperProvider = DoubleCheck.provider(PreferencesModule.create(appModule));
         }
 

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-// out of the build until app.map.MapController compiles: import app.map.MapController;
+import app.map.MapController;
 import app.map.PlayerHolder;
 import app.echoes.manager.EchoesManager2;
 // out of the build until MapBoxAPIService compiles: import xyz.dalsanix.android.data.MapBoxAPIService;
@@ -32,7 +32,7 @@ public interface AppDependencies
      */
     EchoesManager getEchoesManager();
 
-// out of the build until app.map.MapController compiles: MapController getRouteStore();
+    MapController getRouteStore();
 
     CollectionEchoesManager getCollectionEchoesManager();
 

@@ -1,7 +1,7 @@
 package app.walk;
 
-import inject.Supplier;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import xyz.dalsanix.core.data.EchoesManager;
 
@@ -9,7 +9,7 @@ import xyz.dalsanix.core.data.EchoesManager;
  * Builds a new EchoesDataManager on every get() call, so callers that need one shared instance
  * must cache it themselves.
  */
-public final class DataManagerProvider implements Supplier<EchoesDataManager> {
+public final class DataManagerProvider implements Factory<EchoesDataManager> {
 
   private final Provider<EchoesManager> managerProvider;
 

@@ -3,6 +3,7 @@ package app.map
 import org.robolectric.RuntimeEnvironment
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.maps.MapView
+import io.realm.Realm
 import com.mapbox.maps.extension.style.layers.generated.FillLayer
 import com.mapbox.maps.extension.style.layers.getLayer
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
@@ -33,7 +34,10 @@ class WalkMapTest {
     private val server = StandInServer(0)
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        server.close()
+        Realm.getDefaultInstance().executeTransaction { it.delete(CollectionModel::class.java) }
+    }
 
     private fun downloadedSeedWalk(slug: String): CollectionModel {
         val body = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v2/collections/$slug").build())
