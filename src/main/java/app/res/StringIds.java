@@ -210,4 +210,5 @@ public abstract class StringIds
 	public static int intro_caption_2 = R.string.intro_caption_2;
 	public static int intro_label_3 = R.string.intro_label_3;
 	public static int intro_caption_3 = R.string.intro_caption_3;
+	public static int locationPermissionDenied = R.string.locationPermissionDenied;
 }

@@ -1,6 +1,6 @@
 package xyz.dalsanix.android.features.map.echo_list
 
-import adapters.EchoListAdapter
+import app.echoes2.GarlaNorAdapter
 import android.Manifest
 import android.app.Dialog
 import android.content.ComponentName
@@ -18,21 +18,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseDialogFragment
 import app.playback.controls.ItemController
 import app.binding.BannerListBinding
-import dialog.ConfirmDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import app.echoes.map.DialogPresenter
 import app.echoes.map.PermissionHelper
 import app.echoes.map.ViewExtensions.loadMediaOrImage
 import javax.inject.Inject
-import listeners.DialogController
-import listeners.EchoItemListener
-import listeners.EchoItemMenuListener
-import logging.AppLogger
+import app.sheet.DialogController
+import app.echoes.EchoItemListener
+import app.echoes.menu.EchoItemMenuListener
+import timber.log.Timber
 import app.echoes.GarlaNorItemModel
 import app.garlanor.GarlaNorPresenter
 import app.garlanor.GarlaNorView
 import app.res.DrawableIds
 import res.LayoutIds
-import app.res.StringRes
+import app.res.StringIds
 import app.walk.CollectionView
 import xyz.dalsanix.core.core.engine.EchoesEngine
 import xyz.dalsanix.core.core.engine.EngineListener
@@ -56,13 +56,13 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
     private var collection: CollectionModel? = null
     private var is3d = false
     private var playing = false
-    private var adapter: EchoListAdapter? = null
+    private var adapter: GarlaNorAdapter? = null
 
     private var listener: CollectionView? = null
     private var closeListener: DialogController? = null
 
     private lateinit var mediaBrowser: MediaBrowserCompat
-    private var permissionDialog: ConfirmDialog? = null
+    private var permissionDialog: MaterialDialog? = null
     private var serviceIntent: Intent? = null
     private lateinit var mEchoesEngine: EchoesEngine
     private var bound: Boolean = false
@@ -77,7 +77,7 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             // The binder is cast directly, so binding to any service whose binder is not
             // EchoesEngineBinder throws ClassCastException here.
-            mEchoesEngine = (service as EchoesEngine.EchoesEngineBinder).getService()
+            mEchoesEngine = (service as EchoesEngine.LocalBinder).getService()
             bound = true
             mEchoesEngine.addListener(this@GarlaNorFragment)
             readEngineState()
@@ -164,7 +164,7 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
         presenter.loadCollection(collectionId)
 
         collection?.getCoverUrlOrPath()?.let { path ->
-            binding.ivCover.loadMediaOrImage(path, DrawableIds.coverPlaceholder)
+            binding.icon.loadMediaOrImage(path, DrawableIds.coverPlaceholder)
         }
 
         // Permissions are requested before the engine service is started and bound.
@@ -209,7 +209,7 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
                     requireContext(),
                     { requestLocationPermission() },
                     {
-                        Toast.makeText(requireContext(), StringRes.locationPermissionDenied, Toast.LENGTH_LONG).show()
+                        Toast.makeText(requireContext(), StringIds.locationPermissionDenied, Toast.LENGTH_LONG).show()
                         activity?.finish()
                     }
             )
@@ -237,9 +237,9 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
     }
 
     private fun setupAdapter() {
-        adapter = EchoListAdapter(collection?.mTitle.orEmpty()).apply {
-            setItemController(ItemController.create(itemListener, presenter::playPause))
-            setItemMenuListener(itemMenuListener)
+        adapter = GarlaNorAdapter(collection?.mTitle.orEmpty()).apply {
+            setItemListener(ItemController.create(itemListener, presenter::togglePlayback))
+            setPlayerListener(itemMenuListener)
         }
 
         binding.list.isNestedScrollingEnabled = false
@@ -261,14 +261,14 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
      */
     override fun showItems(items: List<GarlaNorItemModel>) {
         refreshList()
-        adapter?.setItems(items)
+        adapter?.replaceItems(items)
     }
 
     private fun readEngineState() {
         // Only STARTED counts as playing. Every other status clears the flag and unchecks the
         // toggle.
         playing = mEchoesEngine.state == PlaybackStatus.STARTED
-        presenter.useGlobalPlayer = playing
+        presenter.setUseGlobalPlayer(playing)
         binding.toggle.isChecked = playing
     }
 
@@ -277,7 +277,7 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
      * each status change, so the same id can be scheduled more than once.
      */
     private fun collectPlayingEchoes() {
-        mEchoesEngine.echoes.filter { echo -> echo.isPlaying }.map { echo -> echo._id }.forEach { id ->
+        mEchoesEngine.echoes.filter { echo -> echo.isPlaying() }.map { echo -> echo._id }.forEach { id ->
             presenter.scheduleResume(id)
         }
     }
@@ -302,8 +302,8 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
         }
     }
 
-    override fun highlightItem(item: GarlaNorItemModel) {
-        adapter?.highlightItem(item)
+    override fun refreshItem(item: GarlaNorItemModel) {
+        adapter?.updateAndInsertNext(item)
     }
 
     override fun reset() {
@@ -316,21 +316,21 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
 
         binding.toggle.isChecked = playing
         presenter.setGlobalPlayerState(playing)
-        presenter.useGlobalPlayer = playing
+        presenter.setUseGlobalPlayer(playing)
 
         collectPlayingEchoes()
 
-        AppLogger.tag(GarlaNorFragment::class.java.simpleName)
+        Timber.tag(GarlaNorFragment::class.java.simpleName)
                 .d("Did update engine state to %s", state.toString())
     }
 
     override fun onStateChanged(state: EngineState) {
-        AppLogger.tag(GarlaNorFragment::class.java.simpleName)
+        Timber.tag(GarlaNorFragment::class.java.simpleName)
                 .d("Did update engine activity state to %s", state.toString())
     }
 
     override fun didLoad(player: EchoesPlayerBase) {
-        AppLogger.tag(GarlaNorFragment::class.java.simpleName)
+        Timber.tag(GarlaNorFragment::class.java.simpleName)
                 .d("Did load player %s", player.name)
     }
 
@@ -339,7 +339,7 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
     }
 
     override fun didPause(player: EchoesPlayerBase) {
-        AppLogger.tag(GarlaNorFragment::class.java.simpleName)
+        Timber.tag(GarlaNorFragment::class.java.simpleName)
                 .d("Did pause player %s", player.name)
     }
 
@@ -348,7 +348,7 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
     }
 
     override fun didPlay(player: EchoesPlayerBase) {
-        AppLogger.tag(GarlaNorFragment::class.java.simpleName)
+        Timber.tag(GarlaNorFragment::class.java.simpleName)
                 .d("Did play player %s", player.name)
     }
 
@@ -357,12 +357,12 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
     }
 
     override fun didFinishPlaying(player: EchoesPlayerBase) {
-        AppLogger.tag(GarlaNorFragment::class.java.simpleName)
+        Timber.tag(GarlaNorFragment::class.java.simpleName)
                 .d("Did finish playing player %s", player.name)
     }
 
     override fun didStop(player: EchoesPlayerBase) {
-        AppLogger.tag(GarlaNorFragment::class.java.simpleName)
+        Timber.tag(GarlaNorFragment::class.java.simpleName)
                 .d("Did stop player %s", player.name)
     }
 
@@ -375,7 +375,7 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
     }
 
     override fun didTriggerFromQueue(player: EchoesPlayerBase) {
-        AppLogger.tag(GarlaNorFragment::class.java.simpleName)
+        Timber.tag(GarlaNorFragment::class.java.simpleName)
                 .d("Did trigger from queue player %s", player.name)
     }
 
@@ -409,11 +409,11 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
         }
     }
 
-    override fun notifyAdapterItem(item: GarlaNorItemModel) {
+    override fun updateItemState(item: GarlaNorItemModel) {
         // The adapter update is posted to the list's queue, so it runs after work already queued
         // for the list rather than immediately.
         binding.list.post {
-            adapter?.updateItem(item)
+            adapter?.updateAndInsertNext(item)
         }
     }
 
