@@ -11,13 +11,13 @@ import android.widget.ImageButton
 import android.widget.TextView
 import app.base.BottomSheetFragment
 import com.google.android.material.slider.Slider
-import databinding.FragmentEchoesDetailsBinding
-import dialog.DialogController
+import app.binding.PlayerBaseBinding
+import app.sheet.DialogController
 import app.util.ViewAnimationUtils.animateSliderValue
 import app.util.ViewAnimationUtils.hide
 import app.util.ViewAnimationUtils.setMarkdownText
 import app.util.ViewAnimationUtils.setupSliderAnimation
-import image.ImageLoader
+import app.echoes.map.ViewExtensions.loadMediaOrImage
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -38,7 +38,7 @@ import xyz.dalsanix.core.core.player.PlayerState
 import xyz.dalsanix.core.data.playback.EchoesData
 import xyz.dalsanix.core.service.PlaybackController
 
-class EchoesDetailsFragment : BottomSheetFragment<FragmentEchoesDetailsBinding>() {
+class EchoesDetailsFragment : BottomSheetFragment<PlayerBaseBinding>() {
 
     lateinit var dialogController: DialogController
 
@@ -60,10 +60,10 @@ class EchoesDetailsFragment : BottomSheetFragment<FragmentEchoesDetailsBinding>(
     private var progressDisposable: Disposable? = null
 
     /* UI Views - Accessed via ViewBinding */
-    private val playButton: ImageButton get() = binding.layoutPlayer.btnPlayOrPause
-    private val playerContainer: View get() = binding.layoutPlayer.ctnPlayer
-    private val currentTimeView: TextView get() = binding.layoutPlayer.tvCurrentTime
-    private val durationView: TextView get() = binding.layoutPlayer.tvDurationTime
+    private val playButton: ImageButton get() = binding.layoutPlayer.actionButton
+    private val playerContainer: View get() = binding.layoutPlayer.controlsLayout
+    private val currentTimeView: TextView get() = binding.layoutPlayer.elapsedText
+    private val durationView: TextView get() = binding.layoutPlayer.durationText
     val seekBar: Slider get() = binding.layoutPlayer.seekBar
 
     // Extra data passed via arguments
@@ -75,7 +75,7 @@ class EchoesDetailsFragment : BottomSheetFragment<FragmentEchoesDetailsBinding>(
     /**
      * The layout is chosen by the base class through this id.
      */
-    override val layoutId = LayoutIds.fragmentEchoesDetails
+    override fun getLayoutId() = LayoutIds.fragmentEchoesDetails
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -136,12 +136,12 @@ class EchoesDetailsFragment : BottomSheetFragment<FragmentEchoesDetailsBinding>(
     // Set image and text info for the echo
     private fun bindEchoInfo() {
         echoesData?.logo?.let {
-            ImageLoader.loadMediaOrImage(binding.ivCover, it, DrawableIds.coverPlaceholder)
+            binding.thumbnail.loadMediaOrImage(it, DrawableIds.coverPlaceholder)
         }
         binding.subtitleView.text = echoesData?.title
 
         echoesData?.content?.let { content ->
-            binding.tvDescription.setMarkdownText(content)
+            binding.titleView.setMarkdownText(content)
         }
     }
 
@@ -351,7 +351,7 @@ class EchoesDetailsFragment : BottomSheetFragment<FragmentEchoesDetailsBinding>(
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             // The cast assumes the binder comes from EchoesEngine, which is the service bound in
             // onCreate.
-            val binder = service as EchoesEngine.EchoesEngineBinder
+            val binder = service as EchoesEngine.LocalBinder
             mEchoesEngine = binder.getService()
             isServiceBound = true
 
