@@ -211,4 +211,10 @@ public abstract class StringIds
 	public static int intro_label_3 = R.string.intro_label_3;
 	public static int intro_caption_3 = R.string.intro_caption_3;
 	public static int locationPermissionDenied = R.string.locationPermissionDenied;
+	public static int immersivePausedTitle = R.string.immersivePausedTitle;
+	public static int immersivePausedDescription = R.string.immersivePausedDescription;
+	public static int immersiveNoSoundTitle = R.string.immersiveNoSoundTitle;
+	public static int immersiveNoSoundDescription = R.string.immersiveNoSoundDescription;
+	public static int immersiveNoInternetTitle = R.string.immersiveNoInternetTitle;
+	public static int immersiveNoInternetDescription = R.string.immersiveNoInternetDescription;
 }

@@ -94,7 +94,7 @@ object EchoSheetNavigator {
         setupBottomSheet(frameLayout)
         bottomSheetBehavior.setDraggable(false)
         val fragment = ImmersiveFragment.newInstance(collectionId, collectionSlug)
-        fragment.setPlayer(dialogController)
+        fragment.player = dialogController
         // Unlike the other two, this transaction does not allow reordering.
         supportFragmentManager
             .beginTransaction()

@@ -12,11 +12,11 @@ import androidx.annotation.StringRes
 import app.base.BaseDialogFragment
 import app.base.LoadingView
 import app.binding.BlobBaseBinding
-import app.dialog.DialogController
+import app.sheet.DialogController
 import app.echoes.map.ViewExtensions
-import app.logging.AppLogger
+import timber.log.Timber
 import app.notification.ImmersiveEchoMapper
-import app.res.LayoutIds
+import res.LayoutIds
 import app.res.StringIds
 import app.util.ViewAnimationUtils.setLottiePlaying
 import xyz.dalsanix.core.core.engine.EchoesEngine
@@ -128,7 +128,7 @@ class ImmersiveFragment() : BaseDialogFragment<BlobBaseBinding>(), LoadingView, 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
             // The cast throws if the bound service returns a binder of another type.
-            val binder = service as EchoesEngine.EchoesEngineBinder
+            val binder = service as EchoesEngine.LocalBinder
             mEchoesEngine = binder.getService()
             serviceBound = true
             mEchoesEngine.addListener(this@ImmersiveFragment)
@@ -170,22 +170,22 @@ class ImmersiveFragment() : BaseDialogFragment<BlobBaseBinding>(), LoadingView, 
     }
 
     private fun registerListeners() {
-        getFragmentComponent().inject(this)
+        getFragmentComponent().injectImmersiveFragment(this)
         presenter.attachView(this)
     }
 
     private fun setupClickListeners() {
         // Tapping before the service connects reads the uninitialised engine and throws.
-        binding.btnPlay.setOnClickListener { mEchoesEngine.start() }
-        binding.btnPause.setOnClickListener { mEchoesEngine.pause() }
+        binding.topImage.setOnClickListener { mEchoesEngine.start() }
+        binding.bottomImage.setOnClickListener { mEchoesEngine.pause() }
         player?.setOnCloseListener(::onClickClose)
     }
 
     private fun showBanner(@StringRes titleRes: Int, @StringRes descriptionRes: Int, duration: Long? = null) {
-        binding.banner.run {
+        binding.bannerView.run {
             setTitle(titleRes)
             setDescription(descriptionRes)
-            show(duration)
+            showWithDelay(duration)
         }
     }
 
@@ -198,11 +198,11 @@ class ImmersiveFragment() : BaseDialogFragment<BlobBaseBinding>(), LoadingView, 
     private fun handleState(state: State) {
         showBannerForState(state)
         // The wave animation runs only in the playing state.
-        binding.animLineWave.setLottiePlaying(state == State.PLAYING)
+        binding.animationView.setLottiePlaying(state == State.PLAYING)
         with(ViewExtensions) {
-            binding.btnPlay.setVisibleOrGone(state.playVisible)
-            binding.btnPause.setVisibleOrGone(state.pauseVisible)
-            binding.ivNoInternet.setVisibleOrGone(state.noInternetVisible)
+            binding.topImage.setVisibleOrGone(state.playVisible)
+            binding.bottomImage.setVisibleOrGone(state.pauseVisible)
+            binding.footerImage.setVisibleOrGone(state.noInternetVisible)
         }
     }
 
@@ -217,7 +217,7 @@ class ImmersiveFragment() : BaseDialogFragment<BlobBaseBinding>(), LoadingView, 
     }
 
     private fun showEchoMarkers(immersiveEchoModels: List<ImmersiveEchoModel>?) {
-        immersiveEchoModels?.forEach { model -> binding.blobLayout.addMarker(model.id, model.distance, model.angle) }
+        immersiveEchoModels?.forEach { model -> binding.blobLayout.updateBlob(model.id, model.distance, model.angle) }
     }
 
     override fun onStateChanged(state: EngineState) {
@@ -233,7 +233,7 @@ class ImmersiveFragment() : BaseDialogFragment<BlobBaseBinding>(), LoadingView, 
     // States without banner texts (-1) hide the banner.
     private fun showBannerForState(state: State) {
         if (state.titleRes == -1 || state.descriptionRes == -1) {
-            binding.banner.hide()
+            binding.bannerView.hide()
         } else {
             showBanner(state.titleRes, state.descriptionRes)
         }
@@ -254,31 +254,31 @@ class ImmersiveFragment() : BaseDialogFragment<BlobBaseBinding>(), LoadingView, 
     override fun didDetrigger(echo: Echo) {}
 
     override fun didFinishPlaying(player: EchoesPlayerBase) {
-        AppLogger.withTag(ImmersiveFragment::class.java.simpleName)
-            .log("Did finish playing player %s", player.name)
+        Timber.tag(ImmersiveFragment::class.java.simpleName)
+            .d("Did finish playing player %s", player.name)
     }
 
     override fun didLoad(player: EchoesPlayerBase) {
-        AppLogger.withTag(ImmersiveFragment::class.java.simpleName).log("Did load player %s", player.name)
+        Timber.tag(ImmersiveFragment::class.java.simpleName).d("Did load player %s", player.name)
     }
 
     override fun didPause(player: EchoesPlayerBase) {
-        AppLogger.withTag(ImmersiveFragment::class.java.simpleName).log("Did pause player %s", player.name)
+        Timber.tag(ImmersiveFragment::class.java.simpleName).d("Did pause player %s", player.name)
     }
 
     override fun didPlay(player: EchoesPlayerBase) {
-        AppLogger.withTag(ImmersiveFragment::class.java.simpleName).log("Did play player %s", player.name)
+        Timber.tag(ImmersiveFragment::class.java.simpleName).d("Did play player %s", player.name)
     }
 
     override fun didStop(player: EchoesPlayerBase) {
-        AppLogger.withTag(ImmersiveFragment::class.java.simpleName).log("Did stop player %s", player.name)
+        Timber.tag(ImmersiveFragment::class.java.simpleName).d("Did stop player %s", player.name)
     }
 
     override fun didTrigger(echo: Echo) {}
 
     override fun didTriggerFromQueue(player: EchoesPlayerBase) {
-        AppLogger.withTag(ImmersiveFragment::class.java.simpleName)
-            .log("Did trigger from queue player %s", player.name)
+        Timber.tag(ImmersiveFragment::class.java.simpleName)
+            .d("Did trigger from queue player %s", player.name)
     }
 
     /**
