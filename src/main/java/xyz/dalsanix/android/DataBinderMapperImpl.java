@@ -11,7 +11,7 @@ import app.binding.ActivitySplashBindingImpl;
 import app.binding.PlayerBindingImpl2;
 // binding not built yet: import app.binding.LandingBinding;
 import app.binding.ImageCardBinding;
-// binding not built yet: import app.binding.MapScreenBindingImpl;
+import app.binding.MapScreenBindingImpl;
 import app.binding.ListScreenBindingImpl;
 import app.binding.ContentMapBindingImpl;
 import app.binding.MotionDetailBinding;
@@ -29,13 +29,13 @@ import app.binding.FragmentAllSearchResultPageBindingImpl;
 import app.binding.FragmentBaseSearchPageBindingImpl;
 import app.binding.ChangePasswordBinding;
 import app.binding.FragmentChooseHeadTrackingBindingImpl;
-// binding not built yet: import app.binding.BannerListBinding2;
+import app.binding.BannerListBinding2;
 import app.binding.PlayerBinding2;
-// binding not built yet: import app.binding.BlobBinding;
+import app.binding.BlobBinding;
 import app.binding.FragmentImmersiveViewBindingImpl;
 import app.binding.ButtonsListBindingImpl;
 import app.binding.TabsPagerBindingImpl;
-// binding not built yet: import app.binding.MapFabBinding;
+import app.binding.MapFabBinding;
 import app.binding.FragmentMapLandingBindingImpl;
 import app.binding.MapContentBindingImpl;
 // binding not built yet: import app.binding.FragmentMembershipBindingImpl;
@@ -47,7 +47,7 @@ import app.binding.GuidelineFrameBinding;
 import app.binding.AvatarCardBinding;
 import app.binding.CardActionItemBinding;
 import app.binding.ItemEchoesExpandedBindingImpl;
-// binding not built yet: import app.binding.PlayerBindingImpl;
+import app.binding.PlayerBindingImpl;
 import app.binding.LabelBindingImpl;
 import app.binding.ItemElementalMembershipCardBindingImpl;
 import app.binding.ItemExtendMembershipCardBindingImpl;
@@ -66,7 +66,7 @@ import app.binding.NavHeaderLandingBindingImpl;
 import app.binding.NavLandingBindingImpl;
 import app.binding.NavMapBindingImpl;
 import app.binding.PinInfoWindowBindingImpl;
-// binding not built yet: import app.binding.BubbleRowBinding;
+import app.binding.BubbleRowBinding;
 import app.binding.CheckRowBinding;
 import app.binding.ConstraintItemBinding;
 import app.binding.LinearRowBinding;
@@ -454,7 +454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTCOLLECTIONDETAIL: {
         if ("layout/content_collection_detail_0".equals(tag)) {
-          // binding not built yet: return new MapScreenBindingImpl(component, view);
+          return new MapScreenBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for content_collection_detail is invalid. Received: " + tag);
       }
@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTECHOLIST: {
         if ("layout/fragment_echo_list_0".equals(tag)) {
-          // binding not built yet: return new BannerListBinding2(component, view);
+          return new BannerListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_echo_list is invalid. Received: " + tag);
       }
@@ -574,7 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTIMMERSIVE: {
         if ("layout/fragment_immersive_0".equals(tag)) {
-          // binding not built yet: return new BlobBinding(component, view);
+          return new BlobBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_immersive is invalid. Received: " + tag);
       }
@@ -598,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMAP: {
         if ("layout/fragment_map_0".equals(tag)) {
-          // binding not built yet: return new MapFabBinding(component, view);
+          return new MapFabBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
       }
@@ -670,7 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMECHOESLIST: {
         if ("layout/item_echoes_list_0".equals(tag)) {
-          // binding not built yet: return new PlayerBindingImpl(component, view);
+          return new PlayerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_echoes_list is invalid. Received: " + tag);
       }
@@ -797,7 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PINMARKERWINDOW: {
         if ("layout/pin_marker_window_0".equals(tag)) {
-          // binding not built yet: return new BubbleRowBinding(component, view);
+          return new BubbleRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pin_marker_window is invalid. Received: " + tag);
       }

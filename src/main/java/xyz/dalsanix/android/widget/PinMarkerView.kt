@@ -89,9 +89,10 @@ constructor(
 
         // Calculating bubble size
         val wrapContentSpecMode = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-        // Measures ahead of time with an unbounded spec so the bubble has a size before it is
-        // attached to any window.
+        // Measures and lays out ahead of time with an unbounded spec so the bubble has a size before
+        // it is attached to any window (Glide waits for a laid-out icon before it loads).
         binding.bubble.measure(wrapContentSpecMode, wrapContentSpecMode)
+        binding.bubble.layout(0, 0, binding.bubble.measuredWidth, binding.bubble.measuredHeight)
     }
 
     companion object
