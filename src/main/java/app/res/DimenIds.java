@@ -19,4 +19,5 @@ public abstract class DimenIds
 	public static int markerHorizontalMargin = R.dimen.marker_horizontal_margin;
 	public static int sliderThumbRadius = R.dimen.slider_thumb_radius;
 	public static int markerWindowMargin = R.dimen.marker_window_margin;
+	public static int collectionSpacing = R.dimen.collectionSpacing;
 }

@@ -527,4 +527,5 @@ public abstract class ViewIds
 	public static int walk_start_destination = R.id.walk_start_destination;
 	public static int first_menu_destination = R.id.first_menu_destination;
 	public static int second_menu_destination = R.id.second_menu_destination;
+	public static int backButton = R.id.backButton;
 }

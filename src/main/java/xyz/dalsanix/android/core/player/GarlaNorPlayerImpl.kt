@@ -9,9 +9,9 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.echoes.GarlaNorItemModel
 import app.notification.replaceAt
 import app.playback.controls.PlaybackState
-import timber.log.Timber
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
+import timber.log.Timber
 
 /**
  * load() walks the playlist item by item. Each STATE_READY records the duration and seeks to the
