@@ -239,4 +239,6 @@ public abstract class StringIds
 	public static int immersiveNoSoundDescription = R.string.immersiveNoSoundDescription;
 	public static int immersiveNoInternetTitle = R.string.immersiveNoInternetTitle;
 	public static int immersiveNoInternetDescription = R.string.immersiveNoInternetDescription;
+	public static int play = R.string.play;
+	public static int pause = R.string.pause;
 }

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import app.res.DrawableIds
 import res.LayoutIds
-import app.res.StringRes
+import app.res.StringIds
 import xyz.dalsanix.core.core.engine.EchoesEngine
 import xyz.dalsanix.core.core.player.EchoesPlayerBase
 import xyz.dalsanix.core.core.player.EchoesPlayerListener
@@ -184,14 +184,14 @@ class EchoesDetailsFragment : BottomSheetFragment<PlayerBaseBinding>() {
             player?.seekTo(seekBar.value.toLong())
             // The position is also stored in PlaybackController by echo id, which refreshProgress
             // reads back when not playing. This throws if echoesData is null.
-            PlaybackController.getInstance().seekPlayerTo(echoesData!!.id, seekBar.value.toLong())
+            PlaybackController.getInstance().seekPlayerTo(echoesData!!._id, seekBar.value.toLong())
             startProgressUpdates()
         }
     }
 
     // Update progress bar and time text
     private fun refreshProgress() {
-        val id = echoesData?.id.orEmpty()
+        val id = echoesData?._id.orEmpty()
         val storedPosition = PlaybackController.getInstance().getPlayerPosition(id)
 
         val progress = when {
@@ -248,14 +248,14 @@ class EchoesDetailsFragment : BottomSheetFragment<PlayerBaseBinding>() {
     // UI change for play button
     private fun showPlayIcon() {
         playButton.setImageResource(DrawableIds.play)
-        playButton.contentDescription = getString(StringRes.play)
+        playButton.contentDescription = getString(StringIds.play)
         setControlsEnabled(true)
     }
 
     // UI change for pause button
     private fun showPauseIcon() {
         playButton.setImageResource(DrawableIds.pause)
-        playButton.contentDescription = getString(StringRes.pause)
+        playButton.contentDescription = getString(StringIds.pause)
         setControlsEnabled(true)
     }
 
@@ -331,7 +331,7 @@ class EchoesDetailsFragment : BottomSheetFragment<PlayerBaseBinding>() {
 
         // Matches the engine echo by id; if none is found, player stays null and prepare and
         // duration are skipped.
-        val echo = mEchoesEngine.echoes.firstOrNull { it._id == echoesData?.id }
+        val echo = mEchoesEngine.echoes.firstOrNull { it._id == echoesData?._id }
         echo?.let {
             // Players are preloaded only when the list is empty, and the first player is used.
             if (it.players.size == 0) {
