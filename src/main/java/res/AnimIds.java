@@ -1,6 +1,7 @@
 package res;
 
 /** Animation identifiers, assigned from the generated R. */
+/** Animation resources the widgets name (fields assigned from R). */
 public abstract class AnimIds
 {
 	public static int bannerInfoEnter = R.anim.banner_info_enter;

@@ -1,6 +1,6 @@
 package res;
 
-/** Layout identifiers, assigned from the generated R. */
+/** Layout resources the widgets name (fields assigned from R). */
 public abstract class LayoutIds
 {
 	public static int bannerLayout = R.layout.view_banner;

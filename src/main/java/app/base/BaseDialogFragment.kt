@@ -36,7 +36,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
     lateinit var fragmentComponent: ViewInjector
         private set
     private var fragmentId: Long = 0
-    protected lateinit var binding: ViewDataBinding
+    protected lateinit var binding: T
 
     /**
      * Holds config components keyed by fragmentId so they outlive recreation.

@@ -1,4 +1,8 @@
 package app.base
 
-/** A view that shows a loading state while its presenter works. */
-interface LoadingView : MvpView
+/**
+ * A view that shows a progress indicator while its presenter waits.
+ */
+interface LoadingView : MvpView {
+    fun setProgressVisible(visible: Boolean)
+}

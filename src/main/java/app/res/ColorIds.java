@@ -54,6 +54,9 @@ public abstract class ColorIds
 	public static int zoneSelectedOutline = R.color.zone_selected_outline;
 	public static int zoneQueueOutline = R.color.zone_queue_outline;
 	public static int zoneCompleteOutline = R.color.zone_complete_outline;
+	public static int badgeText = R.color.badge_text;
+	public static int buttonActive = R.color.button_active;
+	public static int buttonInactive = R.color.button_inactive;
 	public static int bannerInfoBackground = R.color.banner_info_background;
 	public static int bannerInfoText = R.color.banner_info_text;
 	public static int bannerWarningBackground = R.color.banner_warning_background;
@@ -62,8 +65,11 @@ public abstract class ColorIds
 	public static int introButton = R.color.intro_button;
 	public static int indicatorSelected = R.color.indicator_selected;
 	public static int indicatorUnselected = R.color.indicator_unselected;
+	public static int rowEvenColor = R.color.rowEvenColor;
+	public static int rowOddColor = R.color.rowOddColor;
 	public static int intro_indicator_selected = R.color.intro_indicator_selected;
 	public static int intro_indicator_unselected = R.color.intro_indicator_unselected;
 	public static int intro_accent = R.color.intro_accent;
+	public static int statusBarColor = R.color.status_bar_color;
 	public static int collectionSeparator = R.color.collectionSeparator;
 }

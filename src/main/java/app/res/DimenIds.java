@@ -19,5 +19,8 @@ public abstract class DimenIds
 	public static int markerHorizontalMargin = R.dimen.marker_horizontal_margin;
 	public static int sliderThumbRadius = R.dimen.slider_thumb_radius;
 	public static int markerWindowMargin = R.dimen.marker_window_margin;
+	public static int badgePaddingHorizontal = R.dimen.badge_padding_horizontal;
+	public static int badgePaddingVertical = R.dimen.badge_padding_vertical;
 	public static int collectionSpacing = R.dimen.collectionSpacing;
+	public static int itemWidth = R.dimen.landing_item_width;
 }

@@ -75,6 +75,12 @@ public abstract class DrawableIds
 	public static int BLOB_ACTIVE = R.drawable.blob_active;
 	public static int BLOB_IDLE = R.drawable.blob_idle;
 	public static int arrowNext = R.drawable.arrow_next;
+	public static int iconDownload = R.drawable.icon_download;
+	public static int iconPlay = R.drawable.icon_play;
+	public static int placeholderAvatar = R.drawable.placeholder_avatar;
+	public static int placeholderCover = R.drawable.placeholder_cover;
+	public static int cover_placeholder = R.drawable.cover_placeholder;
+	public static int coverBackground = R.drawable.cover_background;
 	public static int intro_slide_1 = R.drawable.intro_slide_1;
 	public static int intro_slide_2 = R.drawable.intro_slide_2;
 	public static int intro_slide_3 = R.drawable.intro_slide_3;

@@ -203,6 +203,13 @@ public abstract class StringIds
 	public static int image_caption = R.layout.image_caption;
 	public static int login_required_message = R.string.login_required_message;
 	public static int go_to_login = R.string.go_to_login;
+	public static int cancelSubscription = R.string.cancel_subscription;
+	public static int downgradeSubscription = R.string.downgrade_subscription;
+	public static int subscribeTo = R.string.subscribe_to;
+	public static int upgradeSubscription = R.string.upgrade_subscription;
+	public static int progress_item = R.layout.item_progress;
+	public static int card_action = R.layout.item_collection_card;
+	public static int card_item = R.layout.item_place;
 	public static int forgotPasswordTitle = R.string.forgotPasswordTitle;
 	public static int forgotPasswordMessage = R.string.forgotPasswordMessage;
 	public static int resetPasswordTitle = R.string.resetPasswordTitle;

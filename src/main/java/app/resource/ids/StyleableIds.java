@@ -152,4 +152,5 @@ public abstract class StyleableIds {
 	public static int bannerType = xyz.dalsanix.android.R.styleable.BannerView_bannerType;
 	public static int bannerTitle = xyz.dalsanix.android.R.styleable.BannerView_bannerTitle;
 	public static int bannerDescription = xyz.dalsanix.android.R.styleable.BannerView_bannerDescription;
+
 }

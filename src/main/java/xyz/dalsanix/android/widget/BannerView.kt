@@ -7,7 +7,6 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
 import app.binding.TextPairBinding
 import java.util.concurrent.TimeUnit
 import res.AnimIds
@@ -15,6 +14,7 @@ import app.res.ColorIds
 import app.res.DrawableIds
 import res.LayoutIds
 import app.resource.ids.StyleableIds
+import androidx.core.view.isVisible
 import app.echoes.map.ViewExtensions
 import app.echoes.map.ViewExtensions.show
 import app.echoes.map.ViewExtensions.hide

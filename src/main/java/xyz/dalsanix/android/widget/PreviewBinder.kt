@@ -5,7 +5,7 @@ import app.binding.CheckItemBinding
 import app.util.ViewAnimationUtils.hide
 import app.util.ViewAnimationUtils.show
 import playback.PlaybackControls
-import app.res.StringIds
+import app.res.StringRes
 
 /**
  * Each implementation decides how one check item shows its preview area and what a tap on its
@@ -17,7 +17,7 @@ interface PreviewBinder {
     class ShowPreviewBinder : PreviewBinder {
         override fun bind(binding: CheckItemBinding, playback: PlaybackControls?) {
             binding.frameLayout.show()
-            binding.checkBox.setText(StringIds.PREVIEW)
+            binding.checkBox.setText(StringRes.PREVIEW)
             binding.checkBox.setOnClickListener { onClick(playback, it) }
         }
         
@@ -31,7 +31,7 @@ interface PreviewBinder {
      */
     class HidePreviewBinder : PreviewBinder {
         override fun bind(binding: CheckItemBinding, playback: PlaybackControls?) {
-            binding.checkBox.setText(StringIds.PREVIEW)
+            binding.checkBox.setText(StringRes.PREVIEW)
             binding.frameLayout.hide()
         }
     }
@@ -41,7 +41,7 @@ interface PreviewBinder {
      */
     class ClickOnlyBinder : PreviewBinder {
         override fun bind(binding: CheckItemBinding, playback: PlaybackControls?) {
-            binding.checkBox.setText(StringIds.PREVIEW)
+            binding.checkBox.setText(StringRes.PREVIEW)
             binding.checkBox.setOnClickListener { onClick(playback, it) }
         }
         
@@ -55,7 +55,7 @@ interface PreviewBinder {
      */
     class AlternateClickBinder : PreviewBinder {
         override fun bind(binding: CheckItemBinding, playback: PlaybackControls?) {
-            binding.checkBox.setText(StringIds.ALTERNATE)
+            binding.checkBox.setText(StringRes.ALTERNATE)
             binding.checkBox.setOnClickListener { onClick(playback, it) }
         }
         
