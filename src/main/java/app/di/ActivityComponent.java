@@ -4,7 +4,7 @@ package app.di;
 // out of the build until the screen compiles: import xyz.dalsanix.android.features.authen.social.SocialLoginActivity;
 import xyz.dalsanix.android.features.intro.AppIntroActivity;
 import xyz.dalsanix.android.features.landing.LandingActivity;
-// out of the build until the screen compiles: import xyz.dalsanix.android.features.map.WalkActivity;
+import xyz.dalsanix.android.features.map.WalkActivity;
 // out of the build until the screen compiles: import xyz.dalsanix.android.features.profile.ProfileActivity;
 import xyz.dalsanix.android.features.splash.SplashActivity;
 import xyz.dalsanix.android.features.video_player.VideoPlayerActivity;
@@ -25,7 +25,7 @@ public interface ActivityComponent {
 
     void injectLandingActivity(LandingActivity activity);
 
-    // out of the build until the screen compiles: void injectWalkActivity(WalkActivity activity);
+    void injectWalkActivity(WalkActivity activity);
 
     void injectVideoPlayerActivity(VideoPlayerActivity activity);
 

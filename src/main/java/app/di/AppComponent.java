@@ -77,7 +77,7 @@ import app.posthog.SplashInjector;
 import app.video.VideoPlayerInjector;
 import app.walk.DataManagerProvider;
 import app.walk.EchoesDataManager;
-// out of the build until the class compiles: import app.walk.WalkActivityInjector;
+import app.walk.WalkActivityInjector;
 import features.collection.ActivityState;
 // out of the build until the class compiles: import features.collection.CollectionFragment;
 // out of the build until the class compiles: import features.collection.CollectionInjector;
@@ -104,7 +104,7 @@ import xyz.dalsanix.android.data.MapBoxAPIService;
 // out of the build until the class compiles: import xyz.dalsanix.android.features.authen.social.SocialLoginActivity;
 import xyz.dalsanix.android.features.intro.AppIntroActivity;
 import xyz.dalsanix.android.features.landing.LandingActivity;
-// out of the build until the class compiles: import xyz.dalsanix.android.features.map.WalkActivity;
+import xyz.dalsanix.android.features.map.WalkActivity;
 // out of the build until the class compiles: import xyz.dalsanix.android.features.map.echo_list.GarlaNorFragment;
 // out of the build until the class compiles: import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
 // out of the build until the class compiles: import xyz.dalsanix.android.features.map.map.MapFragment;
@@ -535,10 +535,10 @@ public abstract class AppComponent {
         }
 
         // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//        private WalkActivity injectWalkMembers(WalkActivity walkActivity) {
-//            WalkActivityInjector.injectDataManager(walkActivity, (EchoesDataManager) AppComponentImpl.getPlacesApiProvider(component).get());
-//            return walkActivity;
-//        }
+        private WalkActivity injectWalkMembers(WalkActivity walkActivity) {
+            WalkActivityInjector.injectDataManager(walkActivity, (EchoesDataManager) AppComponentImpl.getPlacesApiProvider(component).get());
+            return walkActivity;
+        }
 
         /**
          * A new helper is built on every call, using the context from AppDependencies. A null
@@ -575,10 +575,10 @@ public abstract class AppComponent {
         }
 
         // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//        @Override
-//        public void injectWalkActivity(WalkActivity walkActivity) {
-//            injectWalkMembers(walkActivity);
-//        }
+        @Override
+        public void injectWalkActivity(WalkActivity walkActivity) {
+            injectWalkMembers(walkActivity);
+        }
 //
         @Override
         public void injectVideoPlayerActivity(VideoPlayerActivity videoPlayerActivity) {

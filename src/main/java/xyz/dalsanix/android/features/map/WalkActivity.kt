@@ -170,6 +170,8 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
         }.build()
     }
 
+    override fun setProgressVisible(visible: Boolean) = setLoadingVisible(visible)
+
     override fun dismiss() {
         drawerBinding.drawerLayout.toggleDrawer()
     }
