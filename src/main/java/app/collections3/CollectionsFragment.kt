@@ -55,7 +55,7 @@ class CollectionsFragment : LocationLandingFragment<ListBaseBinding>(),
 
     private fun setupRecyclerView() {
         val itemSize = resources.getDimensionPixelSize(DimenIds.itemWidth)
-        collectionsAdapter.itemWidth = itemSize
+        collectionsAdapter.setItemWidth(itemSize)
         binding.recyclerView.apply {
             adapter = collectionsAdapter
         }

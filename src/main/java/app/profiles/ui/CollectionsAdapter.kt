@@ -21,7 +21,7 @@ import xyz.dalsanix.core.data.model.EchoesDownloadStatus
 import xyz.dalsanix.core.data.model.PurchasedModel
 
 class CollectionsAdapter : ItemListAdapter<ItemViewHolder>() {
-    var itemWidth = -1
+    private var itemWidth = -1
     private var textColor: Int? = null
     private var listener: CollectionListener? = null
     private var loadMoreListener: LastItemListener? = null
