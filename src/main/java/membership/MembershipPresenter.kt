@@ -2,7 +2,7 @@ package membership
 
 import android.util.Log
 import app.base.BasePresenter
-import app.logging.AppLogger
+import timber.log.Timber
 import com.android.billingclient.api.Purchase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -28,16 +28,16 @@ class MembershipPresenter(private val userSubscriptionsRepository: UserSubscript
         // Both the error and success callbacks clear the loading indicator, so it never stays on
         // after a finished verification.
         mvpView?.setLoading(true)
-        val d = userSubscriptionsRepository.verifyPurchase(purchase).subscribeBy(
+        val d = userSubscriptionsRepository.recordPurchase(purchase).subscribeBy(
                 {
-                    AppLogger
-                            .log("++ getSubscriptionsMine() error " + it.message)
+                    Timber
+                            .d("++ getSubscriptionsMine() error " + it.message)
                     it.printStackTrace()
                     mvpView?.setLoading(false)
                     mvpView?.onError(it)
                 },
                 {
-                    AppLogger.log("++ getSubscriptionsMine() success")
+                    Timber.d("++ getSubscriptionsMine() success")
                     mvpView?.setLoading(false)
                     mvpView?.showPendingPurchaseDialog()
                 })
@@ -46,31 +46,31 @@ class MembershipPresenter(private val userSubscriptionsRepository: UserSubscript
     }
 
     fun subscribe(product: Products) {
-        userSubscriptionsRepository.subscribeProducts(arrayListOf(product))
+        userSubscriptionsRepository.startBilling(arrayListOf(product))
     }
 
     fun cancel(productId: Products) {
-        userSubscriptionsRepository.cancelProduct(productId)
+        userSubscriptionsRepository.cancel(productId)
     }
 
     fun downgrade(productId: Products) {
-        userSubscriptionsRepository.downgradeProduct(productId, subscriptions)
+        userSubscriptionsRepository.downgrade(productId, subscriptions)
     }
 
     fun upgrade(productId: Products) {
-        userSubscriptionsRepository.upgradeProduct(productId, subscriptions)
+        userSubscriptionsRepository.upgrade(productId, subscriptions)
     }
 
     fun loadProducts() {
         checkViewAttached()
         mvpView?.setLoading(true)
-        val d = userSubscriptionsRepository.observeProducts()
+        val d = userSubscriptionsRepository.getSubscriptionDetails()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Cleared before refilling so repeated emissions replace rather than
                     // accumulate products.
                     subscriptions.clear()
-                    subscriptions.addAll(it.values)
+                    subscriptions.addAll(it.values.filterNotNull())
                     mvpView?.showProducts(it)
                     // Loading is cleared after showProducts, which itself starts loading the
                     // current subscription.
@@ -85,7 +85,7 @@ class MembershipPresenter(private val userSubscriptionsRepository: UserSubscript
 
     fun loadCurrentSubscription() {
         checkViewAttached()
-        val d = userSubscriptionsRepository.observeSubscription()
+        val d = userSubscriptionsRepository.getCurrentSubscription()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Log.e("Subscription", it.toString())

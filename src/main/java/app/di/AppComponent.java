@@ -7,7 +7,7 @@ import app.account.ProfileFragment;
 // out of the build until the class compiles: import app.auth.presenter.AuthPresenter;
 import app.auth.presenter.ContextBinder;
 // out of the build until the class compiles: import app.auth.presenter.LoginInjector;
-// out of the build until the class compiles: import app.billing.BillingModule;
+import app.billing.BillingModule;
 // out of the build until the class compiles: import app.collections.CollectionRepository;
 // out of the build until the class compiles: import app.collections.EchoRepositoryFactory;
 import app.collections.LandingActivityInjector;
@@ -17,20 +17,20 @@ import app.di.modules.ActivityContextModule;
 import app.module.ActivityModule;
 import app.module.ActivityModule2;
 import app.di.modules.ActivityNavigationModule;
-// out of the build until the class compiles: import app.di.modules.ApiModule;
+import app.di.modules.ApiModule;
 // out of the build until the class compiles: import app.di.modules.GarlaNorModule;
 // out of the build until the class compiles: import app.di.modules.GarlaNorPresenterModule;
 // out of the build until the class compiles: import app.di.modules.FragmentContextModule;
 // out of the build until the class compiles: import app.di.modules.FragmentLifecycleModule;
 import app.module.FragmentModule;
 import app.module.LifecycleContextModule;
-// out of the build until the class compiles: import app.di.modules.ModuleProvider;
-// out of the build until the class compiles: import app.di.modules.ServiceModule;
+import app.di.modules.ModuleProvider;
+import app.di.modules.ServiceModule;
 import app.echoes.AnalyticsModule;
 import app.echoes.EchoesAnalyticsTracker;
 // out of the build until the class compiles: import app.echoes.EchoesApiFactory;
 import app.echoes.manager.EchoesManager2;
-// out of the build until the class compiles: import app.echoes.map.EchoDataMapperFactory;
+import app.echoes.map.EchoDataMapperFactory;
 // out of the build until the class compiles: import app.echoes.map.GarlaNorDataMapper;
 // out of the build until the class compiles: import app.echoes.map.GarlaNorItemFactory;
 // out of the build until the class compiles: import app.echoes.map.PlaybackWidgetFactory;
@@ -56,10 +56,10 @@ import app.intro.AppIntroInjector;
 import app.map.PlayerHolder;
 // out of the build until the class compiles: import app.map.pins.MapFragment2;
 // out of the build until the class compiles: import app.map.pins.MapFragment2Injector;
-// out of the build until the class compiles: import membership.MembershipDialog;
-// out of the build until the class compiles: import app.membership.MembershipInjector;
-// out of the build until the class compiles: import membership.MembershipPresenter;
-// out of the build until the class compiles: import app.membership.MembershipPresenterFactory;
+import membership.MembershipDialog;
+import app.membership.MembershipInjector;
+import membership.MembershipPresenter;
+import app.membership.MembershipPresenterFactory;
 // out of the build until the class compiles: import app.nearby.NearbyFragment;
 // out of the build until the class compiles: import app.nearby.NearbyInjector;
 import app.password.ChangePasswordFragment;
@@ -78,10 +78,10 @@ import app.video.VideoPlayerInjector;
 // out of the build until the class compiles: import app.walk.DataManagerProvider;
 // out of the build until the class compiles: import app.walk.EchoesDataManager;
 // out of the build until the class compiles: import app.walk.WalkActivityInjector;
-// out of the build until the class compiles: import features.collection.ActivityState;
+import features.collection.ActivityState;
 // out of the build until the class compiles: import features.collection.CollectionFragment;
 // out of the build until the class compiles: import features.collection.CollectionInjector;
-// out of the build until the class compiles: import features.collection.CollectionPresenter;
+import features.collection.CollectionPresenter;
 // out of the build until the class compiles: import feature.userdata.SocialLoginInjector;
 // out of the build until the class compiles: import feature.userdata.UserDataPresenter;
 import feature.userdata.UserDataPresenterFactory;
@@ -318,11 +318,11 @@ public abstract class AppComponent {
             // object. Only the cached echoRepositoryProvider keeps one.
             // out of the build until the screens and presenters it names compile (steps 6 to 10):
 //            this.echoesApiProvider = EchoesApiFactory.create(mapBoxApiServiceProvider);
-//            this.moduleProvider = ModuleProvider.create(appModuleParam);
-//            this.networkModuleProvider = ApiModule.create(appModuleParam);
-//            // Built from three unscoped providers, so each consumer that reads it can get a
-//            // separate instance. The cached users below each hold the one they got first.
-//            this.retrofitProvider = ServiceModule.create(appModuleParam, moduleProvider, networkModuleProvider, BillingModule.create());
+            this.moduleProvider = ModuleProvider.create(appModuleParam);
+            this.networkModuleProvider = ApiModule.create(appModuleParam);
+            // Built from three unscoped providers, so each consumer that reads it can get a
+            // separate instance. The cached users below each hold the one they got first.
+            this.retrofitProvider = ServiceModule.create(appModuleParam, moduleProvider, networkModuleProvider, BillingModule.create());
 //            // One cached repository serves the landing activity and every fragment that injects a
 //            // CollectionRepository, so state kept in it is visible across screens.
 //            this.echoRepositoryProvider = DoubleCheck.provider(EchoRepositoryFactory.create(sessionProvider, echoesApiProvider, retrofitProvider));
@@ -331,14 +331,13 @@ public abstract class AppComponent {
 //            this.mapRootProvider = DoubleCheck.provider(RootMapViewModelFactory.create());
 //            this.mapSettingsProvider = DoubleCheck.provider(MapSettingsFactory.create());
 //            this.immersiveProvider = DoubleCheck.provider(ImmersiveFactory.create());
-//            this.mapPresenterProvider = DoubleCheck.provider(MembershipPresenterFactory.create(retrofitProvider));
+            this.mapPresenterProvider = DoubleCheck.provider(MembershipPresenterFactory.create(retrofitProvider));
             this.placesProvider = DoubleCheck.provider(ChangePasswordPresenterFactory.create(echoesManagerProvider));
             this.userServiceProvider = DoubleCheck.provider(AccountPresenterFactory.create(echoesManagerProvider));
             this.collectionEchoesProvider = new CollectionEchoesManagerProvider(appDependenciesParam);
-            // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//            // EchoDataMapperFactory.create() is passed inline, so only this provider uses that
-//            // mapper.
-//            this.echoDataProvider = DoubleCheck.provider(ActivityState.create(collectionEchoesProvider, retrofitProvider, EchoDataMapperFactory.create()));
+            // EchoDataMapperFactory.create() is passed inline, so only this provider uses that
+            // mapper.
+            this.echoDataProvider = DoubleCheck.provider(ActivityState.create(collectionEchoesProvider, retrofitProvider, EchoDataMapperFactory.create()));
         }
 
         /**
@@ -626,15 +625,15 @@ public abstract class AppComponent {
 //            return mapRootFragment;
 //        }
 //
-//        /**
-//         * The dialog's presenter is the one cached instance from mapPresenterProvider, so all
-//         * dialogs share it.
-//         */
-//        private MembershipDialog injectMapPresenter(MembershipDialog membershipDialog) {
-//            MembershipInjector.injectPresenter(membershipDialog, (MembershipPresenter) AppComponentImpl.getMapPresenterProvider(component).get());
-//            MembershipInjector.injectAnalyticsTracker(membershipDialog, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
-//            return membershipDialog;
-//        }
+        /**
+         * The dialog's presenter is the one cached instance from mapPresenterProvider, so all
+         * dialogs share it.
+         */
+        private MembershipDialog injectMapPresenter(MembershipDialog membershipDialog) {
+            MembershipInjector.injectPresenter(membershipDialog, (MembershipPresenter) AppComponentImpl.getMapPresenterProvider(component).get());
+            MembershipInjector.injectAnalyticsTracker(membershipDialog, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
+            return membershipDialog;
+        }
 //
 //        private app.collections3.CollectionsFragment injectBaseViewMembers(app.collections3.CollectionsFragment placesFragment) {
 //            BaseFragmentInjector.injectCollectionRepository(placesFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
@@ -739,10 +738,10 @@ public abstract class AppComponent {
 //            return viewFragment;
 //        }
 //
-//        @Override
-//        public void injectMapView(MembershipDialog membershipDialog) {
-//            injectMapPresenter(membershipDialog);
-//        }
+        @Override
+        public void injectMapView(MembershipDialog membershipDialog) {
+            injectMapPresenter(membershipDialog);
+        }
 //
 //        @Override
 //        public void injectEchoDetailView(CollectionFragment collectionFragment) {

@@ -180,6 +180,10 @@ public abstract class StringIds
 	public static int simpleButton = R.layout.view_error;
 	public static int textPair = R.layout.view_banner;
 	public static int view_progress = R.layout.view_progress;
+	public static int cancelSubscription = R.string.cancel_subscription;
+	public static int downgradeSubscription = R.string.downgrade_subscription;
+	public static int subscribeTo = R.string.subscribe_to;
+	public static int upgradeSubscription = R.string.upgrade_subscription;
 	public static int progress_item = R.layout.item_progress;
 	public static int card_action = R.layout.item_collection_card;
 	public static int card_item = R.layout.item_place;
