@@ -9,7 +9,7 @@ import app.auth.presenter.ContextBinder;
 // out of the build until the class compiles: import app.auth.presenter.LoginInjector;
 import app.billing.BillingModule;
 // out of the build until the class compiles: import app.collections.CollectionRepository;
-// out of the build until the class compiles: import app.collections.EchoRepositoryFactory;
+import app.collections.EchoRepositoryFactory;
 import app.collections.LandingActivityInjector;
 // out of the build until the class compiles: import app.collections2.CollectionsFragment;
 // out of the build until the class compiles: import app.collections2.CollectionsInjector;
@@ -28,7 +28,7 @@ import app.di.modules.ModuleProvider;
 import app.di.modules.ServiceModule;
 import app.echoes.AnalyticsModule;
 import app.echoes.EchoesAnalyticsTracker;
-// out of the build until the class compiles: import app.echoes.EchoesApiFactory;
+import app.echoes.EchoesApiFactory;
 import app.echoes.manager.EchoesManager2;
 import app.echoes.map.EchoDataMapperFactory;
 // out of the build until the class compiles: import app.echoes.map.GarlaNorDataMapper;
@@ -42,7 +42,7 @@ import app.echoes.map.EchoDataMapperFactory;
 import app.intro.AppIntroInjector;
 // out of the build until the class compiles: import app.landing.LandingPresenterInjector;
 // out of the build until the class compiles: import app.landing.SearchPresenter;
-// out of the build until the class compiles: import app.landing.SearchPresenterFactory;
+import app.landing.SearchPresenterFactory;
 // out of the build until the class compiles: import app.landing.location.BaseFragmentInjector;
 // out of the build until the class compiles: import app.landing.location.LandingFragment;
 // out of the build until the class compiles: import app.landing.location.LocationLandingInjector;
@@ -113,7 +113,7 @@ import xyz.dalsanix.android.features.landing.LandingActivity;
 import xyz.dalsanix.android.features.splash.SplashActivity;
 import xyz.dalsanix.android.features.video_player.VideoPlayerActivity;
 import xyz.dalsanix.android.repository.AppConfigRepository;
-// out of the build until the class compiles: import xyz.dalsanix.android.repository.SearchRepository;
+import xyz.dalsanix.android.repository.SearchRepository;
 import xyz.dalsanix.android.util.NetworkStateHelper;
 import xyz.dalsanix.core.data.EchoesManager;
 import xyz.dalsanix.core.data.interfaces.CollectionEchoesManager;
@@ -316,18 +316,17 @@ public abstract class AppComponent {
             this.mapBoxApiServiceProvider = new MapBoxApiServiceProvider(appDependenciesParam);
             // Not wrapped in DoubleCheck, so each repository built from it may get a new API
             // object. Only the cached echoRepositoryProvider keeps one.
-            // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//            this.echoesApiProvider = EchoesApiFactory.create(mapBoxApiServiceProvider);
+            this.echoesApiProvider = EchoesApiFactory.create(mapBoxApiServiceProvider);
             this.moduleProvider = ModuleProvider.create(appModuleParam);
             this.networkModuleProvider = ApiModule.create(appModuleParam);
             // Built from three unscoped providers, so each consumer that reads it can get a
             // separate instance. The cached users below each hold the one they got first.
             this.retrofitProvider = ServiceModule.create(appModuleParam, moduleProvider, networkModuleProvider, BillingModule.create());
-//            // One cached repository serves the landing activity and every fragment that injects a
-//            // CollectionRepository, so state kept in it is visible across screens.
-//            this.echoRepositoryProvider = DoubleCheck.provider(EchoRepositoryFactory.create(sessionProvider, echoesApiProvider, retrofitProvider));
-//            this.searchRepositoryProvider = new SearchRepositoryProvider(appDependenciesParam);
-//            this.localEchoProvider = DoubleCheck.provider(SearchPresenterFactory.create(searchRepositoryProvider));
+            // One cached repository serves the landing activity and every fragment that injects a
+            // CollectionRepository, so state kept in it is visible across screens.
+            this.echoRepositoryProvider = DoubleCheck.provider(EchoRepositoryFactory.create(sessionProvider, echoesApiProvider, retrofitProvider));
+            this.searchRepositoryProvider = new SearchRepositoryProvider(appDependenciesParam);
+            this.localEchoProvider = DoubleCheck.provider(SearchPresenterFactory.create(searchRepositoryProvider));
 //            this.mapRootProvider = DoubleCheck.provider(RootMapViewModelFactory.create());
 //            this.mapSettingsProvider = DoubleCheck.provider(MapSettingsFactory.create());
 //            this.immersiveProvider = DoubleCheck.provider(ImmersiveFactory.create());
@@ -441,19 +440,18 @@ public abstract class AppComponent {
             }
         }
 
-        // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//        private static final class SearchRepositoryProvider implements Provider<SearchRepository> {
-//            private final AppDependencies dependencies;
-//
-//            SearchRepositoryProvider(AppDependencies dependencies) {
-//                this.dependencies = dependencies;
-//            }
-//
-//            @Override
-//            public SearchRepository get() {
-//                return Preconditions.checkNotNullFromComponent(dependencies.getSearchRepository());
-//            }
-//        }
+        private static final class SearchRepositoryProvider implements Provider<SearchRepository> {
+            private final AppDependencies dependencies;
+
+            SearchRepositoryProvider(AppDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public SearchRepository get() {
+                return Preconditions.checkNotNullFromComponent(dependencies.getSearchRepository());
+            }
+        }
 
         private static final class CollectionEchoesManagerProvider implements Provider<CollectionEchoesManager> {
             private final AppDependencies dependencies;
