@@ -327,6 +327,7 @@ public abstract class AppComponent {
             this.echoRepositoryProvider = DoubleCheck.provider(EchoRepositoryFactory.create(sessionProvider, echoesApiProvider, retrofitProvider));
             this.searchRepositoryProvider = new SearchRepositoryProvider(appDependenciesParam);
             this.localEchoProvider = DoubleCheck.provider(SearchPresenterFactory.create(searchRepositoryProvider));
+            // out of the build until the screens and presenters it names compile (steps 6 to 10):
 //            this.mapRootProvider = DoubleCheck.provider(RootMapViewModelFactory.create());
 //            this.mapSettingsProvider = DoubleCheck.provider(MapSettingsFactory.create());
 //            this.immersiveProvider = DoubleCheck.provider(ImmersiveFactory.create());
