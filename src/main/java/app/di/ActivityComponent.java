@@ -1,7 +1,7 @@
 package app.di;
 
-// out of the build until the screen compiles: import xyz.dalsanix.android.features.authen.LoginActivity;
-// out of the build until the screen compiles: import xyz.dalsanix.android.features.authen.social.SocialLoginActivity;
+import xyz.dalsanix.android.features.authen.LoginActivity;
+import xyz.dalsanix.android.features.authen.social.SocialLoginActivity;
 import xyz.dalsanix.android.features.intro.AppIntroActivity;
 import xyz.dalsanix.android.features.landing.LandingActivity;
 // out of the build until the screen compiles: import xyz.dalsanix.android.features.map.WalkActivity;
@@ -19,7 +19,7 @@ public interface ActivityComponent {
 
     // out of the build until the screen compiles: void injectProfileActivity(ProfileActivity activity);
 
-    // out of the build until the screen compiles: void injectSocialLoginActivity(SocialLoginActivity activity);
+    void injectSocialLoginActivity(SocialLoginActivity activity);
 
     void injectAppIntroActivity(AppIntroActivity activity);
 
@@ -29,5 +29,5 @@ public interface ActivityComponent {
 
     void injectVideoPlayerActivity(VideoPlayerActivity activity);
 
-    // out of the build until the screen compiles: void injectLoginActivity(LoginActivity loginActivity);
+    void injectLoginActivity(LoginActivity loginActivity);
 }

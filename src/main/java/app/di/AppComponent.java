@@ -4,9 +4,9 @@ import app.account.AccountInjector;
 import app.account.AccountPresenter;
 import app.account.AccountPresenterFactory;
 import app.account.ProfileFragment;
-// out of the build until the class compiles: import app.auth.presenter.AuthPresenter;
+import app.auth.presenter.AuthPresenter;
 import app.auth.presenter.ContextBinder;
-// out of the build until the class compiles: import app.auth.presenter.LoginInjector;
+import app.auth.presenter.LoginInjector;
 import app.billing.BillingModule;
 // out of the build until the class compiles: import app.collections.CollectionRepository;
 // out of the build until the class compiles: import app.collections.EchoRepositoryFactory;
@@ -82,8 +82,8 @@ import features.collection.ActivityState;
 // out of the build until the class compiles: import features.collection.CollectionFragment;
 // out of the build until the class compiles: import features.collection.CollectionInjector;
 import features.collection.CollectionPresenter;
-// out of the build until the class compiles: import feature.userdata.SocialLoginInjector;
-// out of the build until the class compiles: import feature.userdata.UserDataPresenter;
+import feature.userdata.SocialLoginInjector;
+import feature.userdata.UserDataPresenter;
 import feature.userdata.UserDataPresenterFactory;
 // out of the build until the class compiles: import ui.echoes.MapRootInjector;
 // out of the build until the class compiles: import ui.echoes.RootMapViewModel;
@@ -100,8 +100,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import xyz.dalsanix.android.data.MapBoxAPIService;
-// out of the build until the class compiles: import xyz.dalsanix.android.features.authen.LoginActivity;
-// out of the build until the class compiles: import xyz.dalsanix.android.features.authen.social.SocialLoginActivity;
+import xyz.dalsanix.android.features.authen.LoginActivity;
+import xyz.dalsanix.android.features.authen.social.SocialLoginActivity;
 import xyz.dalsanix.android.features.intro.AppIntroActivity;
 import xyz.dalsanix.android.features.landing.LandingActivity;
 // out of the build until the class compiles: import xyz.dalsanix.android.features.map.WalkActivity;
@@ -503,22 +503,22 @@ public abstract class AppComponent {
         }
 
         // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//        private LoginActivity injectLoginMembers(LoginActivity loginActivity) {
-//            LoginInjector.injectAuthPresenter(loginActivity, (AuthPresenter) AppComponentImpl.getContextProvider(component).get());
-//            LoginInjector.injectAnalyticsTracker(loginActivity, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
-//            return loginActivity;
-//        }
-//
+        private LoginActivity injectLoginMembers(LoginActivity loginActivity) {
+            LoginInjector.injectAuthPresenter(loginActivity, (AuthPresenter) AppComponentImpl.getContextProvider(component).get());
+            LoginInjector.injectAnalyticsTracker(loginActivity, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
+            return loginActivity;
+        }
+
 //        private ProfileActivity injectProfileMembers(ProfileActivity profileActivity) {
 //            ProfileActivityInjector.injectCollectionsAdapter(profileActivity, new CollectionsAdapter());
 //            ProfileActivityInjector.injectViewModel(profileActivity, (ProfileViewModel) AppComponentImpl.getProfileProvider(component).get());
 //            return profileActivity;
 //        }
 //
-//        private SocialLoginActivity injectSocialLoginMembers(SocialLoginActivity socialLoginActivity) {
-//            SocialLoginInjector.injectPresenter(socialLoginActivity, (UserDataPresenter) AppComponentImpl.getSocialAuthProvider(component).get());
-//            return socialLoginActivity;
-//        }
+        private SocialLoginActivity injectSocialLoginMembers(SocialLoginActivity socialLoginActivity) {
+            SocialLoginInjector.injectPresenter(socialLoginActivity, (UserDataPresenter) AppComponentImpl.getSocialAuthProvider(component).get());
+            return socialLoginActivity;
+        }
 
         private SplashActivity injectSplashMembers(SplashActivity splashActivity) {
             SplashInjector.injectPresenter(splashActivity, (PostHogConfigPresenter) AppComponentImpl.getSplashPresenterProvider(component).get());
@@ -559,10 +559,10 @@ public abstract class AppComponent {
 //            injectProfileMembers(profileActivity);
 //        }
 //
-//        @Override
-//        public void injectSocialLoginActivity(SocialLoginActivity socialLoginActivity) {
-//            injectSocialLoginMembers(socialLoginActivity);
-//        }
+        @Override
+        public void injectSocialLoginActivity(SocialLoginActivity socialLoginActivity) {
+            injectSocialLoginMembers(socialLoginActivity);
+        }
 
         @Override
         public void injectAppIntroActivity(AppIntroActivity appIntroActivity) {
@@ -585,10 +585,10 @@ public abstract class AppComponent {
             injectVideoPlayerMembers(videoPlayerActivity);
         }
 //
-//        @Override
-//        public void injectLoginActivity(LoginActivity loginActivity) {
-//            injectLoginMembers(loginActivity);
-//        }
+        @Override
+        public void injectLoginActivity(LoginActivity loginActivity) {
+            injectLoginMembers(loginActivity);
+        }
     }
 
 

@@ -28,11 +28,6 @@ public abstract class StringRes
 	public static int stringPlay = R.string.string_play;
 	public static int stringPlaceWithName = R.string.string_place_with_name;
 	public static int stringWalkCount = R.string.string_walk_count;
-/**
- * String ids under the names the screens use.
- */
-public abstract class StringRes
-{
 	public static int search_tab_landing = R.string.search_tab_landing;
 	public static int search_tab_walks = R.string.search_tab_walks;
 	public static int search_tab_locations = R.string.search_tab_locations;
@@ -42,5 +37,4 @@ public abstract class StringRes
 	public static int collectionsLabel = R.string.collectionsLabel;
 	public static int profileLoadError = R.string.profileLoadError;
 	public static int errorTitle = R.string.errorTitle;
-	public static int errorMessage = R.string.errorMessage;
 }
