@@ -16,9 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import server.StandInServer
 import xyz.dalsanix.android.EchoesStarterApplication
 import xyz.dalsanix.android.R
-import xyz.dalsanix.core.data.model.CollectionModel
 import xyz.dalsanix.core.data.remote.EchoesServiceFactory
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerActivityTest {
@@ -27,8 +25,7 @@ class VideoPlayerActivityTest {
     fun aVideoEchoOpensInThePlayerAndPlays(): Unit = StandInServer(0).use { server ->
         System.setProperty(StandInServer.BASE_URL_PROPERTY, server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
-        val json = URL(server.baseUrl() + "api/v2/collections/alfama-voices").readText()
-        val walk = EchoesServiceFactory.makeGson().fromJson(json, CollectionModel::class.java)
+        val walk = EchoesServiceFactory.provideEchoesApi(app).getCollection("alfama-voices").blockingGet()
         val videoUrl = walk.echoes.map { it.videoUrl }.first { it.isNotEmpty() }
         val player = ExoPlayer.Builder(app).build().apply { setMediaItem(MediaItem.fromUri(videoUrl)) }
         // The app's player holder is shared; the code that hands it a video echo is not in the
@@ -39,6 +36,7 @@ class VideoPlayerActivityTest {
         val intent = Intent(app, VideoPlayerActivity::class.java).putExtra(VideoPlayerActivity.EXTRA_IS_PLAYING, true)
         val activity = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
         val playerView = activity.findViewById<PlayerView>(R.id.playerView)
+        // The controls come up as on a tap.
         playerView.hideController()
         playerView.showController()
 
