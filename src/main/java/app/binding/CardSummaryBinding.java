@@ -16,7 +16,7 @@ public abstract class CardSummaryBinding extends androidx.databinding.ViewDataBi
 
     public final CardView summaryCard;
     public final AppCompatImageView avatarImage;
-    public final AppCompatImageView badgeImage;
+    public final AppCompatImageView ivCover;
     public final ImageView badgeIcon;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -29,7 +29,7 @@ public abstract class CardSummaryBinding extends androidx.databinding.ViewDataBi
         super(_bindingComponent, _root, _localFieldCount);
         this.summaryCard = summaryCard;
         this.avatarImage = avatarImage;
-        this.badgeImage = badgeImage;
+        this.ivCover = badgeImage;
         this.badgeIcon = badgeIcon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -39,7 +39,7 @@ public abstract class CardSummaryBinding extends androidx.databinding.ViewDataBi
     /**
      * Calls DataBindingUtil.getDefaultComponent() before binding the view with no binding component.
      */
-    public static CardSummaryBinding inflate(View view) {
+    public static CardSummaryBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }

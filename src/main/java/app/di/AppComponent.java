@@ -7,9 +7,9 @@ import app.account.ProfileFragment;
 // out of the build until the class compiles: import app.auth.presenter.AuthPresenter;
 import app.auth.presenter.ContextBinder;
 // out of the build until the class compiles: import app.auth.presenter.LoginInjector;
-// out of the build until the class compiles: import app.billing.BillingModule;
+import app.billing.BillingModule;
 // out of the build until the class compiles: import app.collections.CollectionRepository;
-// out of the build until the class compiles: import app.collections.EchoRepositoryFactory;
+import app.collections.EchoRepositoryFactory;
 import app.collections.LandingActivityInjector;
 // out of the build until the class compiles: import app.collections2.CollectionsFragment;
 // out of the build until the class compiles: import app.collections2.CollectionsInjector;
@@ -17,20 +17,20 @@ import app.di.modules.ActivityContextModule;
 import app.module.ActivityModule;
 import app.module.ActivityModule2;
 import app.di.modules.ActivityNavigationModule;
-// out of the build until the class compiles: import app.di.modules.ApiModule;
+import app.di.modules.ApiModule;
 // out of the build until the class compiles: import app.di.modules.GarlaNorModule;
 // out of the build until the class compiles: import app.di.modules.GarlaNorPresenterModule;
 // out of the build until the class compiles: import app.di.modules.FragmentContextModule;
 // out of the build until the class compiles: import app.di.modules.FragmentLifecycleModule;
 import app.module.FragmentModule;
 import app.module.LifecycleContextModule;
-// out of the build until the class compiles: import app.di.modules.ModuleProvider;
-// out of the build until the class compiles: import app.di.modules.ServiceModule;
+import app.di.modules.ModuleProvider;
+import app.di.modules.ServiceModule;
 import app.echoes.AnalyticsModule;
 import app.echoes.EchoesAnalyticsTracker;
-// out of the build until the class compiles: import app.echoes.EchoesApiFactory;
+import app.echoes.EchoesApiFactory;
 import app.echoes.manager.EchoesManager2;
-// out of the build until the class compiles: import app.echoes.map.EchoDataMapperFactory;
+import app.echoes.map.EchoDataMapperFactory;
 // out of the build until the class compiles: import app.echoes.map.GarlaNorDataMapper;
 // out of the build until the class compiles: import app.echoes.map.GarlaNorItemFactory;
 // out of the build until the class compiles: import app.echoes.map.PlaybackWidgetFactory;
@@ -41,35 +41,31 @@ import app.echoes.manager.EchoesManager2;
 // out of the build until the class compiles: import app.immersive.ImmersiveInjector;
 import app.intro.AppIntroInjector;
 // out of the build until the class compiles: import app.landing.LandingPresenterInjector;
-// out of the build until the class compiles: import app.landing.SearchLandingFragment;
 // out of the build until the class compiles: import app.landing.SearchPresenter;
-// out of the build until the class compiles: import app.landing.SearchPresenterFactory;
+import app.landing.SearchPresenterFactory;
 // out of the build until the class compiles: import app.landing.location.BaseFragmentInjector;
 // out of the build until the class compiles: import app.landing.location.LandingFragment;
 // out of the build until the class compiles: import app.landing.location.LocationLandingInjector;
 // out of the build until the class compiles: import app.landing2.LandingInjector;
-// out of the build until the class compiles: import app.landing2.LandingOverviewFragment;
 // out of the build until the class compiles: import app.landing2.LocationsFragment;
 // out of the build until the class compiles: import app.landing2.LocationsInjector;
 // out of the build until the class compiles: import app.landing2.ProfilesFragment;
 // out of the build until the class compiles: import app.landing2.ProfilesInjector;
-// out of the build until the class compiles: import app.landing2.SearchFragment;
 // out of the build until the class compiles: import app.landing2.SearchFragmentInjector;
 // out of the build until the class compiles: import app.map.MapController;
 import app.map.PlayerHolder;
 // out of the build until the class compiles: import app.map.pins.MapFragment2;
 // out of the build until the class compiles: import app.map.pins.MapFragment2Injector;
-// out of the build until the class compiles: import membership.MembershipDialog;
-// out of the build until the class compiles: import app.membership.MembershipInjector;
-// out of the build until the class compiles: import membership.MembershipPresenter;
-// out of the build until the class compiles: import app.membership.MembershipPresenterFactory;
+import membership.MembershipDialog;
+import app.membership.MembershipInjector;
+import membership.MembershipPresenter;
+import app.membership.MembershipPresenterFactory;
 // out of the build until the class compiles: import app.nearby.NearbyFragment;
 // out of the build until the class compiles: import app.nearby.NearbyInjector;
 import app.password.ChangePasswordFragment;
 import app.password.ChangePasswordInjector;
 import app.password.ChangePasswordPresenter;
 import app.password.ChangePasswordPresenterFactory;
-// out of the build until the class compiles: import app.places.PlacesFragment;
 // out of the build until the class compiles: import app.places.PlacesInjector;
 import app.posthog.PostHogConfigPresenter;
 import app.posthog.PostHogPresenterFactory;
@@ -82,10 +78,10 @@ import app.video.VideoPlayerInjector;
 // out of the build until the class compiles: import app.walk.DataManagerProvider;
 // out of the build until the class compiles: import app.walk.EchoesDataManager;
 // out of the build until the class compiles: import app.walk.WalkActivityInjector;
-// out of the build until the class compiles: import features.collection.ActivityState;
+import features.collection.ActivityState;
 // out of the build until the class compiles: import features.collection.CollectionFragment;
 // out of the build until the class compiles: import features.collection.CollectionInjector;
-// out of the build until the class compiles: import features.collection.CollectionPresenter;
+import features.collection.CollectionPresenter;
 // out of the build until the class compiles: import feature.userdata.SocialLoginInjector;
 // out of the build until the class compiles: import feature.userdata.UserDataPresenter;
 import feature.userdata.UserDataPresenterFactory;
@@ -117,7 +113,7 @@ import xyz.dalsanix.android.features.landing.LandingActivity;
 import xyz.dalsanix.android.features.splash.SplashActivity;
 import xyz.dalsanix.android.features.video_player.VideoPlayerActivity;
 import xyz.dalsanix.android.repository.AppConfigRepository;
-// out of the build until the class compiles: import xyz.dalsanix.android.repository.SearchRepository;
+import xyz.dalsanix.android.repository.SearchRepository;
 import xyz.dalsanix.android.util.NetworkStateHelper;
 import xyz.dalsanix.core.data.EchoesManager;
 import xyz.dalsanix.core.data.interfaces.CollectionEchoesManager;
@@ -320,29 +316,28 @@ public abstract class AppComponent {
             this.mapBoxApiServiceProvider = new MapBoxApiServiceProvider(appDependenciesParam);
             // Not wrapped in DoubleCheck, so each repository built from it may get a new API
             // object. Only the cached echoRepositoryProvider keeps one.
+            this.echoesApiProvider = EchoesApiFactory.create(mapBoxApiServiceProvider);
+            this.moduleProvider = ModuleProvider.create(appModuleParam);
+            this.networkModuleProvider = ApiModule.create(appModuleParam);
+            // Built from three unscoped providers, so each consumer that reads it can get a
+            // separate instance. The cached users below each hold the one they got first.
+            this.retrofitProvider = ServiceModule.create(appModuleParam, moduleProvider, networkModuleProvider, BillingModule.create());
+            // One cached repository serves the landing activity and every fragment that injects a
+            // CollectionRepository, so state kept in it is visible across screens.
+            this.echoRepositoryProvider = DoubleCheck.provider(EchoRepositoryFactory.create(sessionProvider, echoesApiProvider, retrofitProvider));
+            this.searchRepositoryProvider = new SearchRepositoryProvider(appDependenciesParam);
+            this.localEchoProvider = DoubleCheck.provider(SearchPresenterFactory.create(searchRepositoryProvider));
             // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//            this.echoesApiProvider = EchoesApiFactory.create(mapBoxApiServiceProvider);
-//            this.moduleProvider = ModuleProvider.create(appModuleParam);
-//            this.networkModuleProvider = ApiModule.create(appModuleParam);
-//            // Built from three unscoped providers, so each consumer that reads it can get a
-//            // separate instance. The cached users below each hold the one they got first.
-//            this.retrofitProvider = ServiceModule.create(appModuleParam, moduleProvider, networkModuleProvider, BillingModule.create());
-//            // One cached repository serves the landing activity and every fragment that injects a
-//            // CollectionRepository, so state kept in it is visible across screens.
-//            this.echoRepositoryProvider = DoubleCheck.provider(EchoRepositoryFactory.create(sessionProvider, echoesApiProvider, retrofitProvider));
-//            this.searchRepositoryProvider = new SearchRepositoryProvider(appDependenciesParam);
-//            this.localEchoProvider = DoubleCheck.provider(SearchPresenterFactory.create(searchRepositoryProvider));
 //            this.mapRootProvider = DoubleCheck.provider(RootMapViewModelFactory.create());
 //            this.mapSettingsProvider = DoubleCheck.provider(MapSettingsFactory.create());
 //            this.immersiveProvider = DoubleCheck.provider(ImmersiveFactory.create());
-//            this.mapPresenterProvider = DoubleCheck.provider(MembershipPresenterFactory.create(retrofitProvider));
+            this.mapPresenterProvider = DoubleCheck.provider(MembershipPresenterFactory.create(retrofitProvider));
             this.placesProvider = DoubleCheck.provider(ChangePasswordPresenterFactory.create(echoesManagerProvider));
             this.userServiceProvider = DoubleCheck.provider(AccountPresenterFactory.create(echoesManagerProvider));
             this.collectionEchoesProvider = new CollectionEchoesManagerProvider(appDependenciesParam);
-            // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//            // EchoDataMapperFactory.create() is passed inline, so only this provider uses that
-//            // mapper.
-//            this.echoDataProvider = DoubleCheck.provider(ActivityState.create(collectionEchoesProvider, retrofitProvider, EchoDataMapperFactory.create()));
+            // EchoDataMapperFactory.create() is passed inline, so only this provider uses that
+            // mapper.
+            this.echoDataProvider = DoubleCheck.provider(ActivityState.create(collectionEchoesProvider, retrofitProvider, EchoDataMapperFactory.create()));
         }
 
         /**
@@ -446,19 +441,18 @@ public abstract class AppComponent {
             }
         }
 
-        // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//        private static final class SearchRepositoryProvider implements Provider<SearchRepository> {
-//            private final AppDependencies dependencies;
-//
-//            SearchRepositoryProvider(AppDependencies dependencies) {
-//                this.dependencies = dependencies;
-//            }
-//
-//            @Override
-//            public SearchRepository get() {
-//                return Preconditions.checkNotNullFromComponent(dependencies.getSearchRepository());
-//            }
-//        }
+        private static final class SearchRepositoryProvider implements Provider<SearchRepository> {
+            private final AppDependencies dependencies;
+
+            SearchRepositoryProvider(AppDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public SearchRepository get() {
+                return Preconditions.checkNotNullFromComponent(dependencies.getSearchRepository());
+            }
+        }
 
         private static final class CollectionEchoesManagerProvider implements Provider<CollectionEchoesManager> {
             private final AppDependencies dependencies;
@@ -630,17 +624,17 @@ public abstract class AppComponent {
 //            return mapRootFragment;
 //        }
 //
-//        /**
-//         * The dialog's presenter is the one cached instance from mapPresenterProvider, so all
-//         * dialogs share it.
-//         */
-//        private MembershipDialog injectMapPresenter(MembershipDialog membershipDialog) {
-//            MembershipInjector.injectPresenter(membershipDialog, (MembershipPresenter) AppComponentImpl.getMapPresenterProvider(component).get());
-//            MembershipInjector.injectAnalyticsTracker(membershipDialog, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
-//            return membershipDialog;
-//        }
+        /**
+         * The dialog's presenter is the one cached instance from mapPresenterProvider, so all
+         * dialogs share it.
+         */
+        private MembershipDialog injectMapPresenter(MembershipDialog membershipDialog) {
+            MembershipInjector.injectPresenter(membershipDialog, (MembershipPresenter) AppComponentImpl.getMapPresenterProvider(component).get());
+            MembershipInjector.injectAnalyticsTracker(membershipDialog, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
+            return membershipDialog;
+        }
 //
-//        private PlacesFragment injectBaseViewMembers(PlacesFragment placesFragment) {
+//        private app.collections3.CollectionsFragment injectBaseViewMembers(app.collections3.CollectionsFragment placesFragment) {
 //            BaseFragmentInjector.injectCollectionRepository(placesFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
 //            PlacesInjector.injectCollectionsAdapter(placesFragment, new CollectionsAdapter());
 //            return placesFragment;
@@ -663,7 +657,7 @@ public abstract class AppComponent {
 //            return collectionsFragment;
 //        }
 //
-//        private SearchFragment injectDetailMembers(SearchFragment detailFragment) {
+//        private app.landing2.CollectionsFragment injectDetailMembers(app.landing2.CollectionsFragment detailFragment) {
 //            SearchFragmentInjector.injectCollectionsAdapter(detailFragment, new CollectionsAdapter());
 //            SearchFragmentInjector.injectCollectionRepository(detailFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
 //            return detailFragment;
@@ -678,7 +672,7 @@ public abstract class AppComponent {
             return profileFragment;
         }
 
-//        private LandingOverviewFragment injectCameraMembers(LandingOverviewFragment landingOverviewFragment) {
+//        private app.landing2.LandingFragment injectCameraMembers(app.landing2.LandingFragment landingOverviewFragment) {
 //            LandingInjector.injectProfileListAdapter(landingOverviewFragment, new ProfileListAdapter());
 //            LandingInjector.injectPlaceAdapter(landingOverviewFragment, new PlaceAdapter());
 //            LandingInjector.injectCollectionsAdapter(landingOverviewFragment, new CollectionsAdapter());
@@ -732,7 +726,7 @@ public abstract class AppComponent {
 //            return landingFragment;
 //        }
 //
-//        private SearchLandingFragment injectSettingsMembers(SearchLandingFragment landingFragment) {
+//        private app.landing.LandingFragment injectSettingsMembers(app.landing.LandingFragment landingFragment) {
 //            BaseFragmentInjector.injectCollectionRepository(landingFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
 //            LandingPresenterInjector.injectPresenter(landingFragment, (SearchPresenter) AppComponentImpl.getLocalEchoProvider(component).get());
 //            return landingFragment;
@@ -743,10 +737,10 @@ public abstract class AppComponent {
 //            return viewFragment;
 //        }
 //
-//        @Override
-//        public void injectMapView(MembershipDialog membershipDialog) {
-//            injectMapPresenter(membershipDialog);
-//        }
+        @Override
+        public void injectMapView(MembershipDialog membershipDialog) {
+            injectMapPresenter(membershipDialog);
+        }
 //
 //        @Override
 //        public void injectEchoDetailView(CollectionFragment collectionFragment) {
@@ -764,7 +758,7 @@ public abstract class AppComponent {
 //        }
 //
 //        @Override
-//        public void injectCameraView(LandingOverviewFragment landingOverviewFragment) {
+//        public void injectCameraView(app.landing2.LandingFragment landingOverviewFragment) {
 //            injectCameraMembers(landingOverviewFragment);
 //        }
 //
@@ -779,7 +773,7 @@ public abstract class AppComponent {
 //        }
 //
 //        @Override
-//        public void injectDetailView(SearchFragment detailFragment) {
+//        public void injectDetailView(app.landing2.CollectionsFragment detailFragment) {
 //            injectDetailMembers(detailFragment);
 //        }
 //
@@ -809,7 +803,7 @@ public abstract class AppComponent {
 //        }
 //
 //        @Override
-//        public void injectSettingsView(SearchLandingFragment landingFragment) {
+//        public void injectSettingsView(app.landing.LandingFragment landingFragment) {
 //            injectSettingsMembers(landingFragment);
 //        }
 //
@@ -824,7 +818,7 @@ public abstract class AppComponent {
 //        }
 //
 //        @Override
-//        public void injectBaseView(PlacesFragment placesFragment) {
+//        public void injectBaseView(app.collections3.CollectionsFragment placesFragment) {
 //            injectBaseViewMembers(placesFragment);
 //        }
     }

@@ -59,6 +59,17 @@ public abstract class DrawableIds
 	public static int drawableX = 0x7f0801de;
 	public static int drawableY = 0x7f0801e9;
 	public static int drawableZ = 0x7f0801f5;
+	public static int ic_image_placeholder = R.drawable.ic_image_placeholder;
+	public static int ic_quality_basic = R.drawable.ic_quality_basic;
+	public static int ic_quality_premium = R.drawable.ic_quality_premium;
+	public static int ic_quality_professional = R.drawable.ic_quality_professional;
+	public static int iconDownload = R.drawable.icon_download;
+	public static int iconPlay = R.drawable.icon_play;
+	public static int placeholderAvatar = R.drawable.placeholder_avatar;
+	public static int placeholderCover = R.drawable.placeholder_cover;
+	public static int bannerImmersiveBackground = R.drawable.banner_immersive_background;
+	public static int cover_placeholder = R.drawable.cover_placeholder;
+	public static int coverBackground = R.drawable.cover_background;
 	public static int intro_slide_1 = R.drawable.intro_slide_1;
 	public static int intro_slide_2 = R.drawable.intro_slide_2;
 	public static int intro_slide_3 = R.drawable.intro_slide_3;

@@ -51,7 +51,7 @@ class ProfileActivity : BaseActivity(), ProfileView, CollectionsAdapter.Collecti
         collectionsAdapter.setSpacing(spacing)
         collectionsAdapter.setSeparatorColor(ContextCompat.getColor(this, ColorIds.collectionSeparator))
         (binding as ScreenBaseBinding).recyclerView.adapter = collectionsAdapter
-        collectionsAdapter.setCollectionListener(this)
+        collectionsAdapter.setListener(this)
         if (intent.extras != null) {
             slag = intent.getStringExtra(ARG_SLAG)
         }
@@ -133,7 +133,7 @@ class ProfileActivity : BaseActivity(), ProfileView, CollectionsAdapter.Collecti
         finish()
     }
 
-    override fun onCollectionClicked(
+    override fun onItemClick(
         view: View,
         collection: CollectionModel
     ) {
