@@ -9,6 +9,7 @@ import app.echoes.LandingEvent
 import app.echoes.PlaceSearchRepository
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +62,7 @@ class DiscoverAndSearchTest {
     @After
     fun stop() {
         RxJavaPlugins.reset()
+        Realm.getDefaultInstance().executeTransaction { it.delete(CollectionModel::class.java) }
         System.clearProperty(StandInServer.BASE_URL_PROPERTY)
         server.close()
     }
