@@ -1,5 +1,6 @@
 package res;
 
+/** Animation identifiers, assigned from the generated R. */
 /** Animation resources the widgets name (fields assigned from R). */
 public abstract class AnimIds
 {

@@ -1,10 +1,10 @@
 package app.di;
 
-// out of the build until the screen compiles: import xyz.dalsanix.android.features.authen.LoginActivity;
-// out of the build until the screen compiles: import xyz.dalsanix.android.features.authen.social.SocialLoginActivity;
+import xyz.dalsanix.android.features.authen.LoginActivity;
+import xyz.dalsanix.android.features.authen.social.SocialLoginActivity;
 import xyz.dalsanix.android.features.intro.AppIntroActivity;
 import xyz.dalsanix.android.features.landing.LandingActivity;
-// out of the build until the screen compiles: import xyz.dalsanix.android.features.map.WalkActivity;
+import xyz.dalsanix.android.features.map.WalkActivity;
 // out of the build until the screen compiles: import xyz.dalsanix.android.features.profile.ProfileActivity;
 import xyz.dalsanix.android.features.splash.SplashActivity;
 import xyz.dalsanix.android.features.video_player.VideoPlayerActivity;
@@ -19,15 +19,15 @@ public interface ActivityComponent {
 
     // out of the build until the screen compiles: void injectProfileActivity(ProfileActivity activity);
 
-    // out of the build until the screen compiles: void injectSocialLoginActivity(SocialLoginActivity activity);
+    void injectSocialLoginActivity(SocialLoginActivity activity);
 
     void injectAppIntroActivity(AppIntroActivity activity);
 
     void injectLandingActivity(LandingActivity activity);
 
-    // out of the build until the screen compiles: void injectWalkActivity(WalkActivity activity);
+    void injectWalkActivity(WalkActivity activity);
 
     void injectVideoPlayerActivity(VideoPlayerActivity activity);
 
-    // out of the build until the screen compiles: void injectLoginActivity(LoginActivity loginActivity);
+    void injectLoginActivity(LoginActivity loginActivity);
 }

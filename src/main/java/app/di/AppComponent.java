@@ -4,12 +4,12 @@ import app.account.AccountInjector;
 import app.account.AccountPresenter;
 import app.account.AccountPresenterFactory;
 import app.account.ProfileFragment;
-// out of the build until the class compiles: import app.auth.presenter.AuthPresenter;
+import app.auth.presenter.AuthPresenter;
 import app.auth.presenter.ContextBinder;
-// out of the build until the class compiles: import app.auth.presenter.LoginInjector;
+import app.auth.presenter.LoginInjector;
 import app.billing.BillingModule;
 // out of the build until the class compiles: import app.collections.CollectionRepository;
-// out of the build until the class compiles: import app.collections.EchoRepositoryFactory;
+import app.collections.EchoRepositoryFactory;
 import app.collections.LandingActivityInjector;
 // out of the build until the class compiles: import app.collections2.CollectionsFragment;
 // out of the build until the class compiles: import app.collections2.CollectionsInjector;
@@ -28,7 +28,7 @@ import app.di.modules.ModuleProvider;
 import app.di.modules.ServiceModule;
 import app.echoes.AnalyticsModule;
 import app.echoes.EchoesAnalyticsTracker;
-// out of the build until the class compiles: import app.echoes.EchoesApiFactory;
+import app.echoes.EchoesApiFactory;
 import app.echoes.manager.EchoesManager2;
 import app.echoes.map.EchoDataMapperFactory;
 // out of the build until the class compiles: import app.echoes.map.GarlaNorDataMapper;
@@ -42,7 +42,7 @@ import app.echoes.map.EchoDataMapperFactory;
 import app.intro.AppIntroInjector;
 // out of the build until the class compiles: import app.landing.LandingPresenterInjector;
 // out of the build until the class compiles: import app.landing.SearchPresenter;
-// out of the build until the class compiles: import app.landing.SearchPresenterFactory;
+import app.landing.SearchPresenterFactory;
 // out of the build until the class compiles: import app.landing.location.BaseFragmentInjector;
 // out of the build until the class compiles: import app.landing.location.LandingFragment;
 // out of the build until the class compiles: import app.landing.location.LocationLandingInjector;
@@ -52,7 +52,7 @@ import app.intro.AppIntroInjector;
 // out of the build until the class compiles: import app.landing2.ProfilesFragment;
 // out of the build until the class compiles: import app.landing2.ProfilesInjector;
 // out of the build until the class compiles: import app.landing2.SearchFragmentInjector;
-// out of the build until the class compiles: import app.map.MapController;
+import app.map.MapController;
 import app.map.PlayerHolder;
 // out of the build until the class compiles: import app.map.pins.MapFragment2;
 // out of the build until the class compiles: import app.map.pins.MapFragment2Injector;
@@ -75,15 +75,15 @@ import app.posthog.SplashInjector;
 // out of the build until the class compiles: import app.profiles.ui.PlaceAdapter;
 // out of the build until the class compiles: import app.profiles.ui.ProfileListAdapter;
 import app.video.VideoPlayerInjector;
-// out of the build until the class compiles: import app.walk.DataManagerProvider;
-// out of the build until the class compiles: import app.walk.EchoesDataManager;
-// out of the build until the class compiles: import app.walk.WalkActivityInjector;
+import app.walk.DataManagerProvider;
+import app.walk.EchoesDataManager;
+import app.walk.WalkActivityInjector;
 import features.collection.ActivityState;
 // out of the build until the class compiles: import features.collection.CollectionFragment;
 // out of the build until the class compiles: import features.collection.CollectionInjector;
 import features.collection.CollectionPresenter;
-// out of the build until the class compiles: import feature.userdata.SocialLoginInjector;
-// out of the build until the class compiles: import feature.userdata.UserDataPresenter;
+import feature.userdata.SocialLoginInjector;
+import feature.userdata.UserDataPresenter;
 import feature.userdata.UserDataPresenterFactory;
 // out of the build until the class compiles: import ui.echoes.MapRootInjector;
 // out of the build until the class compiles: import ui.echoes.RootMapViewModel;
@@ -100,11 +100,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import xyz.dalsanix.android.data.MapBoxAPIService;
-// out of the build until the class compiles: import xyz.dalsanix.android.features.authen.LoginActivity;
-// out of the build until the class compiles: import xyz.dalsanix.android.features.authen.social.SocialLoginActivity;
+import xyz.dalsanix.android.features.authen.LoginActivity;
+import xyz.dalsanix.android.features.authen.social.SocialLoginActivity;
 import xyz.dalsanix.android.features.intro.AppIntroActivity;
 import xyz.dalsanix.android.features.landing.LandingActivity;
-// out of the build until the class compiles: import xyz.dalsanix.android.features.map.WalkActivity;
+import xyz.dalsanix.android.features.map.WalkActivity;
 // out of the build until the class compiles: import xyz.dalsanix.android.features.map.echo_list.GarlaNorFragment;
 // out of the build until the class compiles: import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
 // out of the build until the class compiles: import xyz.dalsanix.android.features.map.map.MapFragment;
@@ -113,7 +113,7 @@ import xyz.dalsanix.android.features.landing.LandingActivity;
 import xyz.dalsanix.android.features.splash.SplashActivity;
 import xyz.dalsanix.android.features.video_player.VideoPlayerActivity;
 import xyz.dalsanix.android.repository.AppConfigRepository;
-// out of the build until the class compiles: import xyz.dalsanix.android.repository.SearchRepository;
+import xyz.dalsanix.android.repository.SearchRepository;
 import xyz.dalsanix.android.util.NetworkStateHelper;
 import xyz.dalsanix.core.data.EchoesManager;
 import xyz.dalsanix.core.data.interfaces.CollectionEchoesManager;
@@ -306,7 +306,7 @@ public abstract class AppComponent {
             this.contextProvider = DoubleCheck.provider(ContextBinder.of(echoesManagerProvider));
 
             this.busProvider = DoubleCheck.provider(AnalyticsModule.create());
-            // out of the build until the screens and presenters it names compile: this.placesApiProvider = DoubleCheck.provider(DataManagerProvider.of(echoesManagerProvider));
+            this.placesApiProvider = DoubleCheck.provider(DataManagerProvider.of(echoesManagerProvider));
             this.socialAuthProvider = DoubleCheck.provider(UserDataPresenterFactory.create(echoesManagerProvider));
             this.profileProvider = DoubleCheck.provider(ProfileViewModelFactory.create(echoesManagerProvider));
             this.appConfigRepositoryProvider = new AppConfigRepositoryProvider(appDependenciesParam);
@@ -316,18 +316,18 @@ public abstract class AppComponent {
             this.mapBoxApiServiceProvider = new MapBoxApiServiceProvider(appDependenciesParam);
             // Not wrapped in DoubleCheck, so each repository built from it may get a new API
             // object. Only the cached echoRepositoryProvider keeps one.
-            // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//            this.echoesApiProvider = EchoesApiFactory.create(mapBoxApiServiceProvider);
+            this.echoesApiProvider = EchoesApiFactory.create(mapBoxApiServiceProvider);
             this.moduleProvider = ModuleProvider.create(appModuleParam);
             this.networkModuleProvider = ApiModule.create(appModuleParam);
             // Built from three unscoped providers, so each consumer that reads it can get a
             // separate instance. The cached users below each hold the one they got first.
             this.retrofitProvider = ServiceModule.create(appModuleParam, moduleProvider, networkModuleProvider, BillingModule.create());
-//            // One cached repository serves the landing activity and every fragment that injects a
-//            // CollectionRepository, so state kept in it is visible across screens.
-//            this.echoRepositoryProvider = DoubleCheck.provider(EchoRepositoryFactory.create(sessionProvider, echoesApiProvider, retrofitProvider));
-//            this.searchRepositoryProvider = new SearchRepositoryProvider(appDependenciesParam);
-//            this.localEchoProvider = DoubleCheck.provider(SearchPresenterFactory.create(searchRepositoryProvider));
+            // One cached repository serves the landing activity and every fragment that injects a
+            // CollectionRepository, so state kept in it is visible across screens.
+            this.echoRepositoryProvider = DoubleCheck.provider(EchoRepositoryFactory.create(sessionProvider, echoesApiProvider, retrofitProvider));
+            this.searchRepositoryProvider = new SearchRepositoryProvider(appDependenciesParam);
+            this.localEchoProvider = DoubleCheck.provider(SearchPresenterFactory.create(searchRepositoryProvider));
+            // out of the build until the screens and presenters it names compile (steps 6 to 10):
 //            this.mapRootProvider = DoubleCheck.provider(RootMapViewModelFactory.create());
 //            this.mapSettingsProvider = DoubleCheck.provider(MapSettingsFactory.create());
 //            this.immersiveProvider = DoubleCheck.provider(ImmersiveFactory.create());
@@ -441,19 +441,18 @@ public abstract class AppComponent {
             }
         }
 
-        // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//        private static final class SearchRepositoryProvider implements Provider<SearchRepository> {
-//            private final AppDependencies dependencies;
-//
-//            SearchRepositoryProvider(AppDependencies dependencies) {
-//                this.dependencies = dependencies;
-//            }
-//
-//            @Override
-//            public SearchRepository get() {
-//                return Preconditions.checkNotNullFromComponent(dependencies.getSearchRepository());
-//            }
-//        }
+        private static final class SearchRepositoryProvider implements Provider<SearchRepository> {
+            private final AppDependencies dependencies;
+
+            SearchRepositoryProvider(AppDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public SearchRepository get() {
+                return Preconditions.checkNotNullFromComponent(dependencies.getSearchRepository());
+            }
+        }
 
         private static final class CollectionEchoesManagerProvider implements Provider<CollectionEchoesManager> {
             private final AppDependencies dependencies;
@@ -503,22 +502,22 @@ public abstract class AppComponent {
         }
 
         // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//        private LoginActivity injectLoginMembers(LoginActivity loginActivity) {
-//            LoginInjector.injectAuthPresenter(loginActivity, (AuthPresenter) AppComponentImpl.getContextProvider(component).get());
-//            LoginInjector.injectAnalyticsTracker(loginActivity, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
-//            return loginActivity;
-//        }
-//
+        private LoginActivity injectLoginMembers(LoginActivity loginActivity) {
+            LoginInjector.injectAuthPresenter(loginActivity, (AuthPresenter) AppComponentImpl.getContextProvider(component).get());
+            LoginInjector.injectAnalyticsTracker(loginActivity, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
+            return loginActivity;
+        }
+
 //        private ProfileActivity injectProfileMembers(ProfileActivity profileActivity) {
 //            ProfileActivityInjector.injectCollectionsAdapter(profileActivity, new CollectionsAdapter());
 //            ProfileActivityInjector.injectViewModel(profileActivity, (ProfileViewModel) AppComponentImpl.getProfileProvider(component).get());
 //            return profileActivity;
 //        }
 //
-//        private SocialLoginActivity injectSocialLoginMembers(SocialLoginActivity socialLoginActivity) {
-//            SocialLoginInjector.injectPresenter(socialLoginActivity, (UserDataPresenter) AppComponentImpl.getSocialAuthProvider(component).get());
-//            return socialLoginActivity;
-//        }
+        private SocialLoginActivity injectSocialLoginMembers(SocialLoginActivity socialLoginActivity) {
+            SocialLoginInjector.injectPresenter(socialLoginActivity, (UserDataPresenter) AppComponentImpl.getSocialAuthProvider(component).get());
+            return socialLoginActivity;
+        }
 
         private SplashActivity injectSplashMembers(SplashActivity splashActivity) {
             SplashInjector.injectPresenter(splashActivity, (PostHogConfigPresenter) AppComponentImpl.getSplashPresenterProvider(component).get());
@@ -535,10 +534,10 @@ public abstract class AppComponent {
         }
 
         // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//        private WalkActivity injectWalkMembers(WalkActivity walkActivity) {
-//            WalkActivityInjector.injectDataManager(walkActivity, (EchoesDataManager) AppComponentImpl.getPlacesApiProvider(component).get());
-//            return walkActivity;
-//        }
+        private WalkActivity injectWalkMembers(WalkActivity walkActivity) {
+            WalkActivityInjector.injectDataManager(walkActivity, (EchoesDataManager) AppComponentImpl.getPlacesApiProvider(component).get());
+            return walkActivity;
+        }
 
         /**
          * A new helper is built on every call, using the context from AppDependencies. A null
@@ -559,10 +558,10 @@ public abstract class AppComponent {
 //            injectProfileMembers(profileActivity);
 //        }
 //
-//        @Override
-//        public void injectSocialLoginActivity(SocialLoginActivity socialLoginActivity) {
-//            injectSocialLoginMembers(socialLoginActivity);
-//        }
+        @Override
+        public void injectSocialLoginActivity(SocialLoginActivity socialLoginActivity) {
+            injectSocialLoginMembers(socialLoginActivity);
+        }
 
         @Override
         public void injectAppIntroActivity(AppIntroActivity appIntroActivity) {
@@ -575,20 +574,20 @@ public abstract class AppComponent {
         }
 
         // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//        @Override
-//        public void injectWalkActivity(WalkActivity walkActivity) {
-//            injectWalkMembers(walkActivity);
-//        }
+        @Override
+        public void injectWalkActivity(WalkActivity walkActivity) {
+            injectWalkMembers(walkActivity);
+        }
 //
         @Override
         public void injectVideoPlayerActivity(VideoPlayerActivity videoPlayerActivity) {
             injectVideoPlayerMembers(videoPlayerActivity);
         }
 //
-//        @Override
-//        public void injectLoginActivity(LoginActivity loginActivity) {
-//            injectLoginMembers(loginActivity);
-//        }
+        @Override
+        public void injectLoginActivity(LoginActivity loginActivity) {
+            injectLoginMembers(loginActivity);
+        }
     }
 
 

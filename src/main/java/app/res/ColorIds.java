@@ -44,6 +44,16 @@ public abstract class ColorIds
 	public static int colorX = 0x7f0603b7;
 	public static int colorY = 0x7f0603b9;
 	public static int colorZ = 0x7f0603ba;
+	public static int zoneActive = R.color.zone_active;
+	public static int zoneInactive = R.color.zone_inactive;
+	public static int zoneSelected = R.color.zone_selected;
+	public static int zoneQueue = R.color.zone_queue;
+	public static int zoneComplete = R.color.zone_complete;
+	public static int zoneActiveOutline = R.color.zone_active_outline;
+	public static int zoneInactiveOutline = R.color.zone_inactive_outline;
+	public static int zoneSelectedOutline = R.color.zone_selected_outline;
+	public static int zoneQueueOutline = R.color.zone_queue_outline;
+	public static int zoneCompleteOutline = R.color.zone_complete_outline;
 	public static int badgeText = R.color.badge_text;
 	public static int buttonActive = R.color.button_active;
 	public static int buttonInactive = R.color.button_inactive;
@@ -52,6 +62,9 @@ public abstract class ColorIds
 	public static int bannerWarningBackground = R.color.banner_warning_background;
 	public static int bannerImmersiveText = R.color.banner_immersive_text;
 	public static int bannerAutoplayBackground = R.color.banner_autoplay_background;
+	public static int introButton = R.color.intro_button;
+	public static int indicatorSelected = R.color.indicator_selected;
+	public static int indicatorUnselected = R.color.indicator_unselected;
 	public static int rowEvenColor = R.color.rowEvenColor;
 	public static int rowOddColor = R.color.rowOddColor;
 	public static int intro_indicator_selected = R.color.intro_indicator_selected;

@@ -15,7 +15,7 @@ public abstract class StringRes
 	public static int permissionRationaleMessage = R.string.permission_rationale_message;
 	public static int twoButtonDialogPositive = R.string.two_button_dialog_positive;
 	public static int twoButtonDialogNegative = R.string.two_button_dialog_negative;
-	public static int errorMessage = R.string.errorMessage;
+	public static int errorMessage = R.string.error_message;
 	public static int errorDialogButton = R.string.error_dialog_button;
 	public static int progressMessage = R.string.progress_message;
 	public static int continueDialogMessage = R.string.continue_dialog_message;

@@ -518,5 +518,14 @@ public abstract class ViewIds
 	public static int viewZ5 = 0x7f0a0422;
 	public static int viewZ6 = 0x7f0a04bd;
 	public static int viewZ7 = 0x7f0a04f3;
+	public static int markerContainer = R.id.marker_container;
+	public static int title = R.id.title;
+	public static int description = R.id.description;
+	public static int cover = R.id.cover;
+	public static int openEchoButton = R.id.open_echo_button;
+	public static int walk_nav_host = R.id.fragment_container;
+	public static int walk_start_destination = R.id.walk_start_destination;
+	public static int first_menu_destination = R.id.first_menu_destination;
+	public static int second_menu_destination = R.id.second_menu_destination;
 	public static int backButton = R.id.backButton;
 }
