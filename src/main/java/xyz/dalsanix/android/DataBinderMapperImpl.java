@@ -9,14 +9,14 @@ import app.binding.ScreenBinding;
 import app.binding.LoginScreenBindingImpl;
 import app.binding.ActivitySplashBindingImpl;
 import app.binding.PlayerBindingImpl2;
-// binding not built yet: import app.binding.LandingBinding;
+import app.binding.LandingBinding;
 import app.binding.ImageCardBinding;
 import app.binding.MapScreenBindingImpl;
 import app.binding.ListScreenBindingImpl;
 import app.binding.ContentMapBindingImpl;
 import app.binding.MotionDetailBinding;
 import app.binding.WebPageBinding;
-// binding not built yet: import app.binding.CollectionDetailBinding;
+import app.binding.CollectionDetailBinding;
 import app.binding.ControlPanelBinding;
 import app.binding.DialogFirstPromptBindingImpl;
 import app.binding.ToolbarBinding;
@@ -38,7 +38,7 @@ import app.binding.TabsPagerBindingImpl;
 import app.binding.MapFabBinding;
 import app.binding.FragmentMapLandingBindingImpl;
 import app.binding.MapContentBindingImpl;
-// binding not built yet: import app.binding.FragmentMembershipBindingImpl;
+import app.binding.FragmentMembershipBindingImpl;
 import app.binding.FragmentOfflineWalksBindingImpl;
 import app.binding.FragmentPurchasedWalksBindingImpl;
 import app.binding.FragmentThingyScannerBindingImpl;
@@ -444,7 +444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_APPBARLANDING: {
         if ("layout/app_bar_landing_0".equals(tag)) {
-          // binding not built yet: return new LandingBinding(component, view);
+          return new LandingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for app_bar_landing is invalid. Received: " + tag);
       }
@@ -486,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGCOLLECTIONDETAILS: {
         if ("layout/dialog_collection_details_0".equals(tag)) {
-          // binding not built yet: return new CollectionDetailBinding(component, view);
+          return new CollectionDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_collection_details is invalid. Received: " + tag);
       }
@@ -618,7 +618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMEMBERSHIP: {
         if ("layout/fragment_membership_0".equals(tag)) {
-          // binding not built yet: return new FragmentMembershipBindingImpl(component, view);
+          return new FragmentMembershipBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_membership is invalid. Received: " + tag);
       }
