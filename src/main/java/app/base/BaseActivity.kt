@@ -20,15 +20,15 @@ import app.di.AppComponent
 import app.di.ConfigPersistentComponent
 import app.res.StringIds
 // out of the build until app.echoes.map and LoginActivity compile: import app.echoes.map.EchoSheetNavigator
-// out of the build until app.echoes.map and LoginActivity compile: import app.echoes.map.PermissionHelper
-// out of the build until app.echoes.map and LoginActivity compile: import app.echoes.map.ViewExtensions.onBottomSheetHidden
+import app.echoes.map.PermissionHelper
+import app.echoes.map.ViewExtensions.onBottomSheetHidden
 import app.sheet.DialogController
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.afollestad.materialdialogs.MaterialDialog
 import app.module.ActivityModule
 import app.module.ActivityModule2
 import xyz.dalsanix.android.EchoesStarterApplication
-// out of the build until app.echoes.map and LoginActivity compile: import xyz.dalsanix.android.features.authen.LoginActivity
+import xyz.dalsanix.android.features.authen.LoginActivity
 import timber.log.Timber
 
 abstract class BaseActivity : AppCompatActivity(), DialogController {
@@ -67,12 +67,10 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
     @LayoutRes
     abstract fun getLayoutId(): Int
 
-    /* out of the build until app.echoes.map and LoginActivity compile:
     private fun goToLogin() {
         startActivity(Intent(this, LoginActivity::class.java))
         finish()
     }
-    */
 
     private fun createBillingModule(): ActivityModule2 {
         val module = ActivityModule2(this, createBillingListener())
@@ -112,7 +110,6 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
                     .setAppModule(createBillingModule())
                     .build()
 
-    /* out of the build until app.echoes.map and LoginActivity compile:
     protected fun requestLocationPermission() {
         if (!PermissionHelper.hasLocationAccess(this)) {
             PermissionHelper.requestPermissionOrExplain(
@@ -123,7 +120,6 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
             )
         }
     }
-    */
 
     /**
      * The cast throws if no component was created.
@@ -207,11 +203,9 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
     }
 
     override fun setOnSnapHideListener(doOnSnapHide: () -> Unit) {
-    /* out of the build until app.echoes.map and LoginActivity compile:
         bottomSheetBehavior?.let {
             it.onBottomSheetHidden(doOnSnapHide)
         }
-    */
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -25,10 +25,10 @@ import app.sheet.DialogController
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import timber.log.Timber
-// out of the build until app.echoes.map compiles: import app.echoes.map.PermissionHelper
-// out of the build until app.echoes.map compiles: import app.echoes.map.ViewExtensions.onBottomSheetHidden
-// out of the build until app.echoes.map compiles: import app.echoes.map.ViewExtensions.getScreenHeight
-// out of the build until app.echoes.map compiles: import app.echoes.map.ViewExtensions.bindBackgroundAlpha
+import app.echoes.map.PermissionHelper
+import app.echoes.map.ViewExtensions.onBottomSheetHidden
+import app.echoes.map.ViewExtensions.getScreenHeight
+import app.echoes.map.ViewExtensions.bindBackgroundAlpha
 import io.reactivex.SingleTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -90,18 +90,16 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
      * The request is made only when access is missing, so calling this again after the permission
      * is granted does nothing.
      */
-    /* out of the build until app.echoes.map compiles:
     protected fun requestLocationPermission() {
         if (!PermissionHelper.hasLocationAccess(requireContext())) {
             // 17186 is the request code of the location permission request
             PermissionHelper.requestPermissionOrExplain(
                 requireActivity(),
                 17186, Manifest.permission.ACCESS_FINE_LOCATION,
-                rationaleRequired = false
+                finish = false
             )
         }
     }
-    */
 
     lateinit var binding: VDB
 
@@ -168,11 +166,9 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
     override fun setOnSnapHideListener(doOnSnapHide: () -> Unit) {
         // The hide callback is registered only once a behavior exists. Calling this before
         // setupBottomSheet has no effect.
-        /* out of the build until app.echoes.map compiles:
         bottomSheetBehavior?.apply {
             onBottomSheetHidden(doOnSnapHide)
         }
-        */
     }
 
     protected fun setupBottomSheet(dialogContainer: FrameLayout, dialogBackground: View) {
@@ -180,10 +176,10 @@ abstract class BottomSheetFragment<VDB : ViewDataBinding> : Fragment(), DialogCo
         // BottomSheetBehavior, which needs a CoordinatorLayout parent.
         bottomSheetBehavior = BottomSheetBehavior.from(dialogContainer)
         bottomSheetBehavior?.apply {
-            // out of the build until app.echoes.map compiles: bindBackgroundAlpha(dialogBackground)
+            bindBackgroundAlpha(dialogBackground)
             setState(BottomSheetBehavior.STATE_HIDDEN)
             setSkipCollapsed(true)
-            // out of the build until app.echoes.map compiles: setPeekHeight(requireActivity().getScreenHeight() * 2)
+            setPeekHeight(requireActivity().getScreenHeight() * 2)
         }
     }
 
