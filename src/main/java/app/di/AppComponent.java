@@ -18,8 +18,8 @@ import app.module.ActivityModule;
 import app.module.ActivityModule2;
 import app.di.modules.ActivityNavigationModule;
 import app.di.modules.ApiModule;
-// out of the build until the class compiles: import app.di.modules.GarlaNorModule;
-// out of the build until the class compiles: import app.di.modules.GarlaNorPresenterModule;
+import app.di.modules.GarlaNorModule;
+import app.di.modules.GarlaNorPresenterModule;
 // out of the build until the class compiles: import app.di.modules.FragmentContextModule;
 // out of the build until the class compiles: import app.di.modules.FragmentLifecycleModule;
 import app.module.FragmentModule;
@@ -31,14 +31,14 @@ import app.echoes.EchoesAnalyticsTracker;
 import app.echoes.EchoesApiFactory;
 import app.echoes.manager.EchoesManager2;
 import app.echoes.map.EchoDataMapperFactory;
-// out of the build until the class compiles: import app.echoes.map.GarlaNorDataMapper;
-// out of the build until the class compiles: import app.echoes.map.GarlaNorItemFactory;
+import app.echoes.map.GarlaNorDataMapper;
+import app.echoes.map.GarlaNorItemFactory;
 // out of the build until the class compiles: import app.echoes.map.PlaybackWidgetFactory;
 // out of the build until the class compiles: import app.echoes.map.TrajectoriesMapper;
-// out of the build until the class compiles: import app.garlanor.GarlaNorFragmentMembers;
-// out of the build until the class compiles: import app.garlanor.GarlaNorPresenter;
-// out of the build until the class compiles: import app.immersive.ImmersiveFactory;
-// out of the build until the class compiles: import app.immersive.ImmersiveInjector;
+import app.garlanor.GarlaNorFragmentMembers;
+import app.garlanor.GarlaNorPresenter;
+import app.immersive.ImmersiveFactory;
+import app.immersive.ImmersiveInjector;
 import app.intro.AppIntroInjector;
 // out of the build until the class compiles: import app.landing.LandingPresenterInjector;
 // out of the build until the class compiles: import app.landing.SearchPresenter;
@@ -105,8 +105,8 @@ import xyz.dalsanix.android.features.authen.social.SocialLoginActivity;
 import xyz.dalsanix.android.features.intro.AppIntroActivity;
 import xyz.dalsanix.android.features.landing.LandingActivity;
 import xyz.dalsanix.android.features.map.WalkActivity;
-// out of the build until the class compiles: import xyz.dalsanix.android.features.map.echo_list.GarlaNorFragment;
-// out of the build until the class compiles: import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
+import xyz.dalsanix.android.features.map.echo_list.GarlaNorFragment;
+import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
 // out of the build until the class compiles: import xyz.dalsanix.android.features.map.map.MapFragment;
 // out of the build until the class compiles: import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
 // out of the build until the class compiles: import xyz.dalsanix.android.features.profile.ProfileActivity;
@@ -330,7 +330,7 @@ public abstract class AppComponent {
             // out of the build until the screens and presenters it names compile (steps 6 to 10):
 //            this.mapRootProvider = DoubleCheck.provider(RootMapViewModelFactory.create());
 //            this.mapSettingsProvider = DoubleCheck.provider(MapSettingsFactory.create());
-//            this.immersiveProvider = DoubleCheck.provider(ImmersiveFactory.create());
+            this.immersiveProvider = DoubleCheck.provider(ImmersiveFactory.create());
             this.mapPresenterProvider = DoubleCheck.provider(MembershipPresenterFactory.create(retrofitProvider));
             this.placesProvider = DoubleCheck.provider(ChangePasswordPresenterFactory.create(echoesManagerProvider));
             this.userServiceProvider = DoubleCheck.provider(AccountPresenterFactory.create(echoesManagerProvider));
@@ -711,10 +711,10 @@ public abstract class AppComponent {
 //            return mapFragment2;
 //        }
 //
-//        private ImmersiveFragment injectImmersiveMembers(ImmersiveFragment immersiveFragment) {
-//            ImmersiveInjector.injectPresenter(immersiveFragment, (xyz.dalsanix.android.features.map.immersive.ImmersivePresenter) AppComponentImpl.getImmersiveProvider(component).get());
-//            return immersiveFragment;
-//        }
+        private ImmersiveFragment injectImmersiveMembers(ImmersiveFragment immersiveFragment) {
+            ImmersiveInjector.injectPresenter(immersiveFragment, (xyz.dalsanix.android.features.map.immersive.ImmersivePresenter) AppComponentImpl.getImmersiveProvider(component).get());
+            return immersiveFragment;
+        }
 //
 //        private LandingFragment injectWalkMembers(LandingFragment landingFragment) {
 //            BaseFragmentInjector.injectCollectionRepository(landingFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
@@ -807,10 +807,10 @@ public abstract class AppComponent {
 //            injectSettingsMembers(landingFragment);
 //        }
 //
-//        @Override
-//        public void injectImmersiveFragment(ImmersiveFragment immersiveFragment) {
-//            injectImmersiveMembers(immersiveFragment);
-//        }
+        @Override
+        public void injectImmersiveFragment(ImmersiveFragment immersiveFragment) {
+            injectImmersiveMembers(immersiveFragment);
+        }
 //
 //        @Override
 //        public void injectMapFragment(MapFragment mapFragment) {
@@ -838,21 +838,20 @@ public abstract class AppComponent {
             fragmentModule = fragmentModuleParam;
         }
 
-        // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//        private GarlaNorPresenter providePresenter() {
-//            // The same fragmentModule feeds both the presenter module and its nested argument, so
-//            // both parts are tied to one fragment's lifecycle.
-//            return GarlaNorModule.provide(fragmentModule, new GarlaNorItemFactory(), new GarlaNorDataMapper(), GarlaNorPresenterModule.provide(fragmentModule));
-//        }
-//
-//        private GarlaNorFragment injectGarlaNorFragment(GarlaNorFragment garlaNorFragment) {
-//            GarlaNorFragmentMembers.injectPresenter(garlaNorFragment, providePresenter());
-//            return garlaNorFragment;
-//        }
-//
-//        @Override
-//        public void inject(GarlaNorFragment garlaNorFragment) {
-//            injectGarlaNorFragment(garlaNorFragment);
-//        }
+        private GarlaNorPresenter providePresenter() {
+            // The same fragmentModule feeds both the presenter module and its nested argument, so
+            // both parts are tied to one fragment's lifecycle.
+            return GarlaNorModule.provide(fragmentModule, new GarlaNorItemFactory(), new GarlaNorDataMapper(), GarlaNorPresenterModule.provide(fragmentModule));
+        }
+
+        private GarlaNorFragment injectGarlaNorFragment(GarlaNorFragment garlaNorFragment) {
+            GarlaNorFragmentMembers.injectPresenter(garlaNorFragment, providePresenter());
+            return garlaNorFragment;
+        }
+
+        @Override
+        public void inject(GarlaNorFragment garlaNorFragment) {
+            injectGarlaNorFragment(garlaNorFragment);
+        }
     }
 }

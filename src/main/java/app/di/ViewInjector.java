@@ -12,7 +12,7 @@ import app.account.ProfileFragment;
 import app.password.ChangePasswordFragment;
 //import app.collections2.CollectionsFragment;
 //
-//import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
+import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
 //import xyz.dalsanix.android.features.map.map.MapFragment;
 //import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
 
@@ -54,7 +54,7 @@ public interface ViewInjector {
 //
 //    void injectSettingsView(app.landing.LandingFragment landingFragment);
 //
-//    void injectImmersiveFragment(ImmersiveFragment immersiveFragment);
+    void injectImmersiveFragment(ImmersiveFragment immersiveFragment);
 //
 //    void injectMapFragment(MapFragment mapFragment);
 //

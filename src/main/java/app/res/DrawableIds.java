@@ -86,4 +86,7 @@ public abstract class DrawableIds
 	public static int intro_slide_3 = R.drawable.intro_slide_3;
 	public static int placeholderProfile = R.drawable.placeholder_profile;
 	public static int placeholderOwner = R.drawable.placeholder_owner;
+	public static int play = R.drawable.play;
+	public static int pause = R.drawable.pause;
+	public static int playDisabled = R.drawable.play_disabled;
 }

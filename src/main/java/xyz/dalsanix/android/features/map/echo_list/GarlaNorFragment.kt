@@ -76,7 +76,7 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             // The binder is cast directly, so binding to any service whose binder is not
-            // EchoesEngineBinder throws ClassCastException here.
+            // EchoesEngine.LocalBinder throws ClassCastException here.
             mEchoesEngine = (service as EchoesEngine.LocalBinder).getService()
             bound = true
             mEchoesEngine.addListener(this@GarlaNorFragment)
@@ -144,7 +144,7 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        controllerComponent.inject(this)
+        createViewComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -252,7 +252,7 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
         binding.toggle.setOnCheckedChangeListener { _, isChecked -> togglePlayback(isChecked) }
         binding.menuButton.setOnClickListener { listener?.dismiss() }
         binding.titleText.setOnClickListener { onClickClose() }
-        closeListener?.setOnCloseListener(::onClickClose)
+        closeListener?.setOnSnapHideListener(::onClickClose)
     }
 
     /**
@@ -267,7 +267,7 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
     private fun readEngineState() {
         // Only STARTED counts as playing. Every other status clears the flag and unchecks the
         // toggle.
-        playing = mEchoesEngine.state == PlaybackStatus.STARTED
+        playing = mEchoesEngine.getState() == PlaybackStatus.STARTED
         presenter.setUseGlobalPlayer(playing)
         binding.toggle.isChecked = playing
     }
@@ -277,13 +277,13 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
      * each status change, so the same id can be scheduled more than once.
      */
     private fun collectPlayingEchoes() {
-        mEchoesEngine.echoes.filter { echo -> echo.isPlaying() }.map { echo -> echo._id }.forEach { id ->
+        mEchoesEngine.getEchoes().filter { echo -> echo.isPlaying() }.map { echo -> echo._id }.forEach { id ->
             presenter.scheduleResume(id)
         }
     }
 
     private fun onClickClose() {
-        closeListener?.close()
+        closeListener?.collapseBottomSheet()
     }
 
     override fun onEchoUpdated(echo: Echo) {

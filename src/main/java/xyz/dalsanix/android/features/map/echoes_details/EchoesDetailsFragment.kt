@@ -44,7 +44,7 @@ class EchoesDetailsFragment : BottomSheetFragment<PlayerBaseBinding>() {
 
     private var player: EchoesPlayerBase? = null
 
-    override val disposables = CompositeDisposable()
+    override var disposables = CompositeDisposable()
 
     // Engine and service connection
     private var isServiceBound = false
@@ -158,7 +158,7 @@ class EchoesDetailsFragment : BottomSheetFragment<PlayerBaseBinding>() {
 
         override fun didLoad(player: EchoesPlayerBase) {
             scheduleStateUpdate(player.state)
-            setDuration(player.getDuration().value ?: 0L)
+            setDuration(player.duration.value ?: 0L)
         }
     }
 
@@ -184,7 +184,7 @@ class EchoesDetailsFragment : BottomSheetFragment<PlayerBaseBinding>() {
             player?.seekTo(seekBar.value.toLong())
             // The position is also stored in PlaybackController by echo id, which refreshProgress
             // reads back when not playing. This throws if echoesData is null.
-            PlaybackController.getInstance().seekPlayerTo(echoesData!!._id, seekBar.value.toLong())
+            PlaybackController.getInstance().seekPlayerTo2(echoesData!!._id, seekBar.value.toLong())
             startProgressUpdates()
         }
     }
@@ -192,12 +192,12 @@ class EchoesDetailsFragment : BottomSheetFragment<PlayerBaseBinding>() {
     // Update progress bar and time text
     private fun refreshProgress() {
         val id = echoesData?._id.orEmpty()
-        val storedPosition = PlaybackController.getInstance().getPlayerPosition(id)
+        val storedPosition = PlaybackController.getInstance().getPlayerPosition2(id)
 
         val progress = when {
             // A stored position of zero, or active playback, means the live player position is
             // used; otherwise the stored position is shown, so a paused echo keeps its place.
-            storedPosition == 0L || isPlaying -> player?.getProgressTime()?.toLong() ?: 0L
+            storedPosition == 0L || isPlaying -> player?.progressTime?.toLong() ?: 0L
             else -> storedPosition
         }
 
@@ -209,7 +209,7 @@ class EchoesDetailsFragment : BottomSheetFragment<PlayerBaseBinding>() {
         } else progress.toFloat()
 
         if (sliderPos in seekBar.valueFrom..seekBar.valueTo) {
-            animateSliderValue(seekBar, seekBar.value, sliderPos,500)
+            seekBar.animateSliderValue(seekBar.value, sliderPos, 500)
         }
     }
 
@@ -276,7 +276,7 @@ class EchoesDetailsFragment : BottomSheetFragment<PlayerBaseBinding>() {
     }
 
     private fun hidePlayerIfEmpty() {
-        if(echoesData?.hidePlayer == true){
+        if(echoesData?.hide_player == true){
             // Disable and hide player
             setControlsEnabled(false)
             playerContainer.hide()
@@ -316,13 +316,13 @@ class EchoesDetailsFragment : BottomSheetFragment<PlayerBaseBinding>() {
         seekBar.setupSliderAnimation()
 
         playButton.setOnClickListener { togglePlayback() }
-        binding.closeButton.setOnClickListener { dialogController.hideCurrentDialog() }
+        binding.closeButton.setOnClickListener { dialogController.collapseBottomSheet() }
     }
 
     private fun observeDuration() {
         // This runs in onViewCreated; if the service has not connected yet, player is null and
         // nothing is observed. initPlayer then reads the current value once.
-        player?.getDuration()?.observe(viewLifecycleOwner) { setDuration(it!!) }
+        player?.duration?.observe(viewLifecycleOwner) { setDuration(it!!) }
     }
 
     // Attach listeners once engine is connected
@@ -331,7 +331,7 @@ class EchoesDetailsFragment : BottomSheetFragment<PlayerBaseBinding>() {
 
         // Matches the engine echo by id; if none is found, player stays null and prepare and
         // duration are skipped.
-        val echo = mEchoesEngine.echoes.firstOrNull { it._id == echoesData?._id }
+        val echo = mEchoesEngine.getEchoes().firstOrNull { it._id == echoesData?._id }
         echo?.let {
             // Players are preloaded only when the list is empty, and the first player is used.
             if (it.players.size == 0) {
@@ -341,9 +341,9 @@ class EchoesDetailsFragment : BottomSheetFragment<PlayerBaseBinding>() {
             player?.addListener(listener)
 
         }
-        player?.prepare()
+        player?.preload()
 
-        player?.getDuration()?.value?.let { setDuration(it) }
+        player?.duration?.value?.let { setDuration(it) }
     }
 
     // Connect to EchoesEngine service

@@ -135,10 +135,10 @@ class ImmersiveFragment() : BaseDialogFragment<BlobBaseBinding>(), LoadingView, 
             mEchoesEngine.addImmersiveListener(this@ImmersiveFragment)
             // The echo list is copied from the engine once at connection; bearing updates map this
             // snapshot.
-            echoes = mEchoesEngine.echoes
+            echoes = mEchoesEngine.getEchoes()
             // Pushes the engine's current state at once so the screen does not wait for the next
             // change callback.
-            presenter.updateState(mEchoesEngine.state, mEchoesEngine.engineActivityState)
+            presenter.updateState(mEchoesEngine.getState(), mEchoesEngine.getEngineActivityState())
         }
 
         // Called when the service process dies, not on unbind, so listeners are removed here as
@@ -153,6 +153,8 @@ class ImmersiveFragment() : BaseDialogFragment<BlobBaseBinding>(), LoadingView, 
     override fun getLayoutId(): Int = LayoutIds.fragmentImmersive
 
     override fun reset() {}
+
+    override fun setProgressVisible(visible: Boolean) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -170,7 +172,7 @@ class ImmersiveFragment() : BaseDialogFragment<BlobBaseBinding>(), LoadingView, 
     }
 
     private fun registerListeners() {
-        getFragmentComponent().injectImmersiveFragment(this)
+        fragmentComponent.injectImmersiveFragment(this)
         presenter.attachView(this)
     }
 
@@ -178,7 +180,7 @@ class ImmersiveFragment() : BaseDialogFragment<BlobBaseBinding>(), LoadingView, 
         // Tapping before the service connects reads the uninitialised engine and throws.
         binding.topImage.setOnClickListener { mEchoesEngine.start() }
         binding.bottomImage.setOnClickListener { mEchoesEngine.pause() }
-        player?.setOnCloseListener(::onClickClose)
+        player?.setOnSnapHideListener(::onClickClose)
     }
 
     private fun showBanner(@StringRes titleRes: Int, @StringRes descriptionRes: Int, duration: Long? = null) {
@@ -213,7 +215,7 @@ class ImmersiveFragment() : BaseDialogFragment<BlobBaseBinding>(), LoadingView, 
     }
 
     private fun onClickClose() {
-        player?.close()
+        player?.collapseBottomSheet()
     }
 
     private fun showEchoMarkers(immersiveEchoModels: List<ImmersiveEchoModel>?) {
@@ -223,11 +225,11 @@ class ImmersiveFragment() : BaseDialogFragment<BlobBaseBinding>(), LoadingView, 
     override fun onStateChanged(state: EngineState) {
         // Combines the engine's current playback status with the new activity state, since the
         // state depends on both.
-        presenter.updateState(mEchoesEngine.state, state)
+        presenter.updateState(mEchoesEngine.getState(), state)
     }
 
     override fun onStatusChanged(state: PlaybackStatus) {
-        presenter.updateState(state, mEchoesEngine.engineActivityState)
+        presenter.updateState(state, mEchoesEngine.getEngineActivityState())
     }
 
     // States without banner texts (-1) hide the banner.
