@@ -5,7 +5,7 @@ import xyz.dalsanix.android.features.authen.social.SocialLoginActivity;
 import xyz.dalsanix.android.features.intro.AppIntroActivity;
 import xyz.dalsanix.android.features.landing.LandingActivity;
 import xyz.dalsanix.android.features.map.WalkActivity;
-// out of the build until the screen compiles: import xyz.dalsanix.android.features.profile.ProfileActivity;
+import xyz.dalsanix.android.features.profile.ProfileActivity;
 import xyz.dalsanix.android.features.splash.SplashActivity;
 import xyz.dalsanix.android.features.video_player.VideoPlayerActivity;
 
@@ -17,7 +17,7 @@ public interface ActivityComponent {
 
     void injectSplashActivity(SplashActivity activity);
 
-    // out of the build until the screen compiles: void injectProfileActivity(ProfileActivity activity);
+    void injectProfileActivity(ProfileActivity activity);
 
     void injectSocialLoginActivity(SocialLoginActivity activity);
 

@@ -8,7 +8,7 @@ import app.auth.presenter.AuthPresenter;
 import app.auth.presenter.ContextBinder;
 import app.auth.presenter.LoginInjector;
 import app.billing.BillingModule;
-// out of the build until the class compiles: import app.collections.CollectionRepository;
+import app.collections.CollectionRepository;
 import app.collections.EchoRepositoryFactory;
 import app.collections.LandingActivityInjector;
 // out of the build until the class compiles: import app.collections2.CollectionsFragment;
@@ -20,8 +20,9 @@ import app.di.modules.ActivityNavigationModule;
 import app.di.modules.ApiModule;
 // out of the build until the class compiles: import app.di.modules.GarlaNorModule;
 // out of the build until the class compiles: import app.di.modules.GarlaNorPresenterModule;
-// out of the build until the class compiles: import app.di.modules.FragmentContextModule;
-// out of the build until the class compiles: import app.di.modules.FragmentLifecycleModule;
+import app.di.modules.FragmentContextModule;
+import billing2.InAppBillingManager;
+import app.di.modules.FragmentLifecycleModule;
 import app.module.FragmentModule;
 import app.module.LifecycleContextModule;
 import app.di.modules.ModuleProvider;
@@ -33,8 +34,8 @@ import app.echoes.manager.EchoesManager2;
 import app.echoes.map.EchoDataMapperFactory;
 // out of the build until the class compiles: import app.echoes.map.GarlaNorDataMapper;
 // out of the build until the class compiles: import app.echoes.map.GarlaNorItemFactory;
-// out of the build until the class compiles: import app.echoes.map.PlaybackWidgetFactory;
-// out of the build until the class compiles: import app.echoes.map.TrajectoriesMapper;
+import app.echoes.map.PlaybackWidgetFactory;
+import app.echoes.map.TrajectoriesMapper;
 // out of the build until the class compiles: import app.garlanor.GarlaNorFragmentMembers;
 // out of the build until the class compiles: import app.garlanor.GarlaNorPresenter;
 // out of the build until the class compiles: import app.immersive.ImmersiveFactory;
@@ -70,7 +71,7 @@ import app.password.ChangePasswordPresenterFactory;
 import app.posthog.PostHogConfigPresenter;
 import app.posthog.PostHogPresenterFactory;
 import app.posthog.SplashInjector;
-// out of the build until the class compiles: import app.profiles.ui.CollectionsAdapter;
+import app.profiles.ui.CollectionsAdapter;
 // out of the build until the class compiles: import app.profiles.ui.LandingAdapter;
 // out of the build until the class compiles: import app.profiles.ui.PlaceAdapter;
 // out of the build until the class compiles: import app.profiles.ui.ProfileListAdapter;
@@ -79,8 +80,8 @@ import app.walk.DataManagerProvider;
 import app.walk.EchoesDataManager;
 import app.walk.WalkActivityInjector;
 import features.collection.ActivityState;
-// out of the build until the class compiles: import features.collection.CollectionFragment;
-// out of the build until the class compiles: import features.collection.CollectionInjector;
+import features.collection.CollectionFragment;
+import features.collection.CollectionInjector;
 import features.collection.CollectionPresenter;
 import feature.userdata.SocialLoginInjector;
 import feature.userdata.UserDataPresenter;
@@ -91,8 +92,8 @@ import feature.userdata.UserDataPresenterFactory;
 // out of the build until the class compiles: import ui.map.MapFragmentInjector;
 // out of the build until the class compiles: import ui.map.MapSettingsFactory;
 // out of the build until the class compiles: import ui.map.MapViewModel;
-// out of the build until the class compiles: import ui.profile.ProfileActivityInjector;
-// out of the build until the class compiles: import ui.profile.ProfileViewModel;
+import ui.profile.ProfileActivityInjector;
+import ui.profile.ProfileViewModel;
 import ui.profile.ProfileViewModelFactory;
 
 import dagger.internal.DoubleCheck;
@@ -109,7 +110,7 @@ import xyz.dalsanix.android.features.map.WalkActivity;
 // out of the build until the class compiles: import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
 // out of the build until the class compiles: import xyz.dalsanix.android.features.map.map.MapFragment;
 // out of the build until the class compiles: import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
-// out of the build until the class compiles: import xyz.dalsanix.android.features.profile.ProfileActivity;
+import xyz.dalsanix.android.features.profile.ProfileActivity;
 import xyz.dalsanix.android.features.splash.SplashActivity;
 import xyz.dalsanix.android.features.video_player.VideoPlayerActivity;
 import xyz.dalsanix.android.repository.AppConfigRepository;
@@ -508,12 +509,12 @@ public abstract class AppComponent {
             return loginActivity;
         }
 
-//        private ProfileActivity injectProfileMembers(ProfileActivity profileActivity) {
-//            ProfileActivityInjector.injectCollectionsAdapter(profileActivity, new CollectionsAdapter());
-//            ProfileActivityInjector.injectViewModel(profileActivity, (ProfileViewModel) AppComponentImpl.getProfileProvider(component).get());
-//            return profileActivity;
-//        }
-//
+        private ProfileActivity injectProfileMembers(ProfileActivity profileActivity) {
+            ProfileActivityInjector.injectCollectionsAdapter(profileActivity, new CollectionsAdapter());
+            ProfileActivityInjector.injectViewModel(profileActivity, (ProfileViewModel) AppComponentImpl.getProfileProvider(component).get());
+            return profileActivity;
+        }
+
         private SocialLoginActivity injectSocialLoginMembers(SocialLoginActivity socialLoginActivity) {
             SocialLoginInjector.injectPresenter(socialLoginActivity, (UserDataPresenter) AppComponentImpl.getSocialAuthProvider(component).get());
             return socialLoginActivity;
@@ -552,12 +553,11 @@ public abstract class AppComponent {
             injectSplashMembers(splashActivity);
         }
 
-        // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//        @Override
-//        public void injectProfileActivity(ProfileActivity profileActivity) {
-//            injectProfileMembers(profileActivity);
-//        }
-//
+        @Override
+        public void injectProfileActivity(ProfileActivity profileActivity) {
+            injectProfileMembers(profileActivity);
+        }
+
         @Override
         public void injectSocialLoginActivity(SocialLoginActivity socialLoginActivity) {
             injectSocialLoginMembers(socialLoginActivity);
@@ -684,26 +684,26 @@ public abstract class AppComponent {
             return changePasswordFragment;
         }
 
-//        /**
-//         * Mixes scopes: the presenter, repository and tracker are shared per component, the
-//         * lifecycle and fragment context belong to this subcomponent, and the widget factory and
-//         * mapper are new per injection.
-//         */
-//        private CollectionFragment injectEchoDetailMembers(CollectionFragment collectionFragment) {
-//            CollectionInjector.injectPresenter(collectionFragment, (CollectionPresenter) AppComponentImpl.getEchoDataProvider(component).get());
-//            CollectionInjector.injectCollectionRepository(collectionFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-//            CollectionInjector.injectAnalyticsTracker(collectionFragment, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
-//            CollectionInjector.injectActivityContext(collectionFragment, ActivityContextModule.provide(AppComponentImpl.getAppModule(component)));
-//            // Uses the LifecycleContextModule, not the FragmentModule, and the next context line
-//            // uses the other one. Swapping the two modules in mainSubcomponent changes which
-//            // object each one supplies.
-//            CollectionInjector.injectFragmentLifecycle(collectionFragment, FragmentLifecycleModule.provide(mainModule));
-//            CollectionInjector.injectMapController(collectionFragment, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
-//            CollectionInjector.injectFragmentContext(collectionFragment, FragmentContextModule.provide(fragmentModule));
-//            CollectionInjector.injectPlaybackWidgetFactory(collectionFragment, new PlaybackWidgetFactory());
-//            CollectionInjector.injectTrajectoriesMapper(collectionFragment, new TrajectoriesMapper());
-//            return collectionFragment;
-//        }
+        /**
+         * Mixes scopes: the presenter, repository and tracker are shared per component, the
+         * lifecycle and fragment context belong to this subcomponent, and the widget factory and
+         * mapper are new per injection.
+         */
+        private CollectionFragment injectEchoDetailMembers(CollectionFragment collectionFragment) {
+            CollectionInjector.injectPresenter(collectionFragment, (CollectionPresenter) AppComponentImpl.getEchoDataProvider(component).get());
+            CollectionInjector.injectCollectionRepository(collectionFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+            CollectionInjector.injectAnalyticsTracker(collectionFragment, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
+            CollectionInjector.injectPurchaseBillingManager(collectionFragment, new InAppBillingManager(AppComponentImpl.getAppModule(component).activity, AppComponentImpl.getAppModule(component).purchasesUpdatedListener));
+            // Uses the LifecycleContextModule, not the FragmentModule, and the next context line
+            // uses the other one. Swapping the two modules in mainSubcomponent changes which
+            // object each one supplies.
+            CollectionInjector.injectFragmentLifecycle(collectionFragment, FragmentLifecycleModule.provide(mainModule));
+            CollectionInjector.injectMapController(collectionFragment, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
+            CollectionInjector.injectFragmentContext(collectionFragment, FragmentContextModule.provide(fragmentModule));
+            CollectionInjector.injectPlaybackWidgetFactory(collectionFragment, new PlaybackWidgetFactory());
+            CollectionInjector.injectTrajectoriesMapper(collectionFragment, new TrajectoriesMapper());
+            return collectionFragment;
+        }
 //
 //        private MapFragment2 injectEditMembers(MapFragment2 mapFragment2) {
 //            MapFragment2Injector.injectEchoesManager(mapFragment2, (EchoesManager) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getEchoesManager()));
@@ -742,11 +742,11 @@ public abstract class AppComponent {
             injectMapPresenter(membershipDialog);
         }
 //
-//        @Override
-//        public void injectEchoDetailView(CollectionFragment collectionFragment) {
-//            injectEchoDetailMembers(collectionFragment);
-//        }
-//
+        @Override
+        public void injectEchoDetailView(CollectionFragment collectionFragment) {
+            injectEchoDetailMembers(collectionFragment);
+        }
+
 //        @Override
 //        public void injectMapRootView(MapRootFragment mapRootFragment) {
 //            injectMapRootMembers(mapRootFragment);

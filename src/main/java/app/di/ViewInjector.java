@@ -2,7 +2,7 @@ package app.di;
 
 // out of the build until the screens compile (steps 7 to 10):
 import membership.MembershipDialog;
-//import features.collection.CollectionFragment;
+import features.collection.CollectionFragment;
 //import app.landing.location.LandingFragment;
 //import app.landing2.LocationsFragment;
 //import app.landing2.ProfilesFragment;
@@ -25,7 +25,7 @@ public interface ViewInjector {
 //
     void injectMapView(MembershipDialog membershipDialog);
 //
-//    void injectEchoDetailView(CollectionFragment collectionFragment);
+    void injectEchoDetailView(CollectionFragment collectionFragment);
 //
 //    void injectMapRootView(MapRootFragment mapRootFragment);
 //

@@ -102,7 +102,7 @@ object TextFormatter {
         return context?.getString(id) ?: ""
     }
 
-    fun getFormattedString(context: Context?, id: Int, vararg formatArgs: Any): String {
+    fun getFormattedString(context: Context?, id: Int, vararg formatArgs: Any?): String {
         return context?.resources?.getString(id, *formatArgs) ?: ""
     }
 

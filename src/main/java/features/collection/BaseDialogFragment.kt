@@ -21,7 +21,7 @@ abstract class BaseDialogFragment(private val view: View?) : BaseBindingFragment
      * The default Realm instance is opened when the fragment is constructed, and this class never
      * closes it.
      */
-    protected var realm: Realm = Realm.getDefaultInstance()
+    @JvmField protected var realm: Realm = Realm.getDefaultInstance()
 
     /**
      * Inside LandingActivity with a CollectionFragment present, the activity dismisses all

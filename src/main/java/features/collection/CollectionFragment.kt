@@ -449,7 +449,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment(view),
         val mapView = binding.contentBinding.mapView
         mapManager.setupMap(mapView) { style ->
             syncCollectionData()
-            mapManager.fitBounds(EchoGeoJsonMapper.toCoordinates(mCollection))
+            mapManager.fitBounds(EchoGeoJsonMapper.toCoordinateList(mCollection))
             // mapStyle is set last; refreshCollection downloads nothing until this callback has
             // run.
             mapStyle = style
@@ -457,17 +457,17 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment(view),
     }
 
     private fun syncCollectionData() {
-        mapManager.threedMarkerLayer.bindCollection(mCollection)
-        mapManager.pinWindowLayer.bindCollection(mCollection)
-        mapManager.zoneLayer?.setCollection(mCollection)
+        mapManager.threedMarkerLayer.addMarkers(mCollection)
+        mapManager.pinWindowLayer.updateCollection(mCollection)
+        mapManager.markerSource?.setCollection(mCollection)
 
         lifecycleScope.launch {
             // Trajectories for the whole collection are set again for each echo, so the last pass
             // leaves the full set in place.
             mCollection.echoes.forEach { echo ->
-                mapManager.zoneLayer?.showZoneLayers(echo._id)
-                mapManager.pinWindowLayer.addEcho(echo)
-                mapManager.trajectoriesLayer?.setTrajectories(trajectoriesMapper.map(mCollection))
+                mapManager.markerSource?.showZoneLayers(echo._id)
+                mapManager.pinWindowLayer.addEchoToMap(echo)
+                mapManager.overlayLayer?.setTrajectories(trajectoriesMapper.toFeatureCollection(mCollection))
             }
         }
     }

@@ -9,8 +9,9 @@ import xyz.dalsanix.core.data.model.EchoModel
 object EchoGeoJsonMapper {
 
     private fun toGeoJsonRing(model: EchoModel): List<com.mapbox.geojson.Point> {
-        // The "Circle" literal is compared exactly; any other shape goes through the polygon path.
-        return if (model.shape == "Circle") {
+        // A circle zone, whatever the case of its shape name, is drawn as its circle polygon; any
+        // other shape goes through the polygon path.
+        return if (model.shape.equals("Circle", ignoreCase = true)) {
             model.circlePolygon.spatialPointsToPoints()
         } else {
             // Close the ring when the last point differs from the first
@@ -46,7 +47,7 @@ object EchoGeoJsonMapper {
         val coordinates = mutableListOf<com.mapbox.geojson.Point>()
         collection.echoes.forEach { model ->
             coordinates.add(model.getCenterCoord().spatialToPoint())
-            if (model.shape == "Circle") {
+            if (model.shape.equals("Circle", ignoreCase = true)) {
                 model.circlePolygon.forEach { coordinates.add(it.spatialToPoint()) }
             } else {
                 model.polygonPoints.forEach { coordinates.add(it.spatialToPoint()) }

@@ -11,7 +11,7 @@ import app.binding.ActivitySplashBindingImpl;
 import app.binding.PlayerBindingImpl2;
 import app.binding.LandingBinding;
 import app.binding.ImageCardBinding;
-import app.binding.MapScreenBindingImpl;
+import app.binding.ContentCollectionDetailBindingImpl;
 import app.binding.ListScreenBindingImpl;
 import app.binding.ContentMapBindingImpl;
 import app.binding.MotionDetailBinding;
@@ -62,7 +62,7 @@ import app.binding.ItemThingyDeviceBindingImpl;
 import app.binding.ItemTrackBindingImpl;
 import app.binding.ImageCaptionBindingImpl;
 import app.binding.PlayerControlsBindingImpl;
-import app.binding.LayoutSelectWalkBindingImpl;
+import app.binding.DetailTextBinding;
 // binding not built yet: import app.binding.ProductDetailBinding;
 import app.binding.NavHeaderLandingBindingImpl;
 import app.binding.NavLandingBindingImpl;
@@ -243,13 +243,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWPROGRESS = 73;
 
+  private static final int LAYOUT_ACTIVITYAPPLINK = 74;
+
   // Maps layout resource ids to the local indices used by the switches below.
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(73);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(74);
 
   static {
     // Every LAYOUT_ constant must be put here exactly once. A constant that is missing makes its
     // case unreachable, and putting the same resource id twice keeps only the last index.
     INTERNAL_LAYOUT_ID_LOOKUP.put(StringIds.ACTIVITY_ACCOUNT, LAYOUT_ACTIVITYACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.R.layout.activity_applink, LAYOUT_ACTIVITYAPPLINK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(StringIds.ACTIVITY_LANDING, LAYOUT_ACTIVITYLANDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(StringIds.ACTIVITY_LOGIN, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(StringIds.ACTIVITY_LOGIN_BLACK, LAYOUT_ACTIVITYLOGINBLACK);
@@ -456,7 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTCOLLECTIONDETAIL: {
         if ("layout/content_collection_detail_0".equals(tag)) {
-          return new MapScreenBindingImpl(component, view);
+          return new ContentCollectionDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for content_collection_detail is invalid. Received: " + tag);
       }
@@ -763,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTSELECTWALK: {
         if ("layout/layout_select_walk_0".equals(tag)) {
-          return new LayoutSelectWalkBindingImpl(component, view);
+          return new DetailTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_select_walk is invalid. Received: " + tag);
       }
@@ -840,6 +843,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_progress is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAPPLINK: {
+        if ("layout/activity_applink_0".equals(tag)) {
+          return new ProgressBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_applink is invalid. Received: " + tag);
       }
     }
     return null;

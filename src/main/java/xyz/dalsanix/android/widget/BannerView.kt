@@ -112,6 +112,17 @@ class BannerView @JvmOverloads constructor(
     startAnimation(type.exitAnim, null, null, null)
   }
 
+  /** Shows the banner through hide(), the member that makes it visible. */
+  fun showBanner() = hide()
+
+  /** Hides the banner through show() once delay ms have passed. */
+  fun hideDelayed(delay: Long) {
+    io.reactivex.Completable.timer(delay, TimeUnit.MILLISECONDS)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeBy { show() }
+        .addTo(disposables)
+  }
+
   /**
    * Reads the view, so it reflects later setTitle calls, not only the XML attribute.
    */

@@ -5,6 +5,8 @@ import android.os.Bundle
 import app.base.BaseActivity
 import app.echoes.map.NavigationTarget
 import app.res.StringIds
+import features.collection.BaseDialogFragment
+import features.collection.CollectionFragment
 import javax.inject.Inject
 import xyz.dalsanix.android.util.NetworkStateHelper
 
@@ -32,10 +34,23 @@ class LandingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getActivityComponent().injectLandingActivity(this)
+        intent.getStringExtra(KEY_EXTRA_OPEN_COLLECTION)?.let { slug ->
+            CollectionFragment.newInstanceBySlug(null, slug, false).show(supportFragmentManager, "javaClass")
+        }
     }
 
     fun setPermissionListener(listener: PermissionListener) {
         permissionListener = listener
+    }
+
+    /** Closes the walk sheet and the dialogs it opened. */
+    fun dismissCollectionDialogs() {
+        supportFragmentManager.fragments.filterIsInstance<BaseDialogFragment>().forEach { it.dismiss() }
+    }
+
+    /** A cancelled download: the sheet's progress dialog is closed. */
+    fun dismissOfflineDialog() {
+        setLoadingVisible(false)
     }
 
     fun setProgressVisible(visible: Boolean) {

@@ -37,6 +37,7 @@ class LineLayer(layerId: String, sourceId: String) : Layer(layerId, sourceId) {
     override fun getType() = "line"
 
     fun lineColor(lineColor: Expression) = apply { setProperty("line-color", lineColor) }
+    fun lineColor(lineColor: Int) = apply { setProperty("line-color", lineColor) }
     fun lineOpacity(lineOpacity: Double) = apply { setProperty("line-opacity", lineOpacity) }
     fun lineWidth(lineWidth: Expression) = apply { setProperty("line-width", lineWidth) }
     fun lineRoundLimit(lineRoundLimit: Double) = apply { setProperty("line-round-limit", lineRoundLimit) }
