@@ -11,8 +11,8 @@ import app.billing.BillingModule;
 import app.collections.CollectionRepository;
 import app.collections.EchoRepositoryFactory;
 import app.collections.LandingActivityInjector;
-// out of the build until the class compiles: import app.collections2.CollectionsFragment;
-// out of the build until the class compiles: import app.collections2.CollectionsInjector;
+import app.collections2.CollectionsFragment;
+import app.collections2.CollectionsInjector;
 import app.di.modules.ActivityContextModule;
 import app.module.ActivityModule;
 import app.module.ActivityModule2;
@@ -41,40 +41,40 @@ import app.echoes.map.TrajectoriesMapper;
 // out of the build until the class compiles: import app.immersive.ImmersiveFactory;
 // out of the build until the class compiles: import app.immersive.ImmersiveInjector;
 import app.intro.AppIntroInjector;
-// out of the build until the class compiles: import app.landing.LandingPresenterInjector;
-// out of the build until the class compiles: import app.landing.SearchPresenter;
+import app.landing.LandingPresenterInjector;
+import app.landing.SearchPresenter;
 import app.landing.SearchPresenterFactory;
-// out of the build until the class compiles: import app.landing.location.BaseFragmentInjector;
-// out of the build until the class compiles: import app.landing.location.LandingFragment;
-// out of the build until the class compiles: import app.landing.location.LocationLandingInjector;
-// out of the build until the class compiles: import app.landing2.LandingInjector;
-// out of the build until the class compiles: import app.landing2.LocationsFragment;
-// out of the build until the class compiles: import app.landing2.LocationsInjector;
-// out of the build until the class compiles: import app.landing2.ProfilesFragment;
-// out of the build until the class compiles: import app.landing2.ProfilesInjector;
-// out of the build until the class compiles: import app.landing2.SearchFragmentInjector;
+import app.landing.location.BaseFragmentInjector;
+import app.landing.location.LandingFragment;
+import app.landing.location.LocationLandingInjector;
+import app.landing2.LandingInjector;
+import app.landing2.LocationsFragment;
+import app.landing2.LocationsInjector;
+import app.landing2.ProfilesFragment;
+import app.landing2.ProfilesInjector;
+import app.landing2.SearchFragmentInjector;
 import app.map.MapController;
 import app.map.PlayerHolder;
-// out of the build until the class compiles: import app.map.pins.MapFragment2;
-// out of the build until the class compiles: import app.map.pins.MapFragment2Injector;
+import app.map.pins.MapFragment2;
+import app.map.pins.MapFragment2Injector;
 import membership.MembershipDialog;
 import app.membership.MembershipInjector;
 import membership.MembershipPresenter;
 import app.membership.MembershipPresenterFactory;
-// out of the build until the class compiles: import app.nearby.NearbyFragment;
-// out of the build until the class compiles: import app.nearby.NearbyInjector;
+import app.nearby.NearbyFragment;
+import app.nearby.NearbyInjector;
 import app.password.ChangePasswordFragment;
 import app.password.ChangePasswordInjector;
 import app.password.ChangePasswordPresenter;
 import app.password.ChangePasswordPresenterFactory;
-// out of the build until the class compiles: import app.places.PlacesInjector;
+import app.places.PlacesInjector;
 import app.posthog.PostHogConfigPresenter;
 import app.posthog.PostHogPresenterFactory;
 import app.posthog.SplashInjector;
 import app.profiles.ui.CollectionsAdapter;
 // out of the build until the class compiles: import app.profiles.ui.LandingAdapter;
-// out of the build until the class compiles: import app.profiles.ui.PlaceAdapter;
-// out of the build until the class compiles: import app.profiles.ui.ProfileListAdapter;
+import app.profiles.ui.PlaceAdapter;
+import app.profiles.ui.ProfileListAdapter;
 import app.video.VideoPlayerInjector;
 import app.walk.DataManagerProvider;
 import app.walk.EchoesDataManager;
@@ -127,7 +127,6 @@ import xyz.dalsanix.core.data.local.PreferencesHelper;
  */
 public abstract class AppComponent {
 
-
     public static AppComponentBuilder newBuilder() {
         return new AppComponentBuilder();
     }
@@ -150,7 +149,6 @@ public abstract class AppComponent {
             return this;
         }
 
-
         /**
          * The returned component holds its own providers. Building twice gives two independent
          * graphs whose cached objects are not shared.
@@ -165,7 +163,6 @@ public abstract class AppComponent {
 
         }
     }
-
 
     /**
      * Each provider wrapped in DoubleCheck.provider creates its object at most once per component
@@ -372,7 +369,6 @@ public abstract class AppComponent {
             return new GarlaNorSubcomponent(self, mainModule);
         }
 
-
         /**
          * Delegating providers read the dependency on each get(). checkNotNullFromComponent turns
          * a null from AppDependencies into an exception that names the component as the source.
@@ -578,18 +574,17 @@ public abstract class AppComponent {
         public void injectWalkActivity(WalkActivity walkActivity) {
             injectWalkMembers(walkActivity);
         }
-//
+
         @Override
         public void injectVideoPlayerActivity(VideoPlayerActivity videoPlayerActivity) {
             injectVideoPlayerMembers(videoPlayerActivity);
         }
-//
+
         @Override
         public void injectLoginActivity(LoginActivity loginActivity) {
             injectLoginMembers(loginActivity);
         }
     }
-
 
     /**
      * Injects fragments and the membership dialog. fragmentModule and mainModule belong to this
@@ -600,7 +595,6 @@ public abstract class AppComponent {
         private final LifecycleContextModule mainModule;
         private final AppComponentImpl component;
         private final MainSubcomponent self = this;
-
 
         private MainSubcomponent(AppComponentImpl componentProvider, FragmentModule fragmentModuleParam, LifecycleContextModule fragmentContextModule) {
 
@@ -633,52 +627,52 @@ public abstract class AppComponent {
             MembershipInjector.injectAnalyticsTracker(membershipDialog, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
             return membershipDialog;
         }
-//
-//        private app.collections3.CollectionsFragment injectBaseViewMembers(app.collections3.CollectionsFragment placesFragment) {
-//            BaseFragmentInjector.injectCollectionRepository(placesFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-//            PlacesInjector.injectCollectionsAdapter(placesFragment, new CollectionsAdapter());
-//            return placesFragment;
-//        }
-//
-//        private ProfilesFragment injectPickerMembers(ProfilesFragment profilesFragment) {
-//            ProfilesInjector.injectProfileListAdapter(profilesFragment, new ProfileListAdapter());
-//            return profilesFragment;
-//        }
-//
-//        private NearbyFragment injectEchoMembers(NearbyFragment nearbyFragment) {
-//            BaseFragmentInjector.injectCollectionRepository(nearbyFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-//            NearbyInjector.injectCollectionsAdapter(nearbyFragment, new CollectionsAdapter());
-//            return nearbyFragment;
-//        }
-//
-//        private CollectionsFragment injectPlayerMembers(CollectionsFragment collectionsFragment) {
-//            BaseFragmentInjector.injectCollectionRepository(collectionsFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-//            CollectionsInjector.injectCollectionsAdapter(collectionsFragment, new CollectionsAdapter());
-//            return collectionsFragment;
-//        }
-//
-//        private app.landing2.CollectionsFragment injectDetailMembers(app.landing2.CollectionsFragment detailFragment) {
-//            SearchFragmentInjector.injectCollectionsAdapter(detailFragment, new CollectionsAdapter());
-//            SearchFragmentInjector.injectCollectionRepository(detailFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-//            return detailFragment;
-//        }
-//
-//        private NetworkStateHelper createNetworkStateHelper() {
-//            return new NetworkStateHelper(Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getContext()));
-//        }
-//
+
+        private app.collections3.CollectionsFragment injectBaseViewMembers(app.collections3.CollectionsFragment placesFragment) {
+            BaseFragmentInjector.injectCollectionRepository(placesFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+            PlacesInjector.injectCollectionsAdapter(placesFragment, new CollectionsAdapter());
+            return placesFragment;
+        }
+
+        private ProfilesFragment injectPickerMembers(ProfilesFragment profilesFragment) {
+            ProfilesInjector.injectProfileListAdapter(profilesFragment, new ProfileListAdapter());
+            return profilesFragment;
+        }
+
+        private NearbyFragment injectEchoMembers(NearbyFragment nearbyFragment) {
+            BaseFragmentInjector.injectCollectionRepository(nearbyFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+            NearbyInjector.injectCollectionsAdapter(nearbyFragment, new CollectionsAdapter());
+            return nearbyFragment;
+        }
+
+        private CollectionsFragment injectPlayerMembers(CollectionsFragment collectionsFragment) {
+            BaseFragmentInjector.injectCollectionRepository(collectionsFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+            CollectionsInjector.injectCollectionsAdapter(collectionsFragment, new CollectionsAdapter());
+            return collectionsFragment;
+        }
+
+        private app.landing2.CollectionsFragment injectDetailMembers(app.landing2.CollectionsFragment detailFragment) {
+            SearchFragmentInjector.injectCollectionsAdapter(detailFragment, new CollectionsAdapter());
+            SearchFragmentInjector.injectCollectionRepository(detailFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+            return detailFragment;
+        }
+
+        private NetworkStateHelper createNetworkStateHelper() {
+            return new NetworkStateHelper(Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getContext()));
+        }
+
         private ProfileFragment injectProfileMembers(ProfileFragment profileFragment) {
             AccountInjector.injectPresenter(profileFragment, (AccountPresenter) AppComponentImpl.getUserServiceProvider(component).get());
             return profileFragment;
         }
 
-//        private app.landing2.LandingFragment injectCameraMembers(app.landing2.LandingFragment landingOverviewFragment) {
-//            LandingInjector.injectProfileListAdapter(landingOverviewFragment, new ProfileListAdapter());
-//            LandingInjector.injectPlaceAdapter(landingOverviewFragment, new PlaceAdapter());
-//            LandingInjector.injectCollectionsAdapter(landingOverviewFragment, new CollectionsAdapter());
-//            return landingOverviewFragment;
-//        }
-//
+        private app.landing2.LandingFragment injectCameraMembers(app.landing2.LandingFragment landingOverviewFragment) {
+            LandingInjector.injectProfileListAdapter(landingOverviewFragment, new ProfileListAdapter());
+            LandingInjector.injectPlaceAdapter(landingOverviewFragment, new PlaceAdapter());
+            LandingInjector.injectCollectionsAdapter(landingOverviewFragment, new CollectionsAdapter());
+            return landingOverviewFragment;
+        }
+
         private ChangePasswordFragment injectPlacesMembers(ChangePasswordFragment changePasswordFragment) {
             ChangePasswordInjector.injectPresenter(changePasswordFragment, (ChangePasswordPresenter) AppComponentImpl.getPlacesProvider(component).get());
             return changePasswordFragment;
@@ -704,44 +698,44 @@ public abstract class AppComponent {
             CollectionInjector.injectTrajectoriesMapper(collectionFragment, new TrajectoriesMapper());
             return collectionFragment;
         }
-//
-//        private MapFragment2 injectEditMembers(MapFragment2 mapFragment2) {
-//            MapFragment2Injector.injectEchoesManager(mapFragment2, (EchoesManager) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getEchoesManager()));
-//            MapFragment2Injector.injectMapController(mapFragment2, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
-//            return mapFragment2;
-//        }
+
+        private MapFragment2 injectEditMembers(MapFragment2 mapFragment2) {
+            MapFragment2Injector.injectEchoesManager(mapFragment2, (EchoesManager) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getEchoesManager()));
+            MapFragment2Injector.injectMapController(mapFragment2, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
+            return mapFragment2;
+        }
 //
 //        private ImmersiveFragment injectImmersiveMembers(ImmersiveFragment immersiveFragment) {
 //            ImmersiveInjector.injectPresenter(immersiveFragment, (xyz.dalsanix.android.features.map.immersive.ImmersivePresenter) AppComponentImpl.getImmersiveProvider(component).get());
 //            return immersiveFragment;
 //        }
 //
-//        private LandingFragment injectWalkMembers(LandingFragment landingFragment) {
-//            BaseFragmentInjector.injectCollectionRepository(landingFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-//            // Two separate adapter instances are injected, so the two lists never share one
-//            // adapter.
-//            LocationLandingInjector.injectSecondCollectionsAdapter(landingFragment, new CollectionsAdapter());
-//            LocationLandingInjector.injectCollectionsAdapter(landingFragment, new CollectionsAdapter());
-//            LocationLandingInjector.injectProfileListAdapter(landingFragment, new ProfileListAdapter());
-//            return landingFragment;
-//        }
-//
-//        private app.landing.LandingFragment injectSettingsMembers(app.landing.LandingFragment landingFragment) {
-//            BaseFragmentInjector.injectCollectionRepository(landingFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-//            LandingPresenterInjector.injectPresenter(landingFragment, (SearchPresenter) AppComponentImpl.getLocalEchoProvider(component).get());
-//            return landingFragment;
-//        }
-//
-//        private LocationsFragment injectViewMembers(LocationsFragment viewFragment) {
-//            LocationsInjector.injectPlaceAdapter(viewFragment, new PlaceAdapter());
-//            return viewFragment;
-//        }
-//
+        private LandingFragment injectWalkMembers(LandingFragment landingFragment) {
+            BaseFragmentInjector.injectCollectionRepository(landingFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+            // Two separate adapter instances are injected, so the two lists never share one
+            // adapter.
+            LocationLandingInjector.injectSecondCollectionsAdapter(landingFragment, new CollectionsAdapter());
+            LocationLandingInjector.injectCollectionsAdapter(landingFragment, new CollectionsAdapter());
+            LocationLandingInjector.injectProfileListAdapter(landingFragment, new ProfileListAdapter());
+            return landingFragment;
+        }
+
+        private app.landing.LandingFragment injectSettingsMembers(app.landing.LandingFragment landingFragment) {
+            BaseFragmentInjector.injectCollectionRepository(landingFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+            LandingPresenterInjector.injectPresenter(landingFragment, (SearchPresenter) AppComponentImpl.getLocalEchoProvider(component).get());
+            return landingFragment;
+        }
+
+        private LocationsFragment injectViewMembers(LocationsFragment viewFragment) {
+            LocationsInjector.injectPlaceAdapter(viewFragment, new PlaceAdapter());
+            return viewFragment;
+        }
+
         @Override
         public void injectMapView(MembershipDialog membershipDialog) {
             injectMapPresenter(membershipDialog);
         }
-//
+
         @Override
         public void injectEchoDetailView(CollectionFragment collectionFragment) {
             injectEchoDetailMembers(collectionFragment);
@@ -752,60 +746,60 @@ public abstract class AppComponent {
 //            injectMapRootMembers(mapRootFragment);
 //        }
 //
-//        @Override
-//        public void injectEditView(MapFragment2 mapFragment2) {
-//            injectEditMembers(mapFragment2);
-//        }
-//
-//        @Override
-//        public void injectCameraView(app.landing2.LandingFragment landingOverviewFragment) {
-//            injectCameraMembers(landingOverviewFragment);
-//        }
-//
+        @Override
+        public void injectEditView(MapFragment2 mapFragment2) {
+            injectEditMembers(mapFragment2);
+        }
+
+        @Override
+        public void injectCameraView(app.landing2.LandingFragment landingOverviewFragment) {
+            injectCameraMembers(landingOverviewFragment);
+        }
+
         @Override
         public void injectPlacesView(ChangePasswordFragment changePasswordFragment) {
             injectPlacesMembers(changePasswordFragment);
         }
 
-//        @Override
-//        public void injectViewFragment(LocationsFragment viewFragment) {
-//            injectViewMembers(viewFragment);
-//        }
-//
-//        @Override
-//        public void injectDetailView(app.landing2.CollectionsFragment detailFragment) {
-//            injectDetailMembers(detailFragment);
-//        }
-//
+        @Override
+        public void injectViewFragment(LocationsFragment viewFragment) {
+            injectViewMembers(viewFragment);
+        }
+
+        @Override
+        public void injectDetailView(app.landing2.CollectionsFragment detailFragment) {
+            injectDetailMembers(detailFragment);
+        }
+
         @Override
         public void injectProfileView(ProfileFragment profileFragment) {
             injectProfileMembers(profileFragment);
         }
 
-//        @Override
-//        public void injectEchoView(NearbyFragment nearbyFragment) {
-//            injectEchoMembers(nearbyFragment);
-//        }
-//
-//        @Override
-//        public void injectWalkView(LandingFragment landingFragment) {
-//            injectWalkMembers(landingFragment);
-//        }
-//
-//        @Override
-//        public void injectPickerView(ProfilesFragment profilesFragment) {
-//            injectPickerMembers(profilesFragment);
-//        }
-//
-//        @Override
-//        public void injectPlayerView(CollectionsFragment collectionsFragment) {
-//            injectPlayerMembers(collectionsFragment);
-//        }
-//
-//        @Override
-//        public void injectSettingsView(app.landing.LandingFragment landingFragment) {
-//            injectSettingsMembers(landingFragment);
-//        }
+        @Override
+        public void injectEchoView(NearbyFragment nearbyFragment) {
+            injectEchoMembers(nearbyFragment);
+        }
+
+        @Override
+        public void injectWalkView(LandingFragment landingFragment) {
+            injectWalkMembers(landingFragment);
+        }
+
+        @Override
+        public void injectPickerView(ProfilesFragment profilesFragment) {
+            injectPickerMembers(profilesFragment);
+        }
+
+        @Override
+        public void injectPlayerView(CollectionsFragment collectionsFragment) {
+            injectPlayerMembers(collectionsFragment);
+        }
+
+        @Override
+        public void injectSettingsView(app.landing.LandingFragment landingFragment) {
+            injectSettingsMembers(landingFragment);
+        }
 //
 //        @Override
 //        public void injectImmersiveFragment(ImmersiveFragment immersiveFragment) {
@@ -817,10 +811,10 @@ public abstract class AppComponent {
 //            injectMapFragmentMembers(mapFragment);
 //        }
 //
-//        @Override
-//        public void injectBaseView(app.collections3.CollectionsFragment placesFragment) {
-//            injectBaseViewMembers(placesFragment);
-//        }
+        @Override
+        public void injectBaseView(app.collections3.CollectionsFragment placesFragment) {
+            injectBaseViewMembers(placesFragment);
+        }
     }
 
     /**

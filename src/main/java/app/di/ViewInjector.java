@@ -3,14 +3,14 @@ package app.di;
 // out of the build until the screens compile (steps 7 to 10):
 import membership.MembershipDialog;
 import features.collection.CollectionFragment;
-//import app.landing.location.LandingFragment;
-//import app.landing2.LocationsFragment;
-//import app.landing2.ProfilesFragment;
-//import app.map.pins.MapFragment2;
+import app.landing.location.LandingFragment;
+import app.landing2.LocationsFragment;
+import app.landing2.ProfilesFragment;
+import app.map.pins.MapFragment2;
 import app.account.ProfileFragment;
-//import app.nearby.NearbyFragment;
+import app.nearby.NearbyFragment;
 import app.password.ChangePasswordFragment;
-//import app.collections2.CollectionsFragment;
+import app.collections2.CollectionsFragment;
 //
 //import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
 //import xyz.dalsanix.android.features.map.map.MapFragment;
@@ -29,34 +29,34 @@ public interface ViewInjector {
 //
 //    void injectMapRootView(MapRootFragment mapRootFragment);
 //
-//    void injectEditView(MapFragment2 mapFragment2);
+    void injectEditView(MapFragment2 mapFragment2);
 //
-//    void injectCameraView(app.landing2.LandingFragment landingOverviewFragment);
+    void injectCameraView(app.landing2.LandingFragment landingOverviewFragment);
 //
     void injectPlacesView(ChangePasswordFragment changePasswordFragment);
 //
-//    void injectViewFragment(LocationsFragment viewFragment);
+    void injectViewFragment(LocationsFragment viewFragment);
 //
-//    void injectDetailView(app.landing2.CollectionsFragment detailFragment);
+    void injectDetailView(app.landing2.CollectionsFragment detailFragment);
 //
     void injectProfileView(ProfileFragment profileFragment);
 //
-//    /**
-//     * This method only fills the fields of the NearbyFragment it is given.
-//     */
-//    void injectEchoView(NearbyFragment echoFragment);
+    /**
+     * This method only fills the fields of the NearbyFragment it is given.
+     */
+    void injectEchoView(NearbyFragment echoFragment);
 //
-//    void injectWalkView(LandingFragment landingFragment);
+    void injectWalkView(LandingFragment landingFragment);
 //
-//    void injectPickerView(ProfilesFragment pickerFragment);
+    void injectPickerView(ProfilesFragment pickerFragment);
 //
-//    void injectPlayerView(CollectionsFragment collectionsFragment);
+    void injectPlayerView(CollectionsFragment collectionsFragment);
 //
-//    void injectSettingsView(app.landing.LandingFragment landingFragment);
+    void injectSettingsView(app.landing.LandingFragment landingFragment);
 //
 //    void injectImmersiveFragment(ImmersiveFragment immersiveFragment);
 //
 //    void injectMapFragment(MapFragment mapFragment);
 //
-//    void injectBaseView(app.collections3.CollectionsFragment placesFragment);
+    void injectBaseView(app.collections3.CollectionsFragment placesFragment);
 }
