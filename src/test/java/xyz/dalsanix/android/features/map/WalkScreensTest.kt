@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res.DrawableIds
 import app.res.StringIds
 import echoes.ducking.MediaSessionResourceProvider
+import io.realm.Realm
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -77,7 +78,10 @@ class WalkScreensTest {
     }
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        server.close()
+        Realm.getDefaultInstance().executeTransaction { it.delete(CollectionModel::class.java) }
+    }
 
     private fun settle(times: Int = 15) = repeat(times) {
         Thread.sleep(20)
