@@ -3,8 +3,8 @@ package xyz.dalsanix.android.util
 import android.content.Context
 import android.content.pm.verify.domain.DomainVerificationManager
 import android.content.pm.verify.domain.DomainVerificationUserState
-import dialogs.DialogController
-import logging.AppLogger
+import app.sheet.DialogController
+import timber.log.Timber
 
 interface LinksManager {
 
@@ -29,7 +29,7 @@ interface LinksManager {
         if (hostToStateMap != null) {
           for (it in hostToStateMap) {
             if (it.value == DomainVerificationUserState.DOMAIN_STATE_NONE) {
-              AppLogger.forTag("LinksManager").log("Host %s needs verification", it.key)
+              Timber.tag("LinksManager").d("Host %s needs verification", it.key)
             }
           }
         }
