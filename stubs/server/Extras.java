@@ -65,7 +65,8 @@ final class Extras {
 
     /**
      * POST api/v2/purchases/verify/android (VerifyPurchase). The product must be sold here, for this
-     * app, at the catalogue price in the given currency; a purchase token counts once.
+     * app, at the catalogue price in the given currency; the token must be one Google Play issued for
+     * the product (the seed's play_purchases) and counts once.
      */
     static Reply verifyPurchase(Call c) {
         Store.User u = c.requireUser();
@@ -90,6 +91,10 @@ final class Extras {
         if (currency == null || !prices.has(currency)) throw new Fail(400, product + " is not sold in " + currency);
         if (!f.has("price") || Math.abs(prices.get(currency).getAsDouble() - f.get("price").getAsDouble()) > 0.005)
             throw new Fail(400, "The price does not match: " + product + " costs " + prices.get(currency) + " " + currency);
+        boolean issued = false;
+        for (JsonElement e : c.store.seed.getAsJsonArray("play_purchases"))
+            issued |= token.equals(Walks.str(e.getAsJsonObject(), "purchaseToken")) && product.equals(Walks.str(e.getAsJsonObject(), "productId"));
+        if (!issued) throw new Fail(400, "Google Play issued no purchase of " + product + " with this token");
         String owner = c.store.usedPurchaseTokens.get(token);
         if (owner != null && !owner.equals(u.id + " " + product)) throw new Fail(409, "This purchase was already used");
         JsonObject purchase = null;

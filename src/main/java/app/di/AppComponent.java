@@ -319,9 +319,10 @@ public abstract class AppComponent {
             this.echoesApiProvider = EchoesApiFactory.create(mapBoxApiServiceProvider);
             this.moduleProvider = ModuleProvider.create(appModuleParam);
             this.networkModuleProvider = ApiModule.create(appModuleParam);
-            // Built from three unscoped providers, so each consumer that reads it can get a
+            // Built from four unscoped providers, so each consumer that reads it can get a
             // separate instance. The cached users below each hold the one they got first.
-            this.retrofitProvider = ServiceModule.create(appModuleParam, moduleProvider, networkModuleProvider, BillingModule.create());
+            this.retrofitProvider = ServiceModule.create(appModuleParam, moduleProvider, networkModuleProvider, BillingModule.create(),
+                    echoesManagerProvider);
             // One cached repository serves the landing activity and every fragment that injects a
             // CollectionRepository, so state kept in it is visible across screens.
             this.echoRepositoryProvider = DoubleCheck.provider(EchoRepositoryFactory.create(sessionProvider, echoesApiProvider, retrofitProvider));

@@ -11,18 +11,24 @@ import app.echoes.map.BillingExtensions.purchasesToSubscriptions
 import com.android.billingclient.api.Purchase
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import xyz.dalsanix.core.data.DatabaseHandler
 import xyz.dalsanix.core.data.form.Meta
 import xyz.dalsanix.core.data.form.Products
+import xyz.dalsanix.core.data.form.VerifyPurchase
+import xyz.dalsanix.core.data.interfaces.CollectionEchoesManager
 import xyz.dalsanix.core.data.model.DescriptionModel
 import xyz.dalsanix.core.data.model.Subscription
 import xyz.dalsanix.core.data.model.SubscriptionsModel
 
 class SubscriptionBilling(private val billingManager3: PlayBillingManager,
                           private val billingManager5: RecurringBillingManager,
-                          private val billingManagerController: SkuRouter)
+                          private val billingManagerController: SkuRouter,
+                          private val echoesManager: CollectionEchoesManager)
   : UserSubscriptionsRepository {
 
   val database = DatabaseHandler
@@ -118,6 +124,7 @@ class SubscriptionBilling(private val billingManager3: PlayBillingManager,
           purchases.addAll(fifth)
         }
       }
+      .flatMapSingle { purchases -> verifiedPurchases(purchases) }
       .map { purchases -> purchases.purchasesToSubscriptions() }
       // No active purchases: drop the locally stored subscriptions
       .doOnNext { purchases ->
@@ -156,10 +163,43 @@ class SubscriptionBilling(private val billingManager3: PlayBillingManager,
           it.putAll(fifth)
         }}
 
+  // Only purchases recorded after the server verified them, or that it verifies now, count.
+  private fun verifiedPurchases(purchases: List<Purchase>): Single<List<Purchase>> =
+    Observable.fromIterable(purchases)
+      .concatMapMaybe { purchase ->
+        if (database.getAllSubscriptions().any { it._id == purchase.products.first() }) Maybe.just(purchase)
+        else recordPurchase(purchase).map { purchase }.toMaybe().onErrorComplete()
+      }
+      .toList()
+
+  // The price and currency the store sells the product at, which the server checks.
+  private fun queryPrice(productId: String): Single<Pair<Double, String>> =
+    if (productId.contains("monthly", true))
+      connectPlayBilling().andThen(Observable.defer { billingManager3.skuDetailsFlow(listOf(productId)) })
+        .firstOrError()
+        .map { details -> details.first().let { it.priceAmountMicros / 1_000_000.0 to it.priceCurrencyCode } }
+    else
+      connectRecurringBilling().andThen(Observable.defer { billingManager5.getSkuDetails(listOf(productId)) })
+        .firstOrError()
+        .map { details ->
+          details.first().subscriptionOfferDetails!!.first().pricingPhases.pricingPhaseList.first()
+            .let { it.priceAmountMicros / 1_000_000.0 to it.priceCurrencyCode }
+        }
+
+  // The server verifies the purchase first; a refused one ends in its error and is not recorded.
   override fun recordPurchase(purchase: Purchase): Single<SubscriptionsModel> =
-    purchase.purchaseToModel().also {
-      database.saveSubscriptionsAsync(it)
-    }.let { Single.just(it) }
+    queryPrice(purchase.products.first())
+      .observeOn(Schedulers.io())
+      .flatMap { (price, currency) ->
+        echoesManager.verifyPurchase(VerifyPurchase(
+          purchase.purchaseToken, purchase.products.first(), purchase.packageName, price, currency))
+      }
+      .observeOn(AndroidSchedulers.mainThread())
+      .map {
+        purchase.purchaseToModel().also {
+          database.saveSubscriptionsAsync(it)
+        }
+      }
 
   override fun downgrade(newSku: Products, skuList: List<Products>) {
     billingManagerController.routeSkuGroup(

@@ -14,6 +14,9 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.StandInPlayStore
 import io.realm.Realm
+import membership.MembershipPresenter
+import membership.MembershipView
+import retrofit2.HttpException
 import java.io.File
 import java.util.UUID
 import org.junit.After
@@ -32,9 +35,14 @@ import server.StandInServer
 import subscription.billing.SubscriptionBilling
 import xyz.dalsanix.core.data.DatabaseHandler
 import xyz.dalsanix.core.data.EchoesManager
+import xyz.dalsanix.core.data.form.Products
+import xyz.dalsanix.core.data.form.UserForm
+import xyz.dalsanix.core.data.local.PreferencesHelper
 import xyz.dalsanix.core.data.model.CollectionModel
 import xyz.dalsanix.core.data.model.EchoesDownloadStatus
 import xyz.dalsanix.core.data.model.PackageQuality
+import xyz.dalsanix.core.data.model.Subscription
+import xyz.dalsanix.core.data.model.SubscriptionsModel
 import xyz.dalsanix.core.data.remote.EchoesServiceFactory
 
 /** The walk sheet's presenter against the server stand-in, the Play Billing stand-in and WorkManager. */
@@ -45,15 +53,18 @@ class CollectionPresenterTest {
     private lateinit var server: StandInServer
     private lateinit var activity: Activity
     private lateinit var presenter: CollectionPresenter
+    private lateinit var subscriptions: SubscriptionBilling
+    private lateinit var manager: EchoesManager
     private val view = SheetView()
 
     class SheetView : CollectionView {
         var collection: CollectionModel? = null
         var planState: PlanState? = null
+        var states = 0
         var playRequests = 0
         var subscriptionPickers = 0
         override fun getContextOrThrow(): Context = RuntimeEnvironment.getApplication()
-        override fun onPurchaseState(state: PlanState) { planState = state }
+        override fun onPurchaseState(state: PlanState) { planState = state; states++ }
         override fun renderState(state: CollectionStateRenderer) {}
         override fun onProgress(progress: Int) {}
         override fun showLoadingDialog() {}
@@ -70,17 +81,20 @@ class CollectionPresenterTest {
     @Before
     fun setUp() {
         // Walks other tests stored point at their own (closed) servers.
-        Realm.getDefaultInstance().executeTransaction { it.delete(CollectionModel::class.java) }
+        Realm.getDefaultInstance().executeTransaction {
+            it.delete(CollectionModel::class.java)
+            it.delete(SubscriptionsModel::class.java)
+        }
         server = StandInServer(0)
         WorkManagerTestInitHelper.initializeTestWorkManager(
             context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val listener = PurchasesUpdatedListener { _, _ -> }
-        val subscriptions = SubscriptionBilling(
-            billing.SubscriptionBillingManager(activity, listener),
-            billing2.SubscriptionBillingManager(activity, listener), SkuRouter())
         System.setProperty(StandInServer.BASE_URL_PROPERTY, server.baseUrl())
-        val manager = EchoesManager(EchoesServiceFactory.provideEchoesApi(context), EchoesServiceFactory.providePhotoApi(context))
+        manager = EchoesManager(EchoesServiceFactory.provideEchoesApi(context), EchoesServiceFactory.providePhotoApi(context))
+        subscriptions = SubscriptionBilling(
+            billing.SubscriptionBillingManager(activity, listener),
+            billing2.SubscriptionBillingManager(activity, listener), SkuRouter(), manager)
         presenter = CollectionPresenter(manager, subscriptions, SubscriptionQualityMapper())
         presenter.attachView(view)
     }
@@ -118,6 +132,17 @@ class CollectionPresenterTest {
         return id
     }
 
+    /** A signed-in listener whose Play store sells Elemental and holds a purchase of it with [token]. */
+    private fun boughtInPlay(token: String): Purchase {
+        PreferencesHelper(context).setBearerToken(manager.getUserToken(UserForm("lena@example.org", "listener-333")).blockingGet().token)
+        StandInPlayStore.addProduct("""{"productId":"xyz.dalsanix.elemental.monthly","type":"subs","price":"4,99 €",
+            "price_amount_micros":4990000,"price_currency_code":"EUR"}""")
+        val purchase = Purchase("""{"productId":"xyz.dalsanix.elemental.monthly","purchaseToken":"$token",
+            "packageName":"xyz.dalsanix.android"}""", "")
+        StandInPlayStore.addPurchase(BillingClient.ProductType.SUBS, purchase)
+        return purchase
+    }
+
     @Test
     fun premiumQualityIsRefusedUntilAMembershipIsBought() {
         open("alfama-voices")
@@ -127,8 +152,8 @@ class CollectionPresenterTest {
         assertEquals(1, view.subscriptionPickers)
         assertEquals(0, view.playRequests)
 
-        StandInPlayStore.addPurchase(BillingClient.ProductType.SUBS,
-            Purchase("""{"productId":"xyz.dalsanix.elemental.monthly","purchaseToken":"t1"}""", ""))
+        // a token Google Play issued (the server's seed): the server verifies it
+        boughtInPlay("gp-order-3107-elemental")
         presenter.observeBilling(InAppBillingManager(activity) { _, _ -> })
         waitFor("the membership") { view.planState == PlanState.PremiumPlanState }
 
@@ -136,6 +161,31 @@ class CollectionPresenterTest {
         assertEquals(1, view.playRequests)
         presenter.selectPackageQuality(PackageQuality.HOOPOE, true, true)
         assertEquals(2, view.subscriptionPickers)
+    }
+
+    @Test
+    fun aPurchaseTheServerDoesNotKnowStaysRefused() {
+        open("alfama-voices")
+        val purchase = boughtInPlay("made-up-token")
+        var refused: Throwable? = null
+        val membership = MembershipPresenter(subscriptions)
+        membership.attachView(object : MembershipView {
+            override fun setLoading(isLoading: Boolean) {}
+            override fun onError(error: Throwable) { refused = error }
+            override fun showPendingPurchaseDialog() {}
+            override fun showProducts(products: Map<Subscription?, Products?>) {}
+            override fun onSubscriptionChanged(subscription: Subscription) {}
+        })
+        membership.verifyPurchase(purchase)
+        waitFor("the refusal") { refused != null }
+        assertEquals(400, (refused as HttpException).code())
+
+        val seen = view.states
+        presenter.observeBilling(InAppBillingManager(activity) { _, _ -> })
+        waitFor("the stored and the store's subscription") { view.states >= seen + 2 }
+        assertEquals(PlanState.BasicPlanState, view.planState)
+        presenter.selectPackageQuality(PackageQuality.GOLDFINCH, true, true)
+        assertEquals(0, view.playRequests)
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing's ProductDetails (the Play Store service can't be had here): a
 // catalogue entry read from its JSON, {"productId": id, "type": "subs"|"inapp",
-// "subscriptionOfferDetails": [{"offerToken": t, "pricingPhases": [{"formattedPrice": p}, ...]}, ...]}.
+// "subscriptionOfferDetails": [{"offerToken": t, "pricingPhases": [{"formattedPrice": p,
+// "priceAmountMicros": the price in millionths, "priceCurrencyCode": its ISO 4217 code}, ...]}, ...]}.
 // Its constructor is public here so that a test can put products in the store (StandInPlayStore).
 package com.android.billingclient.api;
 
@@ -78,13 +79,25 @@ public final class ProductDetails {
     public static final class PricingPhase {
 
         private final String formattedPrice;
+        private final long priceAmountMicros;
+        private final String priceCurrencyCode;
 
         PricingPhase(JSONObject json) throws JSONException {
             formattedPrice = json.getString("formattedPrice");
+            priceAmountMicros = json.optLong("priceAmountMicros");
+            priceCurrencyCode = json.optString("priceCurrencyCode");
         }
 
         public String getFormattedPrice() {
             return formattedPrice;
+        }
+
+        public long getPriceAmountMicros() {
+            return priceAmountMicros;
+        }
+
+        public String getPriceCurrencyCode() {
+            return priceCurrencyCode;
         }
     }
 }

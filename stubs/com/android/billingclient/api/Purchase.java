@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing's Purchase (the Play Store service can't be had here): a
 // purchase read from its JSON, {"productIds": [id, ...] (or "productId": id), "purchaseToken": t,
-// "acknowledged": true|false}. The store (StandInPlayStore) marks it acknowledged.
+// "packageName": the app's package, "acknowledged": true|false}. The store (StandInPlayStore) marks it acknowledged.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -14,6 +14,7 @@ public class Purchase {
 
     private final List<String> products = new ArrayList<>();
     private final String purchaseToken;
+    private final String packageName;
     boolean acknowledged;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
@@ -27,6 +28,7 @@ public class Purchase {
             products.add(json.getString("productId"));
         }
         purchaseToken = json.getString("purchaseToken");
+        packageName = json.optString("packageName");
         acknowledged = json.optBoolean("acknowledged");
     }
 
@@ -36,6 +38,10 @@ public class Purchase {
 
     public String getPurchaseToken() {
         return purchaseToken;
+    }
+
+    public String getPackageName() {
+        return packageName;
     }
 
     public boolean isAcknowledged() {
