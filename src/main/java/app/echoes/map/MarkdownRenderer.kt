@@ -2,6 +2,8 @@ package app.echoes.map
 
 import android.widget.TextView
 import io.noties.markwon.Markwon
+import io.noties.markwon.linkify.LinkifyPlugin
+import io.noties.markwon.movement.MovementMethodPlugin
 import xyz.dalsanix.android.EchoesStarterApplication
 
 /**
@@ -10,8 +12,8 @@ import xyz.dalsanix.android.EchoesStarterApplication
 class MarkdownRenderer private constructor() {
 
     private val markdown = Markwon.builder(EchoesStarterApplication.appContext)
-        .usePlugin(Y5.a_2.n())
-        .usePlugin(Z5.a_2.m())
+        .usePlugin(LinkifyPlugin.create())
+        .usePlugin(MovementMethodPlugin.create())
         .build()
 
     fun toPlainText(string: String): String =
