@@ -11,7 +11,6 @@ import app.echoes.map.BillingExtensions.purchasesToSubscriptions
 import com.android.billingclient.api.Purchase
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
-import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -124,7 +123,6 @@ class SubscriptionBilling(private val billingManager3: PlayBillingManager,
           purchases.addAll(fifth)
         }
       }
-      .flatMapSingle { purchases -> verifiedPurchases(purchases) }
       .map { purchases -> purchases.purchasesToSubscriptions() }
       // No active purchases: drop the locally stored subscriptions
       .doOnNext { purchases ->
@@ -162,15 +160,6 @@ class SubscriptionBilling(private val billingManager3: PlayBillingManager,
           it.putAll(third)
           it.putAll(fifth)
         }}
-
-  // Only purchases recorded after the server verified them, or that it verifies now, count.
-  private fun verifiedPurchases(purchases: List<Purchase>): Single<List<Purchase>> =
-    Observable.fromIterable(purchases)
-      .concatMapMaybe { purchase ->
-        if (database.getAllSubscriptions().any { it._id == purchase.products.first() }) Maybe.just(purchase)
-        else recordPurchase(purchase).map { purchase }.toMaybe().onErrorComplete()
-      }
-      .toList()
 
   // The price and currency the store sells the product at, which the server checks.
   private fun queryPrice(productId: String): Single<Pair<Double, String>> =

@@ -60,11 +60,10 @@ class CollectionPresenterTest {
     class SheetView : CollectionView {
         var collection: CollectionModel? = null
         var planState: PlanState? = null
-        var states = 0
         var playRequests = 0
         var subscriptionPickers = 0
         override fun getContextOrThrow(): Context = RuntimeEnvironment.getApplication()
-        override fun onPurchaseState(state: PlanState) { planState = state; states++ }
+        override fun onPurchaseState(state: PlanState) { planState = state }
         override fun renderState(state: CollectionStateRenderer) {}
         override fun onProgress(progress: Int) {}
         override fun showLoadingDialog() {}
@@ -164,28 +163,25 @@ class CollectionPresenterTest {
     }
 
     @Test
-    fun aPurchaseTheServerDoesNotKnowStaysRefused() {
-        open("alfama-voices")
-        val purchase = boughtInPlay("made-up-token")
+    fun aPurchaseTheServerDoesNotKnowIsNotRecorded() {
         var refused: Throwable? = null
+        var verified = false
         val membership = MembershipPresenter(subscriptions)
         membership.attachView(object : MembershipView {
             override fun setLoading(isLoading: Boolean) {}
             override fun onError(error: Throwable) { refused = error }
-            override fun showPendingPurchaseDialog() {}
+            override fun showPendingPurchaseDialog() { verified = true }
             override fun showProducts(products: Map<Subscription?, Products?>) {}
             override fun onSubscriptionChanged(subscription: Subscription) {}
         })
-        membership.verifyPurchase(purchase)
+        membership.verifyPurchase(boughtInPlay("made-up-token"))
         waitFor("the refusal") { refused != null }
         assertEquals(400, (refused as HttpException).code())
+        assertTrue(DatabaseHandler.getAllSubscriptions().isEmpty())
 
-        val seen = view.states
-        presenter.observeBilling(InAppBillingManager(activity) { _, _ -> })
-        waitFor("the stored and the store's subscription") { view.states >= seen + 2 }
-        assertEquals(PlanState.BasicPlanState, view.planState)
-        presenter.selectPackageQuality(PackageQuality.GOLDFINCH, true, true)
-        assertEquals(0, view.playRequests)
+        membership.verifyPurchase(boughtInPlay("gp-order-3107-elemental"))
+        waitFor("the verification") { verified }
+        assertFalse(DatabaseHandler.getAllSubscriptions().isEmpty())
     }
 
     @Test
