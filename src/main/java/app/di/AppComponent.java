@@ -72,7 +72,7 @@ import app.posthog.PostHogConfigPresenter;
 import app.posthog.PostHogPresenterFactory;
 import app.posthog.SplashInjector;
 import app.profiles.ui.CollectionsAdapter;
-// out of the build until the class compiles: import app.profiles.ui.LandingAdapter;
+import app.profiles.ui.LandingAdapter;
 import app.profiles.ui.PlaceAdapter;
 import app.profiles.ui.ProfileListAdapter;
 import app.video.VideoPlayerInjector;
@@ -488,10 +488,10 @@ public abstract class AppComponent {
         private LandingActivity injectLandingMembers(LandingActivity landingActivity) {
             // Every injection creates a new adapter, so an activity that is recreated never reuses
             // an adapter from its previous instance.
-            // out of the build until LandingAdapter comes with the lists (step 7): LandingActivityInjector.injectLandingAdapter(landingActivity, new LandingAdapter());
+            LandingActivityInjector.injectLandingAdapter(landingActivity, new LandingAdapter());
             LandingActivityInjector.injectNetworkStateHelper(landingActivity, createNetworkStateHelper());
             LandingActivityInjector.injectActivityNavigation(landingActivity, ActivityNavigationModule.provide(activityModule));
-            // out of the build until CollectionRepository compiles (step 7): LandingActivityInjector.injectCollectionRepository(landingActivity, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+            LandingActivityInjector.injectCollectionRepository(landingActivity, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
             // The context comes from the app-level module, not from the activity module passed to
             // this subcomponent.
             LandingActivityInjector.injectActivityContext(landingActivity, ActivityContextModule.provide(AppComponentImpl.getAppModule(component)));

@@ -27,6 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import xyz.dalsanix.core.data.DatabaseHandler
 import xyz.dalsanix.core.data.EchoesManager
 import xyz.dalsanix.core.data.local.PreferencesHelper
@@ -92,6 +93,7 @@ class MapFragment2 : BaseBindingFragment<MapToolbarBinding>() {
         subscription = mEchoesManager
             .getCollectionsWithConditions(bounds.west(), bounds.south(), bounds.east(), bounds.north())
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 hideProgress()
                 renderCollections(it)

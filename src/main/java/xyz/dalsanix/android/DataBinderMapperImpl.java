@@ -10,6 +10,7 @@ import app.binding.LoginScreenBindingImpl;
 import app.binding.ActivitySplashBindingImpl;
 import app.binding.PlayerBindingImpl2;
 import app.binding.LandingBinding;
+import app.binding.MapViewBinding;
 import app.binding.ImageCardBinding;
 import app.binding.ContentCollectionDetailBindingImpl;
 import app.binding.ListScreenBindingImpl;
@@ -245,14 +246,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYAPPLINK = 74;
 
+  private static final int LAYOUT_FRAGMENTMAP2 = 75;
+
   // Maps layout resource ids to the local indices used by the switches below.
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(74);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(75);
 
   static {
     // Every LAYOUT_ constant must be put here exactly once. A constant that is missing makes its
     // case unreachable, and putting the same resource id twice keeps only the last index.
     INTERNAL_LAYOUT_ID_LOOKUP.put(StringIds.ACTIVITY_ACCOUNT, LAYOUT_ACTIVITYACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.R.layout.activity_applink, LAYOUT_ACTIVITYAPPLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.R.layout.fragment_map2, LAYOUT_FRAGMENTMAP2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(StringIds.ACTIVITY_LANDING, LAYOUT_ACTIVITYLANDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(StringIds.ACTIVITY_LOGIN, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(StringIds.ACTIVITY_LOGIN_BLACK, LAYOUT_ACTIVITYLOGINBLACK);
@@ -849,6 +853,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_applink is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMAP2: {
+        if ("layout/fragment_map2_0".equals(tag)) {
+          return new MapViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_map2 is invalid. Received: " + tag);
       }
     }
     return null;
