@@ -11,10 +11,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import app.binding.ListBaseBinding
 import app.binding.LoadingListBinding
 import app.binding.ScreenBaseBinding
 import app.landing2.SearchPagerAdapter
 import app.map.pins.MapFragment2
+import app.nearby.NearbyFragment
 import app.res.R
 import com.google.android.material.navigation.NavigationView
 import com.mapbox.geojson.Point
@@ -35,17 +37,21 @@ import server.StandInServer
 import xyz.dalsanix.android.features.profile.ProfileActivity
 import xyz.dalsanix.core.data.model.CollectionModel
 import xyz.dalsanix.core.data.model.ProfileModel
+import xyz.dalsanix.core.data.model.UserModel
 import app.landing.LandingFragment as SearchFragment
 import app.landing.location.LandingFragment as DiscoverFragment
 
-/** The landing screen as the app opens it, against the server stand-in: discover, search, a creator. */
+/** The landing screen as the app opens it, against the server stand-in: discover, search, drawer, map. */
 @RunWith(RobolectricTestRunner::class)
 class LandingScreenTest {
     private lateinit var server: StandInServer
 
     @Before
     fun setUp() {
-        Realm.getDefaultInstance().executeTransaction { it.delete(CollectionModel::class.java) }
+        Realm.getDefaultInstance().executeTransaction {
+            it.delete(CollectionModel::class.java)
+            it.delete(UserModel::class.java)
+        }
         server = StandInServer(0)
         System.setProperty(StandInServer.BASE_URL_PROPERTY, server.baseUrl())
     }
@@ -153,6 +159,21 @@ class LandingScreenTest {
         waitFor("the creator's walks") { profile.collectionsAdapter.itemCount > 0 }
         assertEquals("Reis Field Recordings", (profile.binding as ScreenBaseBinding).footerView.text.toString())
         assertEquals(listOf("alfama-voices"), slugs(profile.collectionsAdapter.items))
+    }
+
+    @Test
+    fun aGuestsDrawerOpensTheOfflineWalksWhichAGivenUpDownloadCloses() {
+        val activity = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        val drawer = activity.findViewById<NavigationView>(R.id.navigationView).menu
+        assertEquals(false, drawer.findItem(R.id.nav_walks_by_me).isVisible)
+
+        drawer.performIdentifierAction(R.id.nav_offline, 0)
+        waitFor("the offline walks") { activity.supportFragmentManager.findFragmentById(R.id.contentLayout) is NearbyFragment }
+        val offline = activity.supportFragmentManager.findFragmentById(R.id.contentLayout) as NearbyFragment
+        assertEquals(View.VISIBLE, (offline.binding as ListBaseBinding).emptyView.visibility)
+
+        activity.dismissOfflineDialog()
+        waitFor("discover") { activity.supportFragmentManager.findFragmentById(R.id.contentLayout) is DiscoverFragment }
     }
 
     private fun touch(view: View, vararg moves: Pair<Int, ScreenCoordinate>) {
