@@ -23,16 +23,16 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
      */
     protected Boolean loading;
     public final Barrier barrier;
-    public final View divider;
+    public final View bgbottomSheetRoot;
     /**
      * Binding of an included footer layout rather than a view.
      */
     public final MotionDetailBaseBinding footer;
     public final CoordinatorLayout coordinator;
-    public final FrameLayout frame;
-    public final ImageButton backButton;
-    public final ImageButton menuButton;
-    public final ImageButton closeButton;
+    public final FrameLayout bottomSheetRoot;
+    public final ImageButton btnGarlaNor;
+    public final ImageButton btnImmersive;
+    public final ImageButton btnMap;
     public final ImageButton helpButton;
     public final FragmentContainerView fragmentHost;
     public final ConstraintLayout contentRoot;
@@ -48,13 +48,13 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
             View view,
             int flags,
             Barrier barrier,
-            View divider,
+            View bgbottomSheetRoot,
             MotionDetailBaseBinding footer,
             CoordinatorLayout coordinator,
-            FrameLayout frame,
-            ImageButton backButton,
-            ImageButton menuButton,
-            ImageButton closeButton,
+            FrameLayout bottomSheetRoot,
+            ImageButton btnGarlaNor,
+            ImageButton btnImmersive,
+            ImageButton btnMap,
             ImageButton helpButton,
             FragmentContainerView fragmentHost,
             ConstraintLayout contentRoot,
@@ -64,13 +64,13 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
         super(component, view, flags);
 
         this.barrier = barrier;
-        this.divider = divider;
+        this.bgbottomSheetRoot = bgbottomSheetRoot;
         this.footer = footer;
         this.coordinator = coordinator;
-        this.frame = frame;
-        this.backButton = backButton;
-        this.menuButton = menuButton;
-        this.closeButton = closeButton;
+        this.bottomSheetRoot = bottomSheetRoot;
+        this.btnGarlaNor = btnGarlaNor;
+        this.btnImmersive = btnImmersive;
+        this.btnMap = btnMap;
         this.helpButton = helpButton;
         this.fragmentHost = fragmentHost;
         this.contentRoot = contentRoot;

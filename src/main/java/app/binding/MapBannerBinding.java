@@ -22,19 +22,19 @@ import xyz.dalsanix.android.widget.BannerView;
 public abstract class MapBannerBinding extends ViewDataBinding {
 
     public final BannerView banner;
-    public final View divider;
-    public final FrameLayout frame;
+    public final View bgbottomSheet;
+    public final FrameLayout bottomSheet;
     public final CoordinatorLayout coordinator;
-    public final ImageButton navButton;
-    public final MaterialButton actionButton;
-    public final FloatingActionButton fab;
+    public final ImageButton btnDirectionMyLocation;
+    public final MaterialButton btnMyLocation;
+    public final FloatingActionButton btnPlayPause;
     public final FrameLayout sheet;
     public final Guideline guideline;
     public final MapView mapView;
     public final ConstraintLayout root;
 
     /**
-     * Two FrameLayout parameters sit next to each other in meaning, frame and sheet. The caller's
+     * Two FrameLayout parameters sit next to each other in meaning, bottomSheet and sheet. The caller's
      * binds indexes decide which is which, and swapping them still compiles.
      */
     protected MapBannerBinding(
@@ -42,12 +42,12 @@ public abstract class MapBannerBinding extends ViewDataBinding {
             View view,
             int flags,
             BannerView banner,
-            View divider,
-            FrameLayout frame,
+            View bgbottomSheet,
+            FrameLayout bottomSheet,
             CoordinatorLayout coordinator,
-            ImageButton navButton,
-            MaterialButton actionButton,
-            FloatingActionButton fab,
+            ImageButton btnDirectionMyLocation,
+            MaterialButton btnMyLocation,
+            FloatingActionButton btnPlayPause,
             FrameLayout sheet,
             Guideline guideline,
             MapView mapView,
@@ -56,12 +56,12 @@ public abstract class MapBannerBinding extends ViewDataBinding {
         super(component, view, flags);
 
         this.banner = banner;
-        this.divider = divider;
-        this.frame = frame;
+        this.bgbottomSheet = bgbottomSheet;
+        this.bottomSheet = bottomSheet;
         this.coordinator = coordinator;
-        this.navButton = navButton;
-        this.actionButton = actionButton;
-        this.fab = fab;
+        this.btnDirectionMyLocation = btnDirectionMyLocation;
+        this.btnMyLocation = btnMyLocation;
+        this.btnPlayPause = btnPlayPause;
         this.sheet = sheet;
         this.guideline = guideline;
         this.mapView = mapView;

@@ -41,7 +41,7 @@ public class MapContentBindingImpl extends FragmentHostBinding {
     sViewsWithIds.put( R.id.board_chatbox, 6);
     sViewsWithIds.put( R.id.board_chat_cursor, 7);
     sViewsWithIds.put( R.id.board_follow, 8);
-    sViewsWithIds.put( R.id.board_background, 9);
+    sViewsWithIds.put( R.id.mapHost, 9);
     sViewsWithIds.put( R.id.hide_board, 10);
     sViewsWithIds.put( R.id.start_walk_thin, 11);
     sViewsWithIds.put( R.id.dialog_host, 12);

@@ -10,67 +10,67 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MotionDetailBaseBinding extends ViewDataBinding {
 
     public final android.view.View detailBackground;
-    public final android.view.View detailOverlay;
-    public final androidx.constraintlayout.utils.widget.ImageFilterButton detailButton;
-    public final androidx.constraintlayout.widget.ConstraintLayout detailContent;
-    public final androidx.constraintlayout.widget.ConstraintLayout detailHeader;
+    public final android.view.View btnCollapse;
+    public final androidx.constraintlayout.utils.widget.ImageFilterButton btnToggle;
+    public final androidx.constraintlayout.widget.ConstraintLayout conCountPlayingAudio;
+    public final androidx.constraintlayout.widget.ConstraintLayout conHeader;
     public final xyz.dalsanix.android.widget.MotionNestedScrollView detailScroll;
     public final android.widget.FrameLayout rootView;
-    public final android.widget.ImageView detailIcon;
+    public final android.widget.ImageView ivPlayingIcon;
     public final android.widget.ImageView detailImage;
     public final android.view.View detailSeparator;
     public final android.view.View detailDivider;
-    public final androidx.constraintlayout.motion.widget.MotionLayout motionLayout;
-    public final androidx.recyclerview.widget.RecyclerView detailList;
-    public final androidx.recyclerview.widget.RecyclerView detailRelatedList;
-    public final android.widget.TextView detailSubtitle;
-    public final android.widget.TextView detailTitle;
-    public final android.widget.TextView detailDescription;
-    public final android.widget.TextView detailInfo;
+    public final androidx.constraintlayout.motion.widget.MotionLayout motionBottomBar;
+    public final androidx.recyclerview.widget.RecyclerView rvPlayingEchoes;
+    public final androidx.recyclerview.widget.RecyclerView rvQueuedEchoes;
+    public final android.widget.TextView tvCountPlayingAudio;
+    public final android.widget.TextView tvPlayingEchoesEmpty;
+    public final android.widget.TextView tvPlayingTitle;
+    public final android.widget.TextView tvQueuedEchoesEmpty;
     public final android.widget.TextView detailLabel;
     public final android.widget.TextView detailCaption;
 
     protected MotionDetailBaseBinding(Object bindingComponent, View root, int localFieldCount
         , android.view.View detailBackground
-        , android.view.View detailOverlay
-        , androidx.constraintlayout.utils.widget.ImageFilterButton detailButton
-        , androidx.constraintlayout.widget.ConstraintLayout detailContent
-        , androidx.constraintlayout.widget.ConstraintLayout detailHeader
+        , android.view.View btnCollapse
+        , androidx.constraintlayout.utils.widget.ImageFilterButton btnToggle
+        , androidx.constraintlayout.widget.ConstraintLayout conCountPlayingAudio
+        , androidx.constraintlayout.widget.ConstraintLayout conHeader
         , xyz.dalsanix.android.widget.MotionNestedScrollView detailScroll
         , android.widget.FrameLayout rootView
-        , android.widget.ImageView detailIcon
+        , android.widget.ImageView ivPlayingIcon
         , android.widget.ImageView detailImage
         , android.view.View detailSeparator
         , android.view.View detailDivider
-        , androidx.constraintlayout.motion.widget.MotionLayout motionLayout
-        , androidx.recyclerview.widget.RecyclerView detailList
-        , androidx.recyclerview.widget.RecyclerView detailRelatedList
-        , android.widget.TextView detailSubtitle
-        , android.widget.TextView detailTitle
-        , android.widget.TextView detailDescription
-        , android.widget.TextView detailInfo
+        , androidx.constraintlayout.motion.widget.MotionLayout motionBottomBar
+        , androidx.recyclerview.widget.RecyclerView rvPlayingEchoes
+        , androidx.recyclerview.widget.RecyclerView rvQueuedEchoes
+        , android.widget.TextView tvCountPlayingAudio
+        , android.widget.TextView tvPlayingEchoesEmpty
+        , android.widget.TextView tvPlayingTitle
+        , android.widget.TextView tvQueuedEchoesEmpty
         , android.widget.TextView detailLabel
         , android.widget.TextView detailCaption
     ) {
         super(bindingComponent, root, localFieldCount);
         this.detailBackground = detailBackground;
-        this.detailOverlay = detailOverlay;
-        this.detailButton = detailButton;
-        this.detailContent = detailContent;
-        this.detailHeader = detailHeader;
+        this.btnCollapse = btnCollapse;
+        this.btnToggle = btnToggle;
+        this.conCountPlayingAudio = conCountPlayingAudio;
+        this.conHeader = conHeader;
         this.detailScroll = detailScroll;
         this.rootView = rootView;
-        this.detailIcon = detailIcon;
+        this.ivPlayingIcon = ivPlayingIcon;
         this.detailImage = detailImage;
         this.detailSeparator = detailSeparator;
         this.detailDivider = detailDivider;
-        this.motionLayout = motionLayout;
-        this.detailList = detailList;
-        this.detailRelatedList = detailRelatedList;
-        this.detailSubtitle = detailSubtitle;
-        this.detailTitle = detailTitle;
-        this.detailDescription = detailDescription;
-        this.detailInfo = detailInfo;
+        this.motionBottomBar = motionBottomBar;
+        this.rvPlayingEchoes = rvPlayingEchoes;
+        this.rvQueuedEchoes = rvQueuedEchoes;
+        this.tvCountPlayingAudio = tvCountPlayingAudio;
+        this.tvPlayingEchoesEmpty = tvPlayingEchoesEmpty;
+        this.tvPlayingTitle = tvPlayingTitle;
+        this.tvQueuedEchoesEmpty = tvQueuedEchoesEmpty;
         this.detailLabel = detailLabel;
         this.detailCaption = detailCaption;
     }

@@ -34,7 +34,7 @@ import app.echoes.map.EchoDataMapperFactory;
 import app.echoes.map.GarlaNorDataMapper;
 import app.echoes.map.GarlaNorItemFactory;
 // out of the build until the class compiles: import app.echoes.map.PlaybackWidgetFactory;
-// out of the build until the class compiles: import app.echoes.map.TrajectoriesMapper;
+import app.echoes.map.TrajectoriesMapper;
 import app.garlanor.GarlaNorFragmentMembers;
 import app.garlanor.GarlaNorPresenter;
 import app.immersive.ImmersiveFactory;
@@ -85,12 +85,12 @@ import features.collection.CollectionPresenter;
 import feature.userdata.SocialLoginInjector;
 import feature.userdata.UserDataPresenter;
 import feature.userdata.UserDataPresenterFactory;
-// out of the build until the class compiles: import ui.echoes.MapRootInjector;
-// out of the build until the class compiles: import ui.echoes.RootMapViewModel;
-// out of the build until the class compiles: import ui.echoes.RootMapViewModelFactory;
-// out of the build until the class compiles: import ui.map.MapFragmentInjector;
-// out of the build until the class compiles: import ui.map.MapSettingsFactory;
-// out of the build until the class compiles: import ui.map.MapViewModel;
+import ui.echoes.MapRootInjector;
+import ui.echoes.RootMapViewModel;
+import ui.echoes.RootMapViewModelFactory;
+import ui.map.MapFragmentInjector;
+import ui.map.MapSettingsFactory;
+import ui.map.MapViewModel;
 // out of the build until the class compiles: import ui.profile.ProfileActivityInjector;
 // out of the build until the class compiles: import ui.profile.ProfileViewModel;
 import ui.profile.ProfileViewModelFactory;
@@ -107,8 +107,8 @@ import xyz.dalsanix.android.features.landing.LandingActivity;
 import xyz.dalsanix.android.features.map.WalkActivity;
 import xyz.dalsanix.android.features.map.echo_list.GarlaNorFragment;
 import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
-// out of the build until the class compiles: import xyz.dalsanix.android.features.map.map.MapFragment;
-// out of the build until the class compiles: import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
+import xyz.dalsanix.android.features.map.map.MapFragment;
+import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
 // out of the build until the class compiles: import xyz.dalsanix.android.features.profile.ProfileActivity;
 import xyz.dalsanix.android.features.splash.SplashActivity;
 import xyz.dalsanix.android.features.video_player.VideoPlayerActivity;
@@ -328,8 +328,8 @@ public abstract class AppComponent {
             this.searchRepositoryProvider = new SearchRepositoryProvider(appDependenciesParam);
             this.localEchoProvider = DoubleCheck.provider(SearchPresenterFactory.create(searchRepositoryProvider));
             // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//            this.mapRootProvider = DoubleCheck.provider(RootMapViewModelFactory.create());
-//            this.mapSettingsProvider = DoubleCheck.provider(MapSettingsFactory.create());
+            this.mapRootProvider = DoubleCheck.provider(RootMapViewModelFactory.create());
+            this.mapSettingsProvider = DoubleCheck.provider(MapSettingsFactory.create());
             this.immersiveProvider = DoubleCheck.provider(ImmersiveFactory.create());
             this.mapPresenterProvider = DoubleCheck.provider(MembershipPresenterFactory.create(retrofitProvider));
             this.placesProvider = DoubleCheck.provider(ChangePasswordPresenterFactory.create(echoesManagerProvider));
@@ -609,21 +609,20 @@ public abstract class AppComponent {
             mainModule = fragmentContextModule;
         }
 
-        // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//        private MapFragment injectMapFragmentMembers(MapFragment mapFragment) {
-//            MapFragmentInjector.injectNetworkStateHelper(mapFragment, createNetworkStateHelper());
-//            MapFragmentInjector.injectAnalyticsTracker(mapFragment, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
-//            MapFragmentInjector.injectMapController(mapFragment, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
-//            MapFragmentInjector.injectViewModel(mapFragment, (MapViewModel) AppComponentImpl.getMapSettingsProvider(component).get());
-//            MapFragmentInjector.injectTrajectoriesMapper(mapFragment, new TrajectoriesMapper());
-//            return mapFragment;
-//        }
-//
-//        private MapRootFragment injectMapRootMembers(MapRootFragment mapRootFragment) {
-//            MapRootInjector.injectViewModel(mapRootFragment, (RootMapViewModel) AppComponentImpl.getMapRootProvider(component).get());
-//            return mapRootFragment;
-//        }
-//
+        private MapFragment injectMapFragmentMembers(MapFragment mapFragment) {
+            MapFragmentInjector.injectNetworkStateHelper(mapFragment, createNetworkStateHelper());
+            MapFragmentInjector.injectAnalyticsTracker(mapFragment, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
+            MapFragmentInjector.injectMapController(mapFragment, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
+            MapFragmentInjector.injectViewModel(mapFragment, (MapViewModel) AppComponentImpl.getMapSettingsProvider(component).get());
+            MapFragmentInjector.injectTrajectoriesMapper(mapFragment, new TrajectoriesMapper());
+            return mapFragment;
+        }
+
+        private MapRootFragment injectMapRootMembers(MapRootFragment mapRootFragment) {
+            MapRootInjector.injectViewModel(mapRootFragment, (RootMapViewModel) AppComponentImpl.getMapRootProvider(component).get());
+            return mapRootFragment;
+        }
+
         /**
          * The dialog's presenter is the one cached instance from mapPresenterProvider, so all
          * dialogs share it.
@@ -663,10 +662,10 @@ public abstract class AppComponent {
 //            return detailFragment;
 //        }
 //
-//        private NetworkStateHelper createNetworkStateHelper() {
-//            return new NetworkStateHelper(Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getContext()));
-//        }
-//
+        private NetworkStateHelper createNetworkStateHelper() {
+            return new NetworkStateHelper(Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getContext()));
+        }
+
         private ProfileFragment injectProfileMembers(ProfileFragment profileFragment) {
             AccountInjector.injectPresenter(profileFragment, (AccountPresenter) AppComponentImpl.getUserServiceProvider(component).get());
             return profileFragment;
@@ -747,10 +746,10 @@ public abstract class AppComponent {
 //            injectEchoDetailMembers(collectionFragment);
 //        }
 //
-//        @Override
-//        public void injectMapRootView(MapRootFragment mapRootFragment) {
-//            injectMapRootMembers(mapRootFragment);
-//        }
+        @Override
+        public void injectMapRootView(MapRootFragment mapRootFragment) {
+            injectMapRootMembers(mapRootFragment);
+        }
 //
 //        @Override
 //        public void injectEditView(MapFragment2 mapFragment2) {
@@ -812,10 +811,10 @@ public abstract class AppComponent {
             injectImmersiveMembers(immersiveFragment);
         }
 //
-//        @Override
-//        public void injectMapFragment(MapFragment mapFragment) {
-//            injectMapFragmentMembers(mapFragment);
-//        }
+        @Override
+        public void injectMapFragment(MapFragment mapFragment) {
+            injectMapFragmentMembers(mapFragment);
+        }
 //
 //        @Override
 //        public void injectBaseView(app.collections3.CollectionsFragment placesFragment) {

@@ -13,8 +13,8 @@ import app.password.ChangePasswordFragment;
 //import app.collections2.CollectionsFragment;
 //
 import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
-//import xyz.dalsanix.android.features.map.map.MapFragment;
-//import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
+import xyz.dalsanix.android.features.map.map.MapFragment;
+import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
 
 /**
  * Injection entry points for fragments and dialogs. Each method fills the view's injected members,
@@ -27,7 +27,7 @@ public interface ViewInjector {
 //
 //    void injectEchoDetailView(CollectionFragment collectionFragment);
 //
-//    void injectMapRootView(MapRootFragment mapRootFragment);
+    void injectMapRootView(MapRootFragment mapRootFragment);
 //
 //    void injectEditView(MapFragment2 mapFragment2);
 //
@@ -56,7 +56,7 @@ public interface ViewInjector {
 //
     void injectImmersiveFragment(ImmersiveFragment immersiveFragment);
 //
-//    void injectMapFragment(MapFragment mapFragment);
+    void injectMapFragment(MapFragment mapFragment);
 //
 //    void injectBaseView(app.collections3.CollectionsFragment placesFragment);
 }

@@ -47,39 +47,34 @@ import xyz.dalsanix.core.data.model.EchoesDownloadStatus
 import xyz.dalsanix.core.data.playback.Echo
 import xyz.dalsanix.core.data.playback.EchoStatus
 import xyz.dalsanix.core.data.playback.EchoesData
-import xyz.dalsanix.core.service.SyncManager
-import analytics.AnalyticsManager
-import base.BaseFragment
-import base.BaseView
-import databinding.FragmentMapBinding
+import app.echoes.EchoesAnalyticsTracker
+import app.base.BottomSheetFragment
+import app.base.MvpView
+import app.binding.MapBannerBinding
 import app.util.ViewAnimationUtils.animateRotation
 import io.reactivex.disposables.Disposable
-import helpers.SessionManager
-import helpers.toLatLng
-import listeners.NotificationListener
-import maps.MapManager
-import resources.Drawables
-import resources.Layouts
-import resources.Strings
+import app.notification.toLatLng
+import app.walk.MessageSink
+import app.map.MapController
+import app.res.R
 import ui.map.MapFragmentArgs
-import screens.MapPresenter
-import sensors.HeadingListener
+import ui.map.MapViewModel
+import app.map.camera.CameraCallback
 import com.afollestad.materialdialogs.MaterialDialog
-import utils.BottomSheetUtils
-import utils.DialogUtils
-import utils.MapStyleUtils
-import utils.PermissionUtils
+import app.echoes.map.EchoSheetNavigator
+import app.echoes.map.DialogPresenter
+import app.echoes.map.PermissionHelper
 import app.echoes.map.TrajectoriesMapper
-import utils.ViewUtils
-import utils.pointToLocation
+import app.echoes.map.ViewExtensions.setVisibleOrGone
+import app.echoes.map.pointToLocation
 import timber.log.Timber
 
 /**
  * Map screen of a collection: shows its echoes, the walk's playback state and connectivity banners.
  */
 class MapFragment :
-    BaseFragment<FragmentMapBinding>(),
-    BaseView, NotificationListener, EngineListener {
+    BottomSheetFragment<MapBannerBinding>(),
+    MvpView, MessageSink, EngineListener {
 
     private val viewModel: MapFragmentArgs by navArgs()
 
@@ -92,15 +87,15 @@ class MapFragment :
     lateinit var networkStateHelper: NetworkStateHelper
 
     @Inject
-    lateinit var analyticManager: AnalyticsManager
+    lateinit var analyticManager: EchoesAnalyticsTracker
 
     @Inject
-    lateinit var mapManager: MapManager
+    lateinit var mapManager: MapController
 
     lateinit var mCollection: CollectionModel
 
     @Inject
-    lateinit var presenter: MapPresenter
+    lateinit var presenter: MapViewModel
 
     @Inject
     lateinit var trajectoriesMapper: TrajectoriesMapper
@@ -118,17 +113,17 @@ class MapFragment :
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
             // The binder is cast to EchoesEngine.LocalBinder, so this connection only works with
             // the in-process engine service.
-            mEchoesEngine = (binder as EchoesEngine.LocalBinder).service
+            mEchoesEngine = (binder as EchoesEngine.LocalBinder).getService()
             engineBound = true
             mEchoesEngine.addListener(this@MapFragment)
             // The play button and banner are synced to the engine's current state right away,
             // because no state-change callback fires for a state that was already set before the
             // listener was added.
-            if (mEchoesEngine.state == PlaybackStatus.STARTED)
+            if (mEchoesEngine.getEngineState() == PlaybackStatus.STARTED)
                 showPlayingState()
             else
                 showPausedState()
-            onActivityStateChanged(mEchoesEngine.activityState)
+            onStateChanged(mEchoesEngine.getEngineActivityState())
         }
 
         // This is called only when the service process dies unexpectedly, not on unbindService.
@@ -139,7 +134,7 @@ class MapFragment :
         }
     }
 
-    private val distanceObserver: Observer<Float> = Observer { }
+    private val distanceObserver: Observer<Double> = Observer { }
 
     private var fragmentCallbacks =
         object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -170,30 +165,30 @@ class MapFragment :
         override fun onConnectionFailed() {}
     }
 
-    private val headingListener = object : HeadingListener {
+    private val headingListener = object : CameraCallback {
         override fun onHeadingChanged(heading: Double) {
             binding.btnDirectionMyLocation.animateRotation(heading)
         }
 
-        override fun onHeadingStateChanged(available: Boolean) {
-            ViewUtils.setVisible(binding.btnDirectionMyLocation, !available)
+        override fun onBoundsChanged(available: Boolean) {
+            binding.btnDirectionMyLocation.setVisibleOrGone(!available)
         }
     }
 
     private fun checkPermissions() {
         if (mCollection.hasBeacons)
-            PermissionUtils.requestBluetoothPermissions(requireActivity())
+            PermissionHelper.requestBluetoothPermissions(requireActivity())
 
-        if (!PermissionUtils.hasLocationAccess(requireContext()))
+        if (!PermissionHelper.hasLocationAccess(requireContext()))
             // The negative action and the location-denied flow both finish the activity, so the
             // walk cannot continue without location access.
-            DialogUtils.buildTwoButtonDialog(
+            DialogPresenter.buildTwoButtonDialog(
                 requireContext(),
                 {
                     requestLocationPermission()
                 },
                 {
-                    Toast.makeText(requireContext(), Strings.location_permission_required, Toast.LENGTH_LONG).show()
+                    Toast.makeText(requireContext(), R.string.location_permission_required, Toast.LENGTH_LONG).show()
                     activity?.finish()
                 }
             ).also { dialog = it }
@@ -213,7 +208,7 @@ class MapFragment :
     }
 
     private fun registerListeners() {
-        dependencyComponent.inject(this)
+        getFragmentComponent().injectMapFragment(this)
         presenter.attachView(this)
     }
 
@@ -221,8 +216,8 @@ class MapFragment :
         mCollection = presenter.loadCollection(viewModel.collectionId)
     }
 
-    private fun collapseBottomSheet() {
-        getBottomSheetBehavior()?.state = BottomSheetBehavior.STATE_HIDDEN
+    override fun collapseBottomSheet() {
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
         setupBottomSheet(
             binding.bottomSheet,
             binding.bgbottomSheet
@@ -243,8 +238,8 @@ class MapFragment :
             audioFile = model.elements?.first()?.mUrl.toString()
 
         // Entries are keyed by echo id, so a duplicate id overwrites the earlier entry.
-        echoDataById[model.get_id()] = EchoesData(
-            model.get_id(),
+        echoDataById[model._id] = EchoesData(
+            model._id,
             model.mTitle,
             model.mDescription,
             model.getCoverHref(600),
@@ -271,7 +266,7 @@ class MapFragment :
 
     private fun onLocateClick(view: View) {
         if (::mEchoesEngine.isInitialized) {
-            mEchoesEngine.currentLocation?.let { mapManager.focusOnLocation(it) }
+            mEchoesEngine.getCurrentLocation()?.let { mapManager.focusOnLocation(it) }
         }
     }
 
@@ -293,26 +288,26 @@ class MapFragment :
      * "DEBUG_ENGINE_LOCATION". Like togglePlayback, this assumes the engine is already bound.
      */
     private fun onMapLongClick(point: Point): Boolean {
-        mEchoesEngine.setDebugLocation(pointToLocation(point, "DEBUG_ENGINE_LOCATION"))
+        mEchoesEngine.setDebugLocation(point.pointToLocation("DEBUG_ENGINE_LOCATION"))
         return true
     }
 
     private fun setupMap() {
         mapManager.setupMap(binding.mapView) {
             loadEchoes()
-            mapManager.setMapStyle(MapStyleUtils.styleFor(mCollection))
+            // out of the build until utils.MapStyleUtils exists: mapManager.setMapStyle(MapStyleUtils.styleFor(mCollection))
 
             // Showing a pin window is launched in lifecycleScope, while hiding it runs
             // synchronously.
-            mapManager.markerSource?.setSelectListener { id -> lifecycleScope.launch { mapManager.pinWindowLayer.show(id) } }
-            mapManager.markerSource?.setClearListener { id -> mapManager.pinWindowLayer.hide(id) }
+            mapManager.markerSource?.setSelectListener { id -> lifecycleScope.launch { mapManager.pinWindowLayer.showAnnotation(id) } }
+            mapManager.markerSource?.setClearListener { id -> mapManager.pinWindowLayer.hideAnnotation(id) }
 
             // Pins whose id has no entry in echoDataById open no sheet.
-            mapManager.pinWindowLayer.setOnPinClickListener { id ->
+            mapManager.pinWindowLayer.setOnEchoClickListener { id ->
                 echoDataById[id]?.let { showEchoBottomSheet(it) }
             }
         }
-        mapManager.setCallback(headingListener)
+        mapManager.callback = headingListener
     }
 
     /**
@@ -325,7 +320,7 @@ class MapFragment :
             return
         }
 
-        subscription = networkStateHelper.observe()
+        subscription = networkStateHelper.observable()
             .subscribe(
                 {
                     // Each emission is the current connectivity. The "restored" banner and the
@@ -333,18 +328,18 @@ class MapFragment :
                     // updated last, so the comparison uses the previous value.
                     if (!it) {
                         showBanner(
-                            Strings.no_connection_title,
-                            Strings.no_connection_message,
-                            type = BannerView.Type.WARNING
+                            R.string.no_connection_title,
+                            R.string.no_connection_message,
+                            type = BannerView.BannerType.WARNING
                         )
                     } else if (it && !networkAvailable) {
                         showBanner(
-                            Strings.connection_restored_title,
-                            Strings.connection_restored_message,
+                            R.string.connection_restored_title,
+                            R.string.connection_restored_message,
                             3000L
                         )
 
-                        SyncManager.getInstance().resume()
+                        // out of the build until xyz.dalsanix.core.service.SyncManager exists: SyncManager.getInstance().resume()
                     }
 
                     networkAvailable = it
@@ -393,9 +388,9 @@ class MapFragment :
         // The warning set here is immediately cleared by hideBanner on the next line.
         if (!networkAvailable)
             showBanner(
-                Strings.no_connection_title,
-                Strings.no_connection_message,
-                type = BannerView.Type.WARNING
+                R.string.no_connection_title,
+                R.string.no_connection_message,
+                type = BannerView.BannerType.WARNING
             )
         hideBanner()
         binding.btnPlayPause.clearAnimation()
@@ -405,10 +400,10 @@ class MapFragment :
         binding.btnPlayPause.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
-                Drawables.ic_pause
+                R.drawable.ic_pause
             )
         )
-        binding.btnPlayPause.contentDescription = getString(Strings.pause_description)
+        binding.btnPlayPause.contentDescription = getString(R.string.pause_description)
     }
 
     private fun showPausedState() {
@@ -420,10 +415,10 @@ class MapFragment :
         binding.btnPlayPause.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
-                Drawables.ic_play
+                R.drawable.ic_play
             )
         )
-        binding.btnPlayPause.contentDescription = getString(Strings.play_description)
+        binding.btnPlayPause.contentDescription = getString(R.string.play_description)
     }
 
     private fun ignoreDialog(
@@ -439,11 +434,11 @@ class MapFragment :
     }
 
     private fun showEchoBottomSheet(data: EchoesData) {
-        BottomSheetUtils.showEchoDetails(
+        EchoSheetNavigator.showEchoDetails(
             binding.bottomSheet,
             childFragmentManager,
             data,
-            mEchoesEngine.echoes,
+            mEchoesEngine.getEchoes(),
             this
         )
     }
@@ -457,8 +452,8 @@ class MapFragment :
             return
         if (!audioPlaying) {
             showBanner(
-                Strings.keep_moving_title,
-                Strings.keep_moving_message
+                R.string.keep_moving_title,
+                R.string.keep_moving_message
             )
             bannerState = BannerStates.KEEP_MOVING
         } else
@@ -475,7 +470,7 @@ class MapFragment :
     }
 
     private fun logCollectionView() {
-        analyticManager.logCollectionOpened(
+        analyticManager.trackStartTour(
             requireActivity(),
             mCollection
         )
@@ -484,13 +479,13 @@ class MapFragment :
     private fun showPlayIcon() {
         hideBanner()
         binding.btnPlayPause.clearAnimation()
-        binding.btnPlayPause.setImageResource(Drawables.ic_pause)
+        binding.btnPlayPause.setImageResource(R.drawable.ic_pause)
     }
 
     private fun showAudioPaused() {
         showBanner(
-            Strings.audio_paused_title,
-            Strings.audio_paused_message
+            R.string.audio_paused_title,
+            R.string.audio_paused_message
         )
         bannerState = BannerStates.AUDIO_PAUSED
     }
@@ -499,12 +494,12 @@ class MapFragment :
         title: Int,
         description: Int,
         duration: Long? = null,
-        type: BannerView.Type = BannerView.Type.INFO
+        type: BannerView.BannerType = BannerView.BannerType.INFO
     ) {
         val titleDisplayed = getString(title)
         // A banner with the same title that is already visible is not re-shown. This keeps
         // repeated engine callbacks from restarting its animation or timer.
-        if (binding.banner.isShown && binding.banner.title == titleDisplayed)
+        if (binding.banner.isShown && binding.banner.getTitle() == titleDisplayed)
             return
 
         binding.banner.setTitle(title)
@@ -513,15 +508,15 @@ class MapFragment :
         if (duration == null)
             binding.banner.show()
         else
-            binding.banner.showFor(duration)
+            binding.banner.showWithDelay(duration)
     }
 
     /**
      * Loads the collection into the map layers and registers the data of each echo.
      */
     private fun loadEchoes() {
-        mapManager.threedMarkerLayer.setCollection(mCollection)
-        mapManager.pinWindowLayer.setCollection(mCollection)
+        mapManager.threedMarkerLayer.addMarkers(mCollection)
+        mapManager.pinWindowLayer.updateCollection(mCollection)
         mapManager.markerSource?.setCollection(mCollection)
 
 
@@ -530,9 +525,9 @@ class MapFragment :
         // iteration; the last pass reflects every echo.
         lifecycleScope.launch {
             mCollection.echoes.forEach { echo ->
-                addEchoData(echo, toLatLng(echo.centerCoord))
+                addEchoData(echo, echo.getCenterCoord().toLatLng())
                 mapManager.addEcho(echo)
-                mapManager.getMapContext()?.setTrajectories(trajectoriesMapper.map(mCollection))
+                mapManager.overlayLayer?.setTrajectories(trajectoriesMapper.toFeatureCollection(mCollection))
             }
         }
     }
@@ -545,10 +540,10 @@ class MapFragment :
         // Any status not listed, and every echo event that arrives before the map is ready, leaves
         // the marker unchanged.
         when (echo.echoStatus) {
-            EchoStatus.ACTIVE -> mapManager.markerSource?.setActive(echo.get_id())
-            EchoStatus.INACTIVE -> mapManager.markerSource?.setDefault(echo.get_id())
-            EchoStatus.QUEUED -> mapManager.markerSource?.setQueued(echo.get_id())
-            EchoStatus.COMPLETE -> mapManager.markerSource?.setComplete(echo.get_id())
+            EchoStatus.ACTIVE -> mapManager.markerSource?.setActive(echo._id)
+            EchoStatus.INACTIVE -> mapManager.markerSource?.setDefault(echo._id)
+            EchoStatus.QUEUED -> mapManager.markerSource?.setQueued(echo._id)
+            EchoStatus.COMPLETE -> mapManager.markerSource?.setComplete(echo._id)
             else -> {}
         }
     }
@@ -556,34 +551,34 @@ class MapFragment :
     /**
      * Shows the details of the currently active echo.
      */
-    override fun showActiveEcho(id: String?) {
+    override fun showMessage(id: String?) {
         // The id argument is ignored; the first echo the engine reports as ACTIVE is shown
         // instead. Nothing happens before the engine binds or before that echo's data is
         // registered.
         if (::mEchoesEngine.isInitialized) {
-            mEchoesEngine.echoes
+            mEchoesEngine.getEchoes()
                 .firstOrNull { it.echoStatus == EchoStatus.ACTIVE }
-                ?.get_id()
+                ?._id
                 ?.let { echoDataById[it] }
                 ?.let { showEchoBottomSheet(it) }
         }
     }
 
-    override fun showExitDialog() {
+    override fun didRequestDismiss() {
         val builder = AlertDialog.Builder(requireContext())
         builder.setCancelable(false)
-        builder.setTitle(getString(Strings.exit_walk_title))
-        builder.setPositiveButton(getString(Strings.exit_walk_confirm)) { dialog, which -> exit(dialog, which) }
-        builder.setNegativeButton(getString(Strings.exit_walk_cancel)) { dialog, which -> cancel(dialog, which) }
+        builder.setTitle(getString(R.string.exit_walk_title))
+        builder.setPositiveButton(getString(R.string.exit_walk_confirm)) { dialog, which -> exit(dialog, which) }
+        builder.setNegativeButton(getString(R.string.exit_walk_cancel)) { dialog, which -> cancel(dialog, which) }
         val alertDialog: Dialog = builder.create()
         alertDialog.show()
     }
 
-    override fun didUpdateStatus(echo: Echo) {
+    override fun onEchoUpdated(echo: Echo) {
         updateEchoStatus(echo)
     }
 
-    override fun onActivityStateChanged(state: EngineState) {
+    override fun onStateChanged(state: EngineState) {
         when (state) {
             // showPlayIcon already hides the banner and sets the pause icon. The following lines
             // repeat that so the same result holds when the network is down.
@@ -591,7 +586,7 @@ class MapFragment :
                 if (networkAvailable) showPlayIcon()
                 hideBanner()
                 binding.btnPlayPause.clearAnimation()
-                binding.btnPlayPause.setImageResource(Drawables.ic_pause)
+                binding.btnPlayPause.setImageResource(R.drawable.ic_pause)
             }
 
             EngineState.ACTIVE_STOPPED -> showPausedState()
@@ -622,7 +617,9 @@ class MapFragment :
 
     override fun didFinishPlaying(player: EchoesPlayerBase) {}
 
-    override fun onEngineStateChanged(state: PlaybackStatus) {
+    override fun reset() {}
+
+    override fun onStatusChanged(state: PlaybackStatus) {
         when (state) {
             PlaybackStatus.STARTED -> showPlayingState()
             PlaybackStatus.PAUSED, PlaybackStatus.STOPPED -> showPausedState()
@@ -645,11 +642,11 @@ class MapFragment :
         )
     }
 
-    override fun getLayoutId() = Layouts.fragment_map
+    override fun getLayoutId() = R.layout.fragment_map
 
     private fun handleMapClick(point: Point) {
         val mapboxMap: MapboxMap = binding.mapView.getMapboxMap()
-        mapManager.getLayerRegistry().handleClick(point, mapboxMap)
+        mapManager.layerRegistry.queryPoint(point, mapboxMap)
     }
 
     private fun attachToWalkActivity() {
@@ -662,7 +659,7 @@ class MapFragment :
      * lateinit and is assigned only in onServiceConnected, so an earlier tap throws.
      */
     private fun togglePlayback() {
-        if (mEchoesEngine.state != PlaybackStatus.STARTED) {
+        if (mEchoesEngine.getEngineState() != PlaybackStatus.STARTED) {
             hideBanner()
             mEchoesEngine.start()
         } else {
@@ -689,8 +686,8 @@ class MapFragment :
 
         // Removing first prevents a second registration when onStart runs again. The observer is
         // tied to the activity's lifecycle, not the fragment's.
-        EchoesEngine.distanceUpdates.removeObserver(distanceObserver)
-        EchoesEngine.distanceUpdates.observe(requireActivity(), distanceObserver)
+        EchoesEngine.headingLD.removeObserver(distanceObserver)
+        EchoesEngine.headingLD.observe(requireActivity(), distanceObserver)
     }
 
     override fun onStop() {
@@ -713,7 +710,7 @@ class MapFragment :
         if (stopWalkReceiver != null)
             activity?.unregisterReceiver(stopWalkReceiver)
 
-        EchoesEngine.distanceUpdates.removeObserver(distanceObserver)
+        EchoesEngine.headingLD.removeObserver(distanceObserver)
     }
 
     override fun onDestroyView() {
@@ -737,11 +734,11 @@ class MapFragment :
         notificationManager.cancel(NOTIFICATION_IDENTIFIER)
         timer?.cancel()
 
-        mapManager.getLayerRegistry().clearLayers()
-        mapManager.getLayerRegistry().clearSources()
+        mapManager.layerRegistry.clearLayerIds()
+        mapManager.layerRegistry.clearControllers()
         // Map layers, sources and the session are torn down only here, so they survive view
         // recreation.
-        SessionManager.stop()
+        // out of the build until helpers.SessionManager exists: SessionManager.stop()
         super.onDestroy()
     }
 
@@ -752,12 +749,12 @@ class MapFragment :
     ) {
         // Closes the walk when location access is still missing
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
-            if (!PermissionUtils.hasLocationAccess(requireContext())) {
+            if (!PermissionHelper.hasLocationAccess(requireContext())) {
                 val builder = AlertDialog.Builder(requireContext())
-                builder.setMessage(Strings.location_denied_message)
-                builder.setTitle(Strings.location_denied_title)
+                builder.setMessage(R.string.location_denied_message)
+                builder.setTitle(R.string.location_denied_title)
                 builder.setCancelable(false)
-                builder.setPositiveButton(Strings.ok) { dialog, which -> ignoreDialog(dialog, which) }
+                builder.setPositiveButton(R.string.ok) { dialog, which -> ignoreDialog(dialog, which) }
                 // Dismissing the dialog by any means, including OK, finishes the activity.
                 builder.setOnDismissListener { dismissLocationRequest(it) }
                 builder.create().show()
@@ -800,12 +797,12 @@ class MapFragment :
 
         // Location and Bluetooth are requested here and then again in checkPermissions, so the
         // same prompt may be triggered twice.
-        if (!PermissionUtils.hasLocationPermission(requireActivity())) {
-            PermissionUtils.requestLocationPermission(requireActivity())
+        if (!PermissionHelper.hasLocationPermission(requireActivity())) {
+            PermissionHelper.requestLocationPermission(requireActivity())
         }
 
         if (mCollection.hasBeacons) {
-            PermissionUtils.requestBluetoothPermissions(requireActivity())
+            PermissionHelper.requestBluetoothPermissions(requireActivity())
         }
 
         checkPermissions()

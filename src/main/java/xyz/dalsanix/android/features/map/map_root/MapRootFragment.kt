@@ -20,7 +20,7 @@ import app.util.ViewAnimationUtils.addTransitionListener
 import app.util.ViewAnimationUtils.toggleEmptyState
 import app.util.ViewAnimationUtils.toggleMotionLayout
 import app.walk.CollectionView
-import model.ViewMode
+import xyz.dalsanix.core.data.model.ViewsType
 import ui.echoes.EchoAdapter
 import ui.echoes.MapRootFragmentArgs
 import ui.echoes.RootMapViewModel
@@ -95,7 +95,7 @@ class MapRootFragment : BottomSheetFragment<FragmentHostBinding>(), LoadingView,
     }
 
     private fun bindPresenter() {
-        fragmentComponent.inject(this).also {
+        getFragmentComponent().injectMapRootView(this).also {
             presenter.attachView(this)
         }
     }
@@ -124,7 +124,7 @@ class MapRootFragment : BottomSheetFragment<FragmentHostBinding>(), LoadingView,
     }
 
     private fun setupTouchListener() {
-        binding.footer.motionBottomBar.setOnTouchListener { v, event ->
+        binding.footer.motionBottomBar.setOnTouchListener { v: View, event: MotionEvent ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 updateBottomBarOnTouch(event.y)
             }
@@ -188,7 +188,7 @@ class MapRootFragment : BottomSheetFragment<FragmentHostBinding>(), LoadingView,
 
     private fun setupNavigation() {
         navController = findNavController()
-        navGraph = navController?.navInflater?.inflate(R.navigation.nav_map)
+        navGraph = navController?.navInflater?.inflate(R.xml.nav_map)
 
         // The start destination depends on the collection's view mode
         val layoutId = getModeLayoutId(collection)
@@ -282,8 +282,8 @@ class MapRootFragment : BottomSheetFragment<FragmentHostBinding>(), LoadingView,
 
         // The adapters get snapshot lists, so later changes to the sets only show after the next
         // setEchoes call.
-        playingAdapter.setEchoes(playingEchoes.toList())
-        queuedAdapter.setEchoes(queuedEchoes.toList())
+        playingAdapter.submitList(playingEchoes.toList())
+        queuedAdapter.submitList(queuedEchoes.toList())
 
         binding.footer.apply {
             rvPlayingEchoes.toggleEmptyState(tvPlayingEchoesEmpty)
@@ -301,8 +301,8 @@ class MapRootFragment : BottomSheetFragment<FragmentHostBinding>(), LoadingView,
         queuedEchoes.remove(echo)
         updatePlayingCount()
 
-        playingAdapter.setEchoes(playingEchoes.toList())
-        queuedAdapter.setEchoes(queuedEchoes.toList())
+        playingAdapter.submitList(playingEchoes.toList())
+        queuedAdapter.submitList(queuedEchoes.toList())
 
         binding.footer.apply {
             rvPlayingEchoes.toggleEmptyState(tvPlayingEchoesEmpty)
@@ -357,7 +357,7 @@ class MapRootFragment : BottomSheetFragment<FragmentHostBinding>(), LoadingView,
      * only the echo-list button shows, and only while not on the map.
      */
     private fun updateButtonVisibility(layoutId: Int) {
-        val isImmersive = collection.viewMode == ViewMode.IMMERSIVE
+        val isImmersive = collection.viewMode == ViewsType.IMMERSIVE
         val isMapView = layoutId == R.id.mapFragment
 
         binding.btnMap.setVisibleOrGone(isImmersive && isMapView)
@@ -366,7 +366,7 @@ class MapRootFragment : BottomSheetFragment<FragmentHostBinding>(), LoadingView,
     }
 
     private fun openListSheetIfNeeded() {
-        if (collection.viewMode == ViewMode.LIST) {
+        if (collection.viewMode == ViewsType.LIST) {
             EchoSheetNavigator.showGarlaNor(
                 binding.bottomSheetRoot,
                 this,
@@ -384,13 +384,13 @@ class MapRootFragment : BottomSheetFragment<FragmentHostBinding>(), LoadingView,
      */
     private fun isEnginePaused() =
         (navController?.currentDestination?.id == R.id.mapFragment
-            && mEchoesEngine.state == PlaybackStatus.PAUSED)
+            && mEchoesEngine.getEngineState() == PlaybackStatus.PAUSED)
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
-            // Assumes the bound service hands back an EchoesEngine.EchoesEngineBinder; any other
+            // Assumes the bound service hands back an EchoesEngine.LocalBinder; any other
             // binder throws ClassCastException here.
-            val binder = service as EchoesEngine.EchoesEngineBinder
+            val binder = service as EchoesEngine.LocalBinder
             mEchoesEngine = binder.getService()
             serviceBound = true
 
@@ -408,7 +408,7 @@ class MapRootFragment : BottomSheetFragment<FragmentHostBinding>(), LoadingView,
     }
 
     private fun getModeLayoutId(collection: CollectionModel) =
-        if (collection.viewMode == ViewMode.IMMERSIVE) {
+        if (collection.viewMode == ViewsType.IMMERSIVE) {
             R.id.mapFragment
         } else {
             R.id.mapListFragment
@@ -426,7 +426,7 @@ class MapRootFragment : BottomSheetFragment<FragmentHostBinding>(), LoadingView,
         onPlaybackStateChanged(newStatus)
     }
 
-    override fun run() {
+    override fun reset() {
     }
 
     override fun didStop(echo: Echo) {

@@ -1,0 +1,9 @@
+package ui.echoes;
+
+import dagger.internal.Provider;
+
+public final class RootMapViewModelFactory {
+  public static Provider<RootMapViewModel> create() {
+    return RootMapViewModel::new;
+  }
+}
