@@ -19,7 +19,7 @@ import app.di.ActivityComponent
 import app.di.AppComponent
 import app.di.ConfigPersistentComponent
 import app.res.StringIds
-// out of the build until app.echoes.map and LoginActivity compile: import app.echoes.map.EchoSheetNavigator
+import app.echoes.map.EchoSheetNavigator
 import app.echoes.map.PermissionHelper
 import app.echoes.map.ViewExtensions.onBottomSheetHidden
 import app.sheet.DialogController
@@ -182,11 +182,9 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
         }
     }
 
-    /* out of the build until app.echoes.map and LoginActivity compile:
     protected fun observeSessionExpiry() {
         EchoSheetNavigator.showLoginPrompt(this, ::goToLogin)
     }
-    */
 
     fun setLoadingVisible(visible: Boolean) {
         if (visible) {
