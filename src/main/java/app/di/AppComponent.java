@@ -8,11 +8,11 @@ import app.auth.presenter.AuthPresenter;
 import app.auth.presenter.ContextBinder;
 import app.auth.presenter.LoginInjector;
 import app.billing.BillingModule;
-// out of the build until the class compiles: import app.collections.CollectionRepository;
+import app.collections.CollectionRepository;
 import app.collections.EchoRepositoryFactory;
 import app.collections.LandingActivityInjector;
-// out of the build until the class compiles: import app.collections2.CollectionsFragment;
-// out of the build until the class compiles: import app.collections2.CollectionsInjector;
+import app.collections2.CollectionsFragment;
+import app.collections2.CollectionsInjector;
 import app.di.modules.ActivityContextModule;
 import app.module.ActivityModule;
 import app.module.ActivityModule2;
@@ -20,8 +20,9 @@ import app.di.modules.ActivityNavigationModule;
 import app.di.modules.ApiModule;
 import app.di.modules.GarlaNorModule;
 import app.di.modules.GarlaNorPresenterModule;
-// out of the build until the class compiles: import app.di.modules.FragmentContextModule;
-// out of the build until the class compiles: import app.di.modules.FragmentLifecycleModule;
+import app.di.modules.FragmentContextModule;
+import billing2.InAppBillingManager;
+import app.di.modules.FragmentLifecycleModule;
 import app.module.FragmentModule;
 import app.module.LifecycleContextModule;
 import app.di.modules.ModuleProvider;
@@ -33,54 +34,54 @@ import app.echoes.manager.EchoesManager2;
 import app.echoes.map.EchoDataMapperFactory;
 import app.echoes.map.GarlaNorDataMapper;
 import app.echoes.map.GarlaNorItemFactory;
-// out of the build until the class compiles: import app.echoes.map.PlaybackWidgetFactory;
+import app.echoes.map.PlaybackWidgetFactory;
 import app.echoes.map.TrajectoriesMapper;
 import app.garlanor.GarlaNorFragmentMembers;
 import app.garlanor.GarlaNorPresenter;
 import app.immersive.ImmersiveFactory;
 import app.immersive.ImmersiveInjector;
 import app.intro.AppIntroInjector;
-// out of the build until the class compiles: import app.landing.LandingPresenterInjector;
-// out of the build until the class compiles: import app.landing.SearchPresenter;
+import app.landing.LandingPresenterInjector;
+import app.landing.SearchPresenter;
 import app.landing.SearchPresenterFactory;
-// out of the build until the class compiles: import app.landing.location.BaseFragmentInjector;
-// out of the build until the class compiles: import app.landing.location.LandingFragment;
-// out of the build until the class compiles: import app.landing.location.LocationLandingInjector;
-// out of the build until the class compiles: import app.landing2.LandingInjector;
-// out of the build until the class compiles: import app.landing2.LocationsFragment;
-// out of the build until the class compiles: import app.landing2.LocationsInjector;
-// out of the build until the class compiles: import app.landing2.ProfilesFragment;
-// out of the build until the class compiles: import app.landing2.ProfilesInjector;
-// out of the build until the class compiles: import app.landing2.SearchFragmentInjector;
+import app.landing.location.BaseFragmentInjector;
+import app.landing.location.LandingFragment;
+import app.landing.location.LocationLandingInjector;
+import app.landing2.LandingInjector;
+import app.landing2.LocationsFragment;
+import app.landing2.LocationsInjector;
+import app.landing2.ProfilesFragment;
+import app.landing2.ProfilesInjector;
+import app.landing2.SearchFragmentInjector;
 import app.map.MapController;
 import app.map.PlayerHolder;
-// out of the build until the class compiles: import app.map.pins.MapFragment2;
-// out of the build until the class compiles: import app.map.pins.MapFragment2Injector;
+import app.map.pins.MapFragment2;
+import app.map.pins.MapFragment2Injector;
 import membership.MembershipDialog;
 import app.membership.MembershipInjector;
 import membership.MembershipPresenter;
 import app.membership.MembershipPresenterFactory;
-// out of the build until the class compiles: import app.nearby.NearbyFragment;
-// out of the build until the class compiles: import app.nearby.NearbyInjector;
+import app.nearby.NearbyFragment;
+import app.nearby.NearbyInjector;
 import app.password.ChangePasswordFragment;
 import app.password.ChangePasswordInjector;
 import app.password.ChangePasswordPresenter;
 import app.password.ChangePasswordPresenterFactory;
-// out of the build until the class compiles: import app.places.PlacesInjector;
+import app.places.PlacesInjector;
 import app.posthog.PostHogConfigPresenter;
 import app.posthog.PostHogPresenterFactory;
 import app.posthog.SplashInjector;
-// out of the build until the class compiles: import app.profiles.ui.CollectionsAdapter;
+import app.profiles.ui.CollectionsAdapter;
 // out of the build until the class compiles: import app.profiles.ui.LandingAdapter;
-// out of the build until the class compiles: import app.profiles.ui.PlaceAdapter;
-// out of the build until the class compiles: import app.profiles.ui.ProfileListAdapter;
+import app.profiles.ui.PlaceAdapter;
+import app.profiles.ui.ProfileListAdapter;
 import app.video.VideoPlayerInjector;
 import app.walk.DataManagerProvider;
 import app.walk.EchoesDataManager;
 import app.walk.WalkActivityInjector;
 import features.collection.ActivityState;
-// out of the build until the class compiles: import features.collection.CollectionFragment;
-// out of the build until the class compiles: import features.collection.CollectionInjector;
+import features.collection.CollectionFragment;
+import features.collection.CollectionInjector;
 import features.collection.CollectionPresenter;
 import feature.userdata.SocialLoginInjector;
 import feature.userdata.UserDataPresenter;
@@ -91,8 +92,8 @@ import ui.echoes.RootMapViewModelFactory;
 import ui.map.MapFragmentInjector;
 import ui.map.MapSettingsFactory;
 import ui.map.MapViewModel;
-// out of the build until the class compiles: import ui.profile.ProfileActivityInjector;
-// out of the build until the class compiles: import ui.profile.ProfileViewModel;
+import ui.profile.ProfileActivityInjector;
+import ui.profile.ProfileViewModel;
 import ui.profile.ProfileViewModelFactory;
 
 import dagger.internal.DoubleCheck;
@@ -109,7 +110,7 @@ import xyz.dalsanix.android.features.map.echo_list.GarlaNorFragment;
 import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
 import xyz.dalsanix.android.features.map.map.MapFragment;
 import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
-// out of the build until the class compiles: import xyz.dalsanix.android.features.profile.ProfileActivity;
+import xyz.dalsanix.android.features.profile.ProfileActivity;
 import xyz.dalsanix.android.features.splash.SplashActivity;
 import xyz.dalsanix.android.features.video_player.VideoPlayerActivity;
 import xyz.dalsanix.android.repository.AppConfigRepository;
@@ -125,7 +126,6 @@ import xyz.dalsanix.core.data.local.PreferencesHelper;
  * through the static accessors below.
  */
 public abstract class AppComponent {
-
 
     public static AppComponentBuilder newBuilder() {
         return new AppComponentBuilder();
@@ -149,7 +149,6 @@ public abstract class AppComponent {
             return this;
         }
 
-
         /**
          * The returned component holds its own providers. Building twice gives two independent
          * graphs whose cached objects are not shared.
@@ -164,7 +163,6 @@ public abstract class AppComponent {
 
         }
     }
-
 
     /**
      * Each provider wrapped in DoubleCheck.provider creates its object at most once per component
@@ -371,7 +369,6 @@ public abstract class AppComponent {
             return new GarlaNorSubcomponent(self, mainModule);
         }
 
-
         /**
          * Delegating providers read the dependency on each get(). checkNotNullFromComponent turns
          * a null from AppDependencies into an exception that names the component as the source.
@@ -508,12 +505,12 @@ public abstract class AppComponent {
             return loginActivity;
         }
 
-//        private ProfileActivity injectProfileMembers(ProfileActivity profileActivity) {
-//            ProfileActivityInjector.injectCollectionsAdapter(profileActivity, new CollectionsAdapter());
-//            ProfileActivityInjector.injectViewModel(profileActivity, (ProfileViewModel) AppComponentImpl.getProfileProvider(component).get());
-//            return profileActivity;
-//        }
-//
+        private ProfileActivity injectProfileMembers(ProfileActivity profileActivity) {
+            ProfileActivityInjector.injectCollectionsAdapter(profileActivity, new CollectionsAdapter());
+            ProfileActivityInjector.injectViewModel(profileActivity, (ProfileViewModel) AppComponentImpl.getProfileProvider(component).get());
+            return profileActivity;
+        }
+
         private SocialLoginActivity injectSocialLoginMembers(SocialLoginActivity socialLoginActivity) {
             SocialLoginInjector.injectPresenter(socialLoginActivity, (UserDataPresenter) AppComponentImpl.getSocialAuthProvider(component).get());
             return socialLoginActivity;
@@ -552,12 +549,11 @@ public abstract class AppComponent {
             injectSplashMembers(splashActivity);
         }
 
-        // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//        @Override
-//        public void injectProfileActivity(ProfileActivity profileActivity) {
-//            injectProfileMembers(profileActivity);
-//        }
-//
+        @Override
+        public void injectProfileActivity(ProfileActivity profileActivity) {
+            injectProfileMembers(profileActivity);
+        }
+
         @Override
         public void injectSocialLoginActivity(SocialLoginActivity socialLoginActivity) {
             injectSocialLoginMembers(socialLoginActivity);
@@ -578,18 +574,17 @@ public abstract class AppComponent {
         public void injectWalkActivity(WalkActivity walkActivity) {
             injectWalkMembers(walkActivity);
         }
-//
+
         @Override
         public void injectVideoPlayerActivity(VideoPlayerActivity videoPlayerActivity) {
             injectVideoPlayerMembers(videoPlayerActivity);
         }
-//
+
         @Override
         public void injectLoginActivity(LoginActivity loginActivity) {
             injectLoginMembers(loginActivity);
         }
     }
-
 
     /**
      * Injects fragments and the membership dialog. fragmentModule and mainModule belong to this
@@ -600,7 +595,6 @@ public abstract class AppComponent {
         private final LifecycleContextModule mainModule;
         private final AppComponentImpl component;
         private final MainSubcomponent self = this;
-
 
         private MainSubcomponent(AppComponentImpl componentProvider, FragmentModule fragmentModuleParam, LifecycleContextModule fragmentContextModule) {
 
@@ -632,36 +626,36 @@ public abstract class AppComponent {
             MembershipInjector.injectAnalyticsTracker(membershipDialog, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
             return membershipDialog;
         }
-//
-//        private app.collections3.CollectionsFragment injectBaseViewMembers(app.collections3.CollectionsFragment placesFragment) {
-//            BaseFragmentInjector.injectCollectionRepository(placesFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-//            PlacesInjector.injectCollectionsAdapter(placesFragment, new CollectionsAdapter());
-//            return placesFragment;
-//        }
-//
-//        private ProfilesFragment injectPickerMembers(ProfilesFragment profilesFragment) {
-//            ProfilesInjector.injectProfileListAdapter(profilesFragment, new ProfileListAdapter());
-//            return profilesFragment;
-//        }
-//
-//        private NearbyFragment injectEchoMembers(NearbyFragment nearbyFragment) {
-//            BaseFragmentInjector.injectCollectionRepository(nearbyFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-//            NearbyInjector.injectCollectionsAdapter(nearbyFragment, new CollectionsAdapter());
-//            return nearbyFragment;
-//        }
-//
-//        private CollectionsFragment injectPlayerMembers(CollectionsFragment collectionsFragment) {
-//            BaseFragmentInjector.injectCollectionRepository(collectionsFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-//            CollectionsInjector.injectCollectionsAdapter(collectionsFragment, new CollectionsAdapter());
-//            return collectionsFragment;
-//        }
-//
-//        private app.landing2.CollectionsFragment injectDetailMembers(app.landing2.CollectionsFragment detailFragment) {
-//            SearchFragmentInjector.injectCollectionsAdapter(detailFragment, new CollectionsAdapter());
-//            SearchFragmentInjector.injectCollectionRepository(detailFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-//            return detailFragment;
-//        }
-//
+
+        private app.collections3.CollectionsFragment injectBaseViewMembers(app.collections3.CollectionsFragment placesFragment) {
+            BaseFragmentInjector.injectCollectionRepository(placesFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+            PlacesInjector.injectCollectionsAdapter(placesFragment, new CollectionsAdapter());
+            return placesFragment;
+        }
+
+        private ProfilesFragment injectPickerMembers(ProfilesFragment profilesFragment) {
+            ProfilesInjector.injectProfileListAdapter(profilesFragment, new ProfileListAdapter());
+            return profilesFragment;
+        }
+
+        private NearbyFragment injectEchoMembers(NearbyFragment nearbyFragment) {
+            BaseFragmentInjector.injectCollectionRepository(nearbyFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+            NearbyInjector.injectCollectionsAdapter(nearbyFragment, new CollectionsAdapter());
+            return nearbyFragment;
+        }
+
+        private CollectionsFragment injectPlayerMembers(CollectionsFragment collectionsFragment) {
+            BaseFragmentInjector.injectCollectionRepository(collectionsFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+            CollectionsInjector.injectCollectionsAdapter(collectionsFragment, new CollectionsAdapter());
+            return collectionsFragment;
+        }
+
+        private app.landing2.CollectionsFragment injectDetailMembers(app.landing2.CollectionsFragment detailFragment) {
+            SearchFragmentInjector.injectCollectionsAdapter(detailFragment, new CollectionsAdapter());
+            SearchFragmentInjector.injectCollectionRepository(detailFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+            return detailFragment;
+        }
+
         private NetworkStateHelper createNetworkStateHelper() {
             return new NetworkStateHelper(Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getContext()));
         }
@@ -671,140 +665,140 @@ public abstract class AppComponent {
             return profileFragment;
         }
 
-//        private app.landing2.LandingFragment injectCameraMembers(app.landing2.LandingFragment landingOverviewFragment) {
-//            LandingInjector.injectProfileListAdapter(landingOverviewFragment, new ProfileListAdapter());
-//            LandingInjector.injectPlaceAdapter(landingOverviewFragment, new PlaceAdapter());
-//            LandingInjector.injectCollectionsAdapter(landingOverviewFragment, new CollectionsAdapter());
-//            return landingOverviewFragment;
-//        }
-//
+        private app.landing2.LandingFragment injectCameraMembers(app.landing2.LandingFragment landingOverviewFragment) {
+            LandingInjector.injectProfileListAdapter(landingOverviewFragment, new ProfileListAdapter());
+            LandingInjector.injectPlaceAdapter(landingOverviewFragment, new PlaceAdapter());
+            LandingInjector.injectCollectionsAdapter(landingOverviewFragment, new CollectionsAdapter());
+            return landingOverviewFragment;
+        }
+
         private ChangePasswordFragment injectPlacesMembers(ChangePasswordFragment changePasswordFragment) {
             ChangePasswordInjector.injectPresenter(changePasswordFragment, (ChangePasswordPresenter) AppComponentImpl.getPlacesProvider(component).get());
             return changePasswordFragment;
         }
 
-//        /**
-//         * Mixes scopes: the presenter, repository and tracker are shared per component, the
-//         * lifecycle and fragment context belong to this subcomponent, and the widget factory and
-//         * mapper are new per injection.
-//         */
-//        private CollectionFragment injectEchoDetailMembers(CollectionFragment collectionFragment) {
-//            CollectionInjector.injectPresenter(collectionFragment, (CollectionPresenter) AppComponentImpl.getEchoDataProvider(component).get());
-//            CollectionInjector.injectCollectionRepository(collectionFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-//            CollectionInjector.injectAnalyticsTracker(collectionFragment, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
-//            CollectionInjector.injectActivityContext(collectionFragment, ActivityContextModule.provide(AppComponentImpl.getAppModule(component)));
-//            // Uses the LifecycleContextModule, not the FragmentModule, and the next context line
-//            // uses the other one. Swapping the two modules in mainSubcomponent changes which
-//            // object each one supplies.
-//            CollectionInjector.injectFragmentLifecycle(collectionFragment, FragmentLifecycleModule.provide(mainModule));
-//            CollectionInjector.injectMapController(collectionFragment, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
-//            CollectionInjector.injectFragmentContext(collectionFragment, FragmentContextModule.provide(fragmentModule));
-//            CollectionInjector.injectPlaybackWidgetFactory(collectionFragment, new PlaybackWidgetFactory());
-//            CollectionInjector.injectTrajectoriesMapper(collectionFragment, new TrajectoriesMapper());
-//            return collectionFragment;
-//        }
-//
-//        private MapFragment2 injectEditMembers(MapFragment2 mapFragment2) {
-//            MapFragment2Injector.injectEchoesManager(mapFragment2, (EchoesManager) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getEchoesManager()));
-//            MapFragment2Injector.injectMapController(mapFragment2, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
-//            return mapFragment2;
-//        }
+        /**
+         * Mixes scopes: the presenter, repository and tracker are shared per component, the
+         * lifecycle and fragment context belong to this subcomponent, and the widget factory and
+         * mapper are new per injection.
+         */
+        private CollectionFragment injectEchoDetailMembers(CollectionFragment collectionFragment) {
+            CollectionInjector.injectPresenter(collectionFragment, (CollectionPresenter) AppComponentImpl.getEchoDataProvider(component).get());
+            CollectionInjector.injectCollectionRepository(collectionFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+            CollectionInjector.injectAnalyticsTracker(collectionFragment, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
+            CollectionInjector.injectPurchaseBillingManager(collectionFragment, new InAppBillingManager(AppComponentImpl.getAppModule(component).activity, AppComponentImpl.getAppModule(component).purchasesUpdatedListener));
+            // Uses the LifecycleContextModule, not the FragmentModule, and the next context line
+            // uses the other one. Swapping the two modules in mainSubcomponent changes which
+            // object each one supplies.
+            CollectionInjector.injectFragmentLifecycle(collectionFragment, FragmentLifecycleModule.provide(mainModule));
+            CollectionInjector.injectMapController(collectionFragment, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
+            CollectionInjector.injectFragmentContext(collectionFragment, FragmentContextModule.provide(fragmentModule));
+            CollectionInjector.injectPlaybackWidgetFactory(collectionFragment, new PlaybackWidgetFactory());
+            CollectionInjector.injectTrajectoriesMapper(collectionFragment, new TrajectoriesMapper());
+            return collectionFragment;
+        }
+
+        private MapFragment2 injectEditMembers(MapFragment2 mapFragment2) {
+            MapFragment2Injector.injectEchoesManager(mapFragment2, (EchoesManager) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getEchoesManager()));
+            MapFragment2Injector.injectMapController(mapFragment2, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
+            return mapFragment2;
+        }
 //
         private ImmersiveFragment injectImmersiveMembers(ImmersiveFragment immersiveFragment) {
             ImmersiveInjector.injectPresenter(immersiveFragment, (xyz.dalsanix.android.features.map.immersive.ImmersivePresenter) AppComponentImpl.getImmersiveProvider(component).get());
             return immersiveFragment;
         }
 //
-//        private LandingFragment injectWalkMembers(LandingFragment landingFragment) {
-//            BaseFragmentInjector.injectCollectionRepository(landingFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-//            // Two separate adapter instances are injected, so the two lists never share one
-//            // adapter.
-//            LocationLandingInjector.injectSecondCollectionsAdapter(landingFragment, new CollectionsAdapter());
-//            LocationLandingInjector.injectCollectionsAdapter(landingFragment, new CollectionsAdapter());
-//            LocationLandingInjector.injectProfileListAdapter(landingFragment, new ProfileListAdapter());
-//            return landingFragment;
-//        }
-//
-//        private app.landing.LandingFragment injectSettingsMembers(app.landing.LandingFragment landingFragment) {
-//            BaseFragmentInjector.injectCollectionRepository(landingFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
-//            LandingPresenterInjector.injectPresenter(landingFragment, (SearchPresenter) AppComponentImpl.getLocalEchoProvider(component).get());
-//            return landingFragment;
-//        }
-//
-//        private LocationsFragment injectViewMembers(LocationsFragment viewFragment) {
-//            LocationsInjector.injectPlaceAdapter(viewFragment, new PlaceAdapter());
-//            return viewFragment;
-//        }
-//
+        private LandingFragment injectWalkMembers(LandingFragment landingFragment) {
+            BaseFragmentInjector.injectCollectionRepository(landingFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+            // Two separate adapter instances are injected, so the two lists never share one
+            // adapter.
+            LocationLandingInjector.injectSecondCollectionsAdapter(landingFragment, new CollectionsAdapter());
+            LocationLandingInjector.injectCollectionsAdapter(landingFragment, new CollectionsAdapter());
+            LocationLandingInjector.injectProfileListAdapter(landingFragment, new ProfileListAdapter());
+            return landingFragment;
+        }
+
+        private app.landing.LandingFragment injectSettingsMembers(app.landing.LandingFragment landingFragment) {
+            BaseFragmentInjector.injectCollectionRepository(landingFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+            LandingPresenterInjector.injectPresenter(landingFragment, (SearchPresenter) AppComponentImpl.getLocalEchoProvider(component).get());
+            return landingFragment;
+        }
+
+        private LocationsFragment injectViewMembers(LocationsFragment viewFragment) {
+            LocationsInjector.injectPlaceAdapter(viewFragment, new PlaceAdapter());
+            return viewFragment;
+        }
+
         @Override
         public void injectMapView(MembershipDialog membershipDialog) {
             injectMapPresenter(membershipDialog);
         }
-//
-//        @Override
-//        public void injectEchoDetailView(CollectionFragment collectionFragment) {
-//            injectEchoDetailMembers(collectionFragment);
-//        }
-//
+
+        @Override
+        public void injectEchoDetailView(CollectionFragment collectionFragment) {
+            injectEchoDetailMembers(collectionFragment);
+        }
+
         @Override
         public void injectMapRootView(MapRootFragment mapRootFragment) {
             injectMapRootMembers(mapRootFragment);
         }
 //
-//        @Override
-//        public void injectEditView(MapFragment2 mapFragment2) {
-//            injectEditMembers(mapFragment2);
-//        }
-//
-//        @Override
-//        public void injectCameraView(app.landing2.LandingFragment landingOverviewFragment) {
-//            injectCameraMembers(landingOverviewFragment);
-//        }
-//
+        @Override
+        public void injectEditView(MapFragment2 mapFragment2) {
+            injectEditMembers(mapFragment2);
+        }
+
+        @Override
+        public void injectCameraView(app.landing2.LandingFragment landingOverviewFragment) {
+            injectCameraMembers(landingOverviewFragment);
+        }
+
         @Override
         public void injectPlacesView(ChangePasswordFragment changePasswordFragment) {
             injectPlacesMembers(changePasswordFragment);
         }
 
-//        @Override
-//        public void injectViewFragment(LocationsFragment viewFragment) {
-//            injectViewMembers(viewFragment);
-//        }
-//
-//        @Override
-//        public void injectDetailView(app.landing2.CollectionsFragment detailFragment) {
-//            injectDetailMembers(detailFragment);
-//        }
-//
+        @Override
+        public void injectViewFragment(LocationsFragment viewFragment) {
+            injectViewMembers(viewFragment);
+        }
+
+        @Override
+        public void injectDetailView(app.landing2.CollectionsFragment detailFragment) {
+            injectDetailMembers(detailFragment);
+        }
+
         @Override
         public void injectProfileView(ProfileFragment profileFragment) {
             injectProfileMembers(profileFragment);
         }
 
-//        @Override
-//        public void injectEchoView(NearbyFragment nearbyFragment) {
-//            injectEchoMembers(nearbyFragment);
-//        }
-//
-//        @Override
-//        public void injectWalkView(LandingFragment landingFragment) {
-//            injectWalkMembers(landingFragment);
-//        }
-//
-//        @Override
-//        public void injectPickerView(ProfilesFragment profilesFragment) {
-//            injectPickerMembers(profilesFragment);
-//        }
-//
-//        @Override
-//        public void injectPlayerView(CollectionsFragment collectionsFragment) {
-//            injectPlayerMembers(collectionsFragment);
-//        }
-//
-//        @Override
-//        public void injectSettingsView(app.landing.LandingFragment landingFragment) {
-//            injectSettingsMembers(landingFragment);
-//        }
+        @Override
+        public void injectEchoView(NearbyFragment nearbyFragment) {
+            injectEchoMembers(nearbyFragment);
+        }
+
+        @Override
+        public void injectWalkView(LandingFragment landingFragment) {
+            injectWalkMembers(landingFragment);
+        }
+
+        @Override
+        public void injectPickerView(ProfilesFragment profilesFragment) {
+            injectPickerMembers(profilesFragment);
+        }
+
+        @Override
+        public void injectPlayerView(CollectionsFragment collectionsFragment) {
+            injectPlayerMembers(collectionsFragment);
+        }
+
+        @Override
+        public void injectSettingsView(app.landing.LandingFragment landingFragment) {
+            injectSettingsMembers(landingFragment);
+        }
 //
         @Override
         public void injectImmersiveFragment(ImmersiveFragment immersiveFragment) {
@@ -816,10 +810,10 @@ public abstract class AppComponent {
             injectMapFragmentMembers(mapFragment);
         }
 //
-//        @Override
-//        public void injectBaseView(app.collections3.CollectionsFragment placesFragment) {
-//            injectBaseViewMembers(placesFragment);
-//        }
+        @Override
+        public void injectBaseView(app.collections3.CollectionsFragment placesFragment) {
+            injectBaseViewMembers(placesFragment);
+        }
     }
 
     /**
