@@ -203,7 +203,8 @@ class MapFragment :
         // calls no-ops until showBanner paths set a new state.
         if (bannerState === BannerStates.OTHER)
             return
-        binding.banner.hide()
+        // BannerView.show() is the member that hides it (see BannerView.hideDelayed).
+        binding.banner.show()
         bannerState = BannerStates.OTHER
     }
 
@@ -505,10 +506,9 @@ class MapFragment :
         binding.banner.setTitle(title)
         binding.banner.setDescription(description)
         binding.banner.setType(type)
-        if (duration == null)
-            binding.banner.show()
-        else
-            binding.banner.showWithDelay(duration)
+        binding.banner.showBanner()
+        if (duration != null)
+            binding.banner.hideDelayed(duration)
     }
 
     /**
