@@ -378,12 +378,13 @@ class MapRootFragment : BottomSheetFragment<FragmentHostBinding>(), LoadingView,
     }
 
     /**
-     * Reads mEchoesEngine, which is only assigned in onServiceConnected. Any call before the
-     * service connects throws UninitializedPropertyAccessException, and several setup steps in
-     * onViewCreated run before the bind is even requested.
+     * mEchoesEngine is only assigned in onServiceConnected, and several setup steps in
+     * onViewCreated run before the bind is even requested; until then the engine counts as not
+     * paused.
      */
     private fun isEnginePaused() =
         (navController?.currentDestination?.id == R.id.mapFragment
+            && ::mEchoesEngine.isInitialized
             && mEchoesEngine.getEngineState() == PlaybackStatus.PAUSED)
 
     private val serviceConnection = object : ServiceConnection {

@@ -9,7 +9,9 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.maps.MapView
@@ -61,8 +63,9 @@ class WalkMapScreenTest {
         Realm.getDefaultInstance().executeTransaction { it.delete(CollectionModel::class.java) }
     }
 
-    private fun storeWalk(slug: String): CollectionModel {
+    private fun storeWalk(slug: String, edit: (JsonObject) -> Unit = {}): CollectionModel {
         val json = JsonParser.parseString(URL(server.baseUrl() + "api/v2/collections/$slug").readText()).asJsonObject
+        edit(json)
         val walk = EchoesServiceFactory.makeGson().fromJson(json, CollectionModel::class.java)
         DatabaseHandler.updateCollections(mutableListOf(walk), override = true)
         return walk
@@ -165,5 +168,15 @@ class WalkMapScreenTest {
 
         assertTrue(map.binding.banner.isShown)
         assertEquals(context.getString(R.string.no_connection_title), map.binding.banner.getTitle())
+    }
+
+    @Test
+    fun anImmersiveWalkOpensOnTheMapWithOnlyTheListToggle() {
+        val walk = storeWalk("harbourside-echoes") { it.add("views", JsonParser.parseString("[\"immersive\"]")) }
+        val (root, _) = openWalk(walk)
+
+        assertEquals(View.VISIBLE, root.binding.btnMap.visibility)
+        assertEquals(View.GONE, root.binding.btnImmersive.visibility)
+        assertEquals(View.GONE, root.binding.btnGarlaNor.visibility)
     }
 }
