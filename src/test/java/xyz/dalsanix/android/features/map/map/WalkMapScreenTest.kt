@@ -90,7 +90,7 @@ class WalkMapScreenTest {
     }
 
     /** The engine the walk starts, handed to every screen that binds it. */
-    private fun bindEngine(walk: CollectionModel): EchoesEngine {
+    private fun bindEngine(walk: CollectionModel) {
         val resources = MediaSessionResourceProvider(
             "play", "pause", "stop walk", "playing", android.R.drawable.ic_dialog_info, android.R.drawable.ic_media_play,
             android.R.drawable.ic_media_pause, android.R.drawable.ic_menu_gallery, android.R.drawable.ic_delete, 0
@@ -100,7 +100,6 @@ class WalkMapScreenTest {
             .putExtra("MEDIA_SESSION_RESOURCES", resources)
         val engine = Robolectric.buildService(EchoesEngine::class.java, intent).create().startCommand(0, 1).get()
         shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, EchoesEngine::class.java), engine.onBind(intent))
-        return engine
     }
 
     private fun moveTo(longitude: Double, latitude: Double) {
