@@ -18,8 +18,8 @@ import app.module.ActivityModule;
 import app.module.ActivityModule2;
 import app.di.modules.ActivityNavigationModule;
 import app.di.modules.ApiModule;
-// out of the build until the class compiles: import app.di.modules.GarlaNorModule;
-// out of the build until the class compiles: import app.di.modules.GarlaNorPresenterModule;
+import app.di.modules.GarlaNorModule;
+import app.di.modules.GarlaNorPresenterModule;
 import app.di.modules.FragmentContextModule;
 import billing2.InAppBillingManager;
 import app.di.modules.FragmentLifecycleModule;
@@ -32,14 +32,14 @@ import app.echoes.EchoesAnalyticsTracker;
 import app.echoes.EchoesApiFactory;
 import app.echoes.manager.EchoesManager2;
 import app.echoes.map.EchoDataMapperFactory;
-// out of the build until the class compiles: import app.echoes.map.GarlaNorDataMapper;
-// out of the build until the class compiles: import app.echoes.map.GarlaNorItemFactory;
+import app.echoes.map.GarlaNorDataMapper;
+import app.echoes.map.GarlaNorItemFactory;
 import app.echoes.map.PlaybackWidgetFactory;
 import app.echoes.map.TrajectoriesMapper;
-// out of the build until the class compiles: import app.garlanor.GarlaNorFragmentMembers;
-// out of the build until the class compiles: import app.garlanor.GarlaNorPresenter;
-// out of the build until the class compiles: import app.immersive.ImmersiveFactory;
-// out of the build until the class compiles: import app.immersive.ImmersiveInjector;
+import app.garlanor.GarlaNorFragmentMembers;
+import app.garlanor.GarlaNorPresenter;
+import app.immersive.ImmersiveFactory;
+import app.immersive.ImmersiveInjector;
 import app.intro.AppIntroInjector;
 import app.landing.LandingPresenterInjector;
 import app.landing.SearchPresenter;
@@ -86,12 +86,12 @@ import features.collection.CollectionPresenter;
 import feature.userdata.SocialLoginInjector;
 import feature.userdata.UserDataPresenter;
 import feature.userdata.UserDataPresenterFactory;
-// out of the build until the class compiles: import ui.echoes.MapRootInjector;
-// out of the build until the class compiles: import ui.echoes.RootMapViewModel;
-// out of the build until the class compiles: import ui.echoes.RootMapViewModelFactory;
-// out of the build until the class compiles: import ui.map.MapFragmentInjector;
-// out of the build until the class compiles: import ui.map.MapSettingsFactory;
-// out of the build until the class compiles: import ui.map.MapViewModel;
+import ui.echoes.MapRootInjector;
+import ui.echoes.RootMapViewModel;
+import ui.echoes.RootMapViewModelFactory;
+import ui.map.MapFragmentInjector;
+import ui.map.MapSettingsFactory;
+import ui.map.MapViewModel;
 import ui.profile.ProfileActivityInjector;
 import ui.profile.ProfileViewModel;
 import ui.profile.ProfileViewModelFactory;
@@ -106,10 +106,10 @@ import xyz.dalsanix.android.features.authen.social.SocialLoginActivity;
 import xyz.dalsanix.android.features.intro.AppIntroActivity;
 import xyz.dalsanix.android.features.landing.LandingActivity;
 import xyz.dalsanix.android.features.map.WalkActivity;
-// out of the build until the class compiles: import xyz.dalsanix.android.features.map.echo_list.GarlaNorFragment;
-// out of the build until the class compiles: import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
-// out of the build until the class compiles: import xyz.dalsanix.android.features.map.map.MapFragment;
-// out of the build until the class compiles: import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
+import xyz.dalsanix.android.features.map.echo_list.GarlaNorFragment;
+import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
+import xyz.dalsanix.android.features.map.map.MapFragment;
+import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
 import xyz.dalsanix.android.features.profile.ProfileActivity;
 import xyz.dalsanix.android.features.splash.SplashActivity;
 import xyz.dalsanix.android.features.video_player.VideoPlayerActivity;
@@ -327,9 +327,9 @@ public abstract class AppComponent {
             this.searchRepositoryProvider = new SearchRepositoryProvider(appDependenciesParam);
             this.localEchoProvider = DoubleCheck.provider(SearchPresenterFactory.create(searchRepositoryProvider));
             // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//            this.mapRootProvider = DoubleCheck.provider(RootMapViewModelFactory.create());
-//            this.mapSettingsProvider = DoubleCheck.provider(MapSettingsFactory.create());
-//            this.immersiveProvider = DoubleCheck.provider(ImmersiveFactory.create());
+            this.mapRootProvider = DoubleCheck.provider(RootMapViewModelFactory.create());
+            this.mapSettingsProvider = DoubleCheck.provider(MapSettingsFactory.create());
+            this.immersiveProvider = DoubleCheck.provider(ImmersiveFactory.create());
             this.mapPresenterProvider = DoubleCheck.provider(MembershipPresenterFactory.create(retrofitProvider));
             this.placesProvider = DoubleCheck.provider(ChangePasswordPresenterFactory.create(echoesManagerProvider));
             this.userServiceProvider = DoubleCheck.provider(AccountPresenterFactory.create(echoesManagerProvider));
@@ -604,21 +604,20 @@ public abstract class AppComponent {
             mainModule = fragmentContextModule;
         }
 
-        // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//        private MapFragment injectMapFragmentMembers(MapFragment mapFragment) {
-//            MapFragmentInjector.injectNetworkStateHelper(mapFragment, createNetworkStateHelper());
-//            MapFragmentInjector.injectAnalyticsTracker(mapFragment, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
-//            MapFragmentInjector.injectMapController(mapFragment, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
-//            MapFragmentInjector.injectViewModel(mapFragment, (MapViewModel) AppComponentImpl.getMapSettingsProvider(component).get());
-//            MapFragmentInjector.injectTrajectoriesMapper(mapFragment, new TrajectoriesMapper());
-//            return mapFragment;
-//        }
-//
-//        private MapRootFragment injectMapRootMembers(MapRootFragment mapRootFragment) {
-//            MapRootInjector.injectViewModel(mapRootFragment, (RootMapViewModel) AppComponentImpl.getMapRootProvider(component).get());
-//            return mapRootFragment;
-//        }
-//
+        private MapFragment injectMapFragmentMembers(MapFragment mapFragment) {
+            MapFragmentInjector.injectNetworkStateHelper(mapFragment, createNetworkStateHelper());
+            MapFragmentInjector.injectAnalyticsTracker(mapFragment, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
+            MapFragmentInjector.injectMapController(mapFragment, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
+            MapFragmentInjector.injectViewModel(mapFragment, (MapViewModel) AppComponentImpl.getMapSettingsProvider(component).get());
+            MapFragmentInjector.injectTrajectoriesMapper(mapFragment, new TrajectoriesMapper());
+            return mapFragment;
+        }
+
+        private MapRootFragment injectMapRootMembers(MapRootFragment mapRootFragment) {
+            MapRootInjector.injectViewModel(mapRootFragment, (RootMapViewModel) AppComponentImpl.getMapRootProvider(component).get());
+            return mapRootFragment;
+        }
+
         /**
          * The dialog's presenter is the one cached instance from mapPresenterProvider, so all
          * dialogs share it.
@@ -706,10 +705,10 @@ public abstract class AppComponent {
             return mapFragment2;
         }
 //
-//        private ImmersiveFragment injectImmersiveMembers(ImmersiveFragment immersiveFragment) {
-//            ImmersiveInjector.injectPresenter(immersiveFragment, (xyz.dalsanix.android.features.map.immersive.ImmersivePresenter) AppComponentImpl.getImmersiveProvider(component).get());
-//            return immersiveFragment;
-//        }
+        private ImmersiveFragment injectImmersiveMembers(ImmersiveFragment immersiveFragment) {
+            ImmersiveInjector.injectPresenter(immersiveFragment, (xyz.dalsanix.android.features.map.immersive.ImmersivePresenter) AppComponentImpl.getImmersiveProvider(component).get());
+            return immersiveFragment;
+        }
 //
         private LandingFragment injectWalkMembers(LandingFragment landingFragment) {
             BaseFragmentInjector.injectCollectionRepository(landingFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
@@ -742,10 +741,10 @@ public abstract class AppComponent {
             injectEchoDetailMembers(collectionFragment);
         }
 
-//        @Override
-//        public void injectMapRootView(MapRootFragment mapRootFragment) {
-//            injectMapRootMembers(mapRootFragment);
-//        }
+        @Override
+        public void injectMapRootView(MapRootFragment mapRootFragment) {
+            injectMapRootMembers(mapRootFragment);
+        }
 //
         @Override
         public void injectEditView(MapFragment2 mapFragment2) {
@@ -802,15 +801,15 @@ public abstract class AppComponent {
             injectSettingsMembers(landingFragment);
         }
 //
-//        @Override
-//        public void injectImmersiveFragment(ImmersiveFragment immersiveFragment) {
-//            injectImmersiveMembers(immersiveFragment);
-//        }
+        @Override
+        public void injectImmersiveFragment(ImmersiveFragment immersiveFragment) {
+            injectImmersiveMembers(immersiveFragment);
+        }
 //
-//        @Override
-//        public void injectMapFragment(MapFragment mapFragment) {
-//            injectMapFragmentMembers(mapFragment);
-//        }
+        @Override
+        public void injectMapFragment(MapFragment mapFragment) {
+            injectMapFragmentMembers(mapFragment);
+        }
 //
         @Override
         public void injectBaseView(app.collections3.CollectionsFragment placesFragment) {
@@ -833,21 +832,20 @@ public abstract class AppComponent {
             fragmentModule = fragmentModuleParam;
         }
 
-        // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//        private GarlaNorPresenter providePresenter() {
-//            // The same fragmentModule feeds both the presenter module and its nested argument, so
-//            // both parts are tied to one fragment's lifecycle.
-//            return GarlaNorModule.provide(fragmentModule, new GarlaNorItemFactory(), new GarlaNorDataMapper(), GarlaNorPresenterModule.provide(fragmentModule));
-//        }
-//
-//        private GarlaNorFragment injectGarlaNorFragment(GarlaNorFragment garlaNorFragment) {
-//            GarlaNorFragmentMembers.injectPresenter(garlaNorFragment, providePresenter());
-//            return garlaNorFragment;
-//        }
-//
-//        @Override
-//        public void inject(GarlaNorFragment garlaNorFragment) {
-//            injectGarlaNorFragment(garlaNorFragment);
-//        }
+        private GarlaNorPresenter providePresenter() {
+            // The same fragmentModule feeds both the presenter module and its nested argument, so
+            // both parts are tied to one fragment's lifecycle.
+            return GarlaNorModule.provide(fragmentModule, new GarlaNorItemFactory(), new GarlaNorDataMapper(), GarlaNorPresenterModule.provide(fragmentModule));
+        }
+
+        private GarlaNorFragment injectGarlaNorFragment(GarlaNorFragment garlaNorFragment) {
+            GarlaNorFragmentMembers.injectPresenter(garlaNorFragment, providePresenter());
+            return garlaNorFragment;
+        }
+
+        @Override
+        public void inject(GarlaNorFragment garlaNorFragment) {
+            injectGarlaNorFragment(garlaNorFragment);
+        }
     }
 }
