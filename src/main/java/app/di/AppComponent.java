@@ -72,7 +72,7 @@ import app.posthog.PostHogConfigPresenter;
 import app.posthog.PostHogPresenterFactory;
 import app.posthog.SplashInjector;
 import app.profiles.ui.CollectionsAdapter;
-// out of the build until the class compiles: import app.profiles.ui.LandingAdapter;
+import app.profiles.ui.LandingAdapter;
 import app.profiles.ui.PlaceAdapter;
 import app.profiles.ui.ProfileListAdapter;
 import app.video.VideoPlayerInjector;
@@ -86,12 +86,12 @@ import features.collection.CollectionPresenter;
 import feature.userdata.SocialLoginInjector;
 import feature.userdata.UserDataPresenter;
 import feature.userdata.UserDataPresenterFactory;
-// out of the build until the class compiles: import ui.echoes.MapRootInjector;
-// out of the build until the class compiles: import ui.echoes.RootMapViewModel;
-// out of the build until the class compiles: import ui.echoes.RootMapViewModelFactory;
-// out of the build until the class compiles: import ui.map.MapFragmentInjector;
-// out of the build until the class compiles: import ui.map.MapSettingsFactory;
-// out of the build until the class compiles: import ui.map.MapViewModel;
+import ui.echoes.MapRootInjector;
+import ui.echoes.RootMapViewModel;
+import ui.echoes.RootMapViewModelFactory;
+import ui.map.MapFragmentInjector;
+import ui.map.MapSettingsFactory;
+import ui.map.MapViewModel;
 import ui.profile.ProfileActivityInjector;
 import ui.profile.ProfileViewModel;
 import ui.profile.ProfileViewModelFactory;
@@ -108,8 +108,8 @@ import xyz.dalsanix.android.features.landing.LandingActivity;
 import xyz.dalsanix.android.features.map.WalkActivity;
 import xyz.dalsanix.android.features.map.echo_list.GarlaNorFragment;
 import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
-// out of the build until the class compiles: import xyz.dalsanix.android.features.map.map.MapFragment;
-// out of the build until the class compiles: import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
+import xyz.dalsanix.android.features.map.map.MapFragment;
+import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
 import xyz.dalsanix.android.features.profile.ProfileActivity;
 import xyz.dalsanix.android.features.splash.SplashActivity;
 import xyz.dalsanix.android.features.video_player.VideoPlayerActivity;
@@ -327,8 +327,8 @@ public abstract class AppComponent {
             this.searchRepositoryProvider = new SearchRepositoryProvider(appDependenciesParam);
             this.localEchoProvider = DoubleCheck.provider(SearchPresenterFactory.create(searchRepositoryProvider));
             // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//            this.mapRootProvider = DoubleCheck.provider(RootMapViewModelFactory.create());
-//            this.mapSettingsProvider = DoubleCheck.provider(MapSettingsFactory.create());
+            this.mapRootProvider = DoubleCheck.provider(RootMapViewModelFactory.create());
+            this.mapSettingsProvider = DoubleCheck.provider(MapSettingsFactory.create());
             this.immersiveProvider = DoubleCheck.provider(ImmersiveFactory.create());
             this.mapPresenterProvider = DoubleCheck.provider(MembershipPresenterFactory.create(retrofitProvider));
             this.placesProvider = DoubleCheck.provider(ChangePasswordPresenterFactory.create(echoesManagerProvider));
@@ -489,10 +489,10 @@ public abstract class AppComponent {
         private LandingActivity injectLandingMembers(LandingActivity landingActivity) {
             // Every injection creates a new adapter, so an activity that is recreated never reuses
             // an adapter from its previous instance.
-            // out of the build until LandingAdapter comes with the lists (step 7): LandingActivityInjector.injectLandingAdapter(landingActivity, new LandingAdapter());
+            LandingActivityInjector.injectLandingAdapter(landingActivity, new LandingAdapter());
             LandingActivityInjector.injectNetworkStateHelper(landingActivity, createNetworkStateHelper());
             LandingActivityInjector.injectActivityNavigation(landingActivity, ActivityNavigationModule.provide(activityModule));
-            // out of the build until CollectionRepository compiles (step 7): LandingActivityInjector.injectCollectionRepository(landingActivity, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
+            LandingActivityInjector.injectCollectionRepository(landingActivity, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
             // The context comes from the app-level module, not from the activity module passed to
             // this subcomponent.
             LandingActivityInjector.injectActivityContext(landingActivity, ActivityContextModule.provide(AppComponentImpl.getAppModule(component)));
@@ -604,21 +604,20 @@ public abstract class AppComponent {
             mainModule = fragmentContextModule;
         }
 
-        // out of the build until the screens and presenters it names compile (steps 6 to 10):
-//        private MapFragment injectMapFragmentMembers(MapFragment mapFragment) {
-//            MapFragmentInjector.injectNetworkStateHelper(mapFragment, createNetworkStateHelper());
-//            MapFragmentInjector.injectAnalyticsTracker(mapFragment, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
-//            MapFragmentInjector.injectMapController(mapFragment, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
-//            MapFragmentInjector.injectViewModel(mapFragment, (MapViewModel) AppComponentImpl.getMapSettingsProvider(component).get());
-//            MapFragmentInjector.injectTrajectoriesMapper(mapFragment, new TrajectoriesMapper());
-//            return mapFragment;
-//        }
-//
-//        private MapRootFragment injectMapRootMembers(MapRootFragment mapRootFragment) {
-//            MapRootInjector.injectViewModel(mapRootFragment, (RootMapViewModel) AppComponentImpl.getMapRootProvider(component).get());
-//            return mapRootFragment;
-//        }
-//
+        private MapFragment injectMapFragmentMembers(MapFragment mapFragment) {
+            MapFragmentInjector.injectNetworkStateHelper(mapFragment, createNetworkStateHelper());
+            MapFragmentInjector.injectAnalyticsTracker(mapFragment, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
+            MapFragmentInjector.injectMapController(mapFragment, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
+            MapFragmentInjector.injectViewModel(mapFragment, (MapViewModel) AppComponentImpl.getMapSettingsProvider(component).get());
+            MapFragmentInjector.injectTrajectoriesMapper(mapFragment, new TrajectoriesMapper());
+            return mapFragment;
+        }
+
+        private MapRootFragment injectMapRootMembers(MapRootFragment mapRootFragment) {
+            MapRootInjector.injectViewModel(mapRootFragment, (RootMapViewModel) AppComponentImpl.getMapRootProvider(component).get());
+            return mapRootFragment;
+        }
+
         /**
          * The dialog's presenter is the one cached instance from mapPresenterProvider, so all
          * dialogs share it.
@@ -742,10 +741,10 @@ public abstract class AppComponent {
             injectEchoDetailMembers(collectionFragment);
         }
 
-//        @Override
-//        public void injectMapRootView(MapRootFragment mapRootFragment) {
-//            injectMapRootMembers(mapRootFragment);
-//        }
+        @Override
+        public void injectMapRootView(MapRootFragment mapRootFragment) {
+            injectMapRootMembers(mapRootFragment);
+        }
 //
         @Override
         public void injectEditView(MapFragment2 mapFragment2) {
@@ -807,10 +806,10 @@ public abstract class AppComponent {
             injectImmersiveMembers(immersiveFragment);
         }
 //
-//        @Override
-//        public void injectMapFragment(MapFragment mapFragment) {
-//            injectMapFragmentMembers(mapFragment);
-//        }
+        @Override
+        public void injectMapFragment(MapFragment mapFragment) {
+            injectMapFragmentMembers(mapFragment);
+        }
 //
         @Override
         public void injectBaseView(app.collections3.CollectionsFragment placesFragment) {
