@@ -1,18 +1,25 @@
 package xyz.dalsanix.android.features.map
 
 import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonParser
+import org.junit.Assert.assertTrue
+import org.robolectric.android.controller.ActivityController
+import xyz.dalsanix.android.features.map.map.MapFragment
+import xyz.dalsanix.android.features.map.map_root.MapRootFragment
+import xyz.dalsanix.core.core.player.EchoesPlayerStream
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.Switch
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.res.DrawableIds
 import app.res.StringIds
 import echoes.ducking.MediaSessionResourceProvider
 import io.realm.Realm
@@ -42,10 +49,9 @@ import xyz.dalsanix.core.core.engine.PlaybackStatus
 import xyz.dalsanix.core.data.DatabaseHandler
 import xyz.dalsanix.core.data.model.CollectionModel
 import xyz.dalsanix.core.data.model.PackageQuality
-import xyz.dalsanix.core.data.playback.EchoesData
 import xyz.dalsanix.core.data.remote.EchoesServiceFactory
 
-/** The walk's sheets (echo list, immersive view, echo details) over a downloaded seed walk whose engine runs. */
+/** The walk's sheets (echo list, immersive view, echo details) as the walk screen opens them over a downloaded seed walk. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class WalkScreensTest {
@@ -53,13 +59,18 @@ class WalkScreensTest {
     private val server = StandInServer(0)
     private lateinit var walk: CollectionModel
     private lateinit var engine: EchoesEngine
-    private val host by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
+    private lateinit var walkScreen: ActivityController<WalkActivity>
 
     @Before
-    fun startWalk() {
+    fun grant() {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        walk = EchoesServiceFactory.makeGson()
-            .fromJson(URL(server.baseUrl() + "api/v2/collections/harbourside-echoes").readText(), CollectionModel::class.java)
+    }
+
+    /** Downloads the seed walk (shown in the given view mode), starts its engine and opens it as the app does. */
+    private fun openWalk(views: String): MapRootFragment {
+        val json = JsonParser.parseString(URL(server.baseUrl() + "api/v2/collections/harbourside-echoes").readText()).asJsonObject
+        json.add("views", JsonParser.parseString("[\"$views\"]"))
+        walk = EchoesServiceFactory.makeGson().fromJson(json, CollectionModel::class.java)
         DatabaseHandler.updateCollections(mutableListOf(walk), override = true)
         val pack = walk.packages.first { it.quality == "starling" }
         val dir = context.getExternalFilesDir("${pack.quality}${walk._id}")!!
@@ -68,13 +79,17 @@ class WalkScreensTest {
                 .forEach { File(dir, it.name).apply { parentFile!!.mkdirs() }.writeBytes(zip.readBytes()) }
         }
         DatabaseHandler.updateCollectionDownload(walk._id, true, dir.path, PackageQuality.STARLING)
-        // The engine as WalkActivity starts and binds it; the sheets bind to the same service.
         val icon = android.R.drawable.ic_media_play
         val intent = Intent(context, EchoesEngine::class.java).putExtra("EXTRA_COLLECTION_ID", walk._id)
             .putExtra("ECHOES_ENGINE_SHOULD_START", true).putExtra("ACTIVITY_BINDING", true)
             .putExtra("MEDIA_SESSION_RESOURCES", MediaSessionResourceProvider("", "", "", "", icon, icon, icon, icon, icon, 0))
         engine = Robolectric.buildService(EchoesEngine::class.java, intent).create().startCommand(0, 1).get()
         shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, EchoesEngine::class.java), engine.onBind(intent))
+        walkScreen = Robolectric.buildActivity(WalkActivity::class.java, Intent(context, WalkActivity::class.java)
+            .putExtra("collectionId", walk._id).putExtra("collectionSlug", walk.slug)).setup()
+        settle()
+        val host = walkScreen.get().supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment as MapRootFragment
     }
 
     @After
@@ -83,23 +98,17 @@ class WalkScreensTest {
         Realm.getDefaultInstance().executeTransaction { it.delete(CollectionModel::class.java) }
     }
 
-    private fun settle(times: Int = 15) = repeat(times) {
+    private fun settle() = repeat(15) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
-    /** Puts the sheet in the bottom-sheet frame the way EchoSheetNavigator does. */
-    private fun <F : Fragment> open(fragment: F): F {
-        val frame = FrameLayout(host).apply { id = View.generateViewId() }
-        host.setContentView(frame)
-        host.supportFragmentManager.beginTransaction().replace(frame.id, fragment).commit()
-        settle()
-        return fragment
-    }
+    private inline fun <reified F : Fragment> FragmentManager.sheet(): View = fragments.filterIsInstance<F>().single().requireView()
 
     @Test
     fun theListShowsTheWalksEchoesAndATapPlaysTheChosenOne() {
-        val list = open(GarlaNorFragment.newInstance(walk._id, walk.slug!!)).requireView()
+        // A walk shown as a list opens on its echo list.
+        val list = openWalk("list").childFragmentManager.sheet<GarlaNorFragment>()
         val recycler = list.findViewById<RecyclerView>(R.id.banner_list_recycler)
         val rows = { (1 until recycler.childCount).map { recycler.getChildAt(it) } }
         assertEquals(walk.echoes.map { it.mTitle }, rows().map { it.findViewById<TextView>(R.id.detailText).text.toString() })
@@ -121,7 +130,11 @@ class WalkScreensTest {
 
     @Test
     fun theImmersiveScreenFollowsTheEngine() {
-        val screen = open(ImmersiveFragment.newInstance(walk._id, walk.slug!!)).requireView()
+        val root = openWalk("immersive")
+        root.binding.btnMap.performClick()
+        root.binding.btnImmersive.performClick()
+        settle()
+        val screen = root.childFragmentManager.sheet<ImmersiveFragment>()
         val banner = screen.findViewById<BannerView>(R.id.banner_view)
         val shown = { listOf(R.id.top_image, R.id.bottom_image, R.id.footer_image).map { screen.findViewById<View>(it).visibility } }
         // Started but outside every echo: no sound, and pause is offered.
@@ -136,17 +149,36 @@ class WalkScreensTest {
     }
 
     @Test
-    fun theDetailsSheetShowsTheEchoAndHoldsItsControlsUntilPlayIsAsked() {
-        val echo = walk.echoes[0]
-        val data = EchoesData(echo._id, echo.mTitle, echo.mDescription, echo.getCoverHref(600), echo.elements!!.first().soundPath,
-            echo.videoUrl, echo.hide_player, echo.hide_zone, false, 0, echo.has3dOrAmbisonicElements)
-        val sheet = open(EchoesDetailsFragment.newInstance(Bundle().apply { putParcelable("KEY_ECHOES_DATA", data) })).requireView()
+    fun theNotificationOpensThePlayingEchosDetailsWhosePlayerTheSheetPauses() {
+        val root = openWalk("map")
+        moveTo(-2.5985, 51.4487)
+        val echo = walk.echoes.first { it.mTitle == "The old cranes" }
+        val cranes = engine.getEchoes().first { it._id == echo._id }.players.first() as EchoesPlayerStream
+        assertTrue(cranes.isPlaying)
+        walkScreen.newIntent(Intent(context, WalkActivity::class.java))
+        settle()
+
+        val map = root.childFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment as MapFragment
+        val sheet = map.childFragmentManager.sheet<EchoesDetailsFragment>()
         assertEquals(echo.mTitle, sheet.findViewById<TextView>(R.id.player_subtitle).text.toString())
         assertEquals(echo.mDescription, sheet.findViewById<TextView>(R.id.player_title).text.toString())
 
-        // The sheet loaded the echo's player from the engine; nothing is asked yet, so play and seek are off.
-        val play = sheet.findViewById<View>(R.id.actionButton)
-        assertFalse(play.isEnabled || sheet.findViewById<View>(R.id.seekBar).isEnabled)
-        assertEquals(DrawableIds.playDisabled, shadowOf((play as android.widget.ImageButton).drawable).createdFromResId)
+        sheet.findViewById<View>(R.id.actionButton).performClick()
+        settle()
+        assertFalse(cranes.isPlaying || cranes.exoPlayer!!.playWhenReady)
+        assertEquals(context.getString(StringIds.play), sheet.findViewById<View>(R.id.actionButton).contentDescription)
+    }
+
+    private fun moveTo(longitude: Double, latitude: Double) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            this.longitude = longitude
+            this.latitude = latitude
+            accuracy = 5f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        }
+        shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        settle()
     }
 }
