@@ -149,7 +149,7 @@ class WalkScreensTest {
     }
 
     @Test
-    fun theNotificationOpensThePlayingEchosDetailsWhosePlayerTheSheetPauses() {
+    fun theNotificationOpensThePlayingEchosDetailsWhoseControlPausesAndPlays() {
         val root = openWalk("map")
         moveTo(-2.5985, 51.4487)
         val echo = walk.echoes.first { it.mTitle == "The old cranes" }
@@ -167,6 +167,9 @@ class WalkScreensTest {
         settle()
         assertFalse(cranes.isPlaying || cranes.exoPlayer!!.playWhenReady)
         assertEquals(context.getString(StringIds.play), sheet.findViewById<View>(R.id.actionButton).contentDescription)
+
+        sheet.findViewById<View>(R.id.actionButton).performClick()
+        assertTrue(cranes.isPlaying && cranes.exoPlayer!!.playWhenReady)
     }
 
     private fun moveTo(longitude: Double, latitude: Double) {
