@@ -606,8 +606,8 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment(view),
         WalkActivity.start(
             requireContext(),
             mCollection._id,
-            mCollection.slug ?: "",
             "",
+            mCollection.slug ?: "",
             openMapOnStart,
             openMap
         )

@@ -243,6 +243,8 @@ class CollectionPresenter(
                         PackagesList
                     )
                 )
+
+                mvpView?.renderState(CollectionStateRenderer.DownloadAvailableRenderer())
             }
             EchoesDownloadStatus.DOWNLOADING -> {
                 mvpView?.renderState(
