@@ -88,13 +88,13 @@ public class ProductDetailBinding extends ProductFormBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            MetadataBinder.setCheckBoxLabel(checkBox, productsFirstTitle);
-            MetadataBinder.setBitrateText(titleText, productsMetadata);
-            MetadataBinder.setSoundQualityText(priceText, productsMetadata);
-            MetadataBinder.setQualityDescriptionText(countText, productsMetadata);
-            MetadataBinder.setPriceText(brandText, productsPrice);
-            MetadataBinder.setDescriptionText(colorText, productsDescription);
-            MetadataBinder.setFormattedTitle(stockText, productsFirstTitle);
+            MetadataBinder.INSTANCE.setCheckBoxLabel(checkBox, productsFirstTitle);
+            MetadataBinder.INSTANCE.setBitrateText(titleText, productsMetadata);
+            MetadataBinder.INSTANCE.setSoundQualityText(priceText, productsMetadata);
+            MetadataBinder.INSTANCE.setQualityDescriptionText(countText, productsMetadata);
+            MetadataBinder.INSTANCE.setPriceText(brandText, productsPrice);
+            MetadataBinder.INSTANCE.setDescriptionText(colorText, productsDescription);
+            MetadataBinder.INSTANCE.setFormattedTitle(stockText, productsFirstTitle);
         }
     }
 

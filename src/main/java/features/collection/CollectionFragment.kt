@@ -546,7 +546,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment(view),
                 } else {
                     mCollectionPresenter.selectPackageQuality(
                         packageQuality,
-                        false, false
+                        false, true
                     )
                 }
             }

@@ -10,12 +10,18 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.binding.MainScreenBinding
 import app.quality.QualityDialogFragment
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.StandInPlayStore
+import com.google.android.material.button.MaterialButton
 import io.realm.Realm
 import java.io.File
 import java.util.UUID
+import membership.MembershipDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,13 +35,15 @@ import server.StandInServer
 import xyz.dalsanix.android.R
 import xyz.dalsanix.android.features.common.AppLinkActivity
 import xyz.dalsanix.android.features.landing.LandingActivity
+import xyz.dalsanix.android.features.map.WalkActivity
 import xyz.dalsanix.core.data.DatabaseHandler
 import xyz.dalsanix.core.data.model.CollectionModel
 import xyz.dalsanix.core.data.model.EchoesDownloadStatus
 
-/** A walk link opens the landing screen with the walk's sheet, loaded from the server stand-in; the sheet's jobs. */
+/** A walk link opens the landing screen with the walk's sheet; the sheet downloads, removes and plays walks against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionSheetTest {
+    private val context = RuntimeEnvironment.getApplication()
     private lateinit var server: StandInServer
     private lateinit var landing: LandingActivity
     private lateinit var sheet: CollectionFragment
@@ -46,21 +54,23 @@ class CollectionSheetTest {
         Realm.getDefaultInstance().executeTransaction { it.delete(CollectionModel::class.java) }
         server = StandInServer(0)
         System.setProperty(StandInServer.BASE_URL_PROPERTY, server.baseUrl())
-        WorkManagerTestInitHelper.initializeTestWorkManager(
-            RuntimeEnvironment.getApplication(), Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        shadowOf(context).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
     }
 
     @After
     fun tearDown() {
+        StandInPlayStore.clear()
         System.clearProperty(StandInServer.BASE_URL_PROPERTY)
         server.close()
     }
 
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
     private fun waitFor(what: String, done: () -> Boolean) {
         repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             if (done()) return
             Thread.sleep(20)
         }
@@ -68,8 +78,7 @@ class CollectionSheetTest {
     }
 
     private fun open(slug: String) {
-        val intent = Intent(RuntimeEnvironment.getApplication(), LandingActivity::class.java)
-            .putExtra(LandingActivity.KEY_EXTRA_OPEN_COLLECTION, slug)
+        val intent = Intent(context, LandingActivity::class.java).putExtra(LandingActivity.KEY_EXTRA_OPEN_COLLECTION, slug)
         landing = Robolectric.buildActivity(LandingActivity::class.java, intent).setup().get()
         sheet = landing.supportFragmentManager.fragments.filterIsInstance<CollectionFragment>().single()
         waitFor("the walk") { content.tvTitle.text.isNotEmpty() }
@@ -77,28 +86,34 @@ class CollectionSheetTest {
 
     private fun stored(slug: String) = DatabaseHandler.findCollectionBySlug(slug)!!
 
-    /** Picks a quality in the purchase sheet the sheet opened. */
-    private fun choose(button: Int) {
-        val qualities = landing.supportFragmentManager.fragments.filterIsInstance<QualityDialogFragment>().single()
-        qualities.requireView().findViewById<android.view.View>(button)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** A quality button of the purchase sheet the walk sheet opened. */
+    private fun quality(button: Int) = landing.supportFragmentManager.fragments
+        .filterIsInstance<QualityDialogFragment>().single().requireView().findViewById<MaterialButton>(button)!!
 
     private fun confirm() {
         val dialog = ShadowDialog.getLatestDialog()
         ((dialog as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)
             ?: (dialog as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
-    /** Downloads the walk in the lowest quality through the sheet, as the user does. */
+    /** Downloads the walk in the basic quality, as the user does. */
     private fun download(slug: String) {
         content.btnDownload.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        choose(R.id.firstButton)
-        val id = UUID.fromString(stored(slug).downloadId)
-        WorkManagerTestInitHelper.getTestDriver(RuntimeEnvironment.getApplication())!!.setAllConstraintsMet(id)
+        idle()
+        quality(R.id.firstButton).performClick()
+        idle()
+        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(UUID.fromString(stored(slug).downloadId))
         waitFor("the download") { stored(slug).downloadStateEnum != EchoesDownloadStatus.DOWNLOADING }
+    }
+
+    /** Plays the downloaded walk in a chosen quality; [ready] waits on the purchase sheet first. */
+    private fun play(button: Int, ready: (MaterialButton) -> Boolean = { true }) {
+        content.saveButton.performClick()
+        waitFor("the qualities") { ready(quality(button)) }
+        quality(button).performClick()
+        idle()
+        confirm()
     }
 
     @Test
@@ -121,7 +136,7 @@ class CollectionSheetTest {
     }
 
     @Test
-    fun downloadInAChosenQualityAndRemoveIt() {
+    fun downloadLeavesUnpackedFilesAndRemoveDeletesThem() {
         open("alfama-voices")
         download("alfama-voices")
         assertEquals(EchoesDownloadStatus.DOWNLOADED, stored("alfama-voices").downloadStateEnum)
@@ -133,6 +148,29 @@ class CollectionSheetTest {
         confirm()
         assertFalse(dir.exists())
         assertEquals(EchoesDownloadStatus.NORMAL, stored("alfama-voices").downloadStateEnum)
+        assertTrue(content.btnDownload.isShown)
+    }
+
+    @Test
+    fun premiumQualityOpensTheMembershipPickerUntilBought() {
+        StandInPlayStore.addProduct("""{"productId":"xyz.dalsanix.elemental.monthly","type":"subs",
+            "subscriptionOfferDetails":[{"offerToken":"o1","pricingPhases":[{"formattedPrice":"4.99"}]}]}""")
+        open("alfama-voices")
+        download("alfama-voices")
+        play(R.id.secondButton)
+        val picker = sheet.childFragmentManager.fragments.filterIsInstance<MembershipDialog>().single()
+        waitFor("the memberships") { picker.binding.cardFront.products != null }
+        picker.binding.cardFront.binding.button.performClick() // the stand-in store answers: cancelled
+        idle()
+        picker.binding.logoImage.performClick()
+        play(R.id.secondButton)
+        assertNull(shadowOf(landing).nextStartedActivity)
+
+        StandInPlayStore.addPurchase(BillingClient.ProductType.SUBS,
+            Purchase("""{"productId":"xyz.dalsanix.elemental.monthly","purchaseToken":"t1"}""", ""))
+        sheet.childFragmentManager.fragments.filterIsInstance<MembershipDialog>().single().binding.logoImage.performClick()
+        play(R.id.secondButton) { it.icon == null }
+        assertEquals(WalkActivity::class.java.name, shadowOf(landing).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -148,12 +186,9 @@ class CollectionSheetTest {
     fun playOnADownloadedWalkStartsTheWalk() {
         open("harbourside-echoes")
         download("harbourside-echoes")
-        content.saveButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        choose(R.id.firstButton)
-        confirm()
+        play(R.id.firstButton)
         val walk = shadowOf(landing).nextStartedActivity
-        assertEquals("xyz.dalsanix.android.features.map.WalkActivity", walk.component!!.className)
+        assertEquals(WalkActivity::class.java.name, walk.component!!.className)
         assertEquals(stored("harbourside-echoes")._id, walk.getStringExtra("collectionId"))
         assertEquals("harbourside-echoes", walk.getStringExtra("collectionSlug"))
     }

@@ -20,34 +20,34 @@ object MetadataBinder {
         )
     }
 
-    fun setPriceText(textView: TextView, price: String,) {
+    fun setPriceText(textView: TextView, price: String?,) {
         textView.text = textView.resources.getString(StringIds.price_label, price)
     }
 
-    fun setFormattedTitle(textView: TextView, title: String) {
+    fun setFormattedTitle(textView: TextView, title: String?) {
         // The title is lowercased first so capitalize works on uniform text; e.g. "HELLO WORLD"
         // starts from "hello world".
-        textView.text = TextFormatter.capitalize(title.lowercase())
+        textView.text = TextFormatter.capitalize(title?.lowercase())
     }
 
-    fun setBitrateText(textView : TextView, meta: List<Meta>) {
+    fun setBitrateText(textView : TextView, meta: List<Meta>?) {
         // Only the first entry with the matching rel is used; if none exists or its text is null,
         // the view keeps its current text.
-        meta.firstOrNull { it.rel == Meta.Rel.QUALITY_BITRATE.rel }
+        meta?.firstOrNull { it.rel == Meta.Rel.QUALITY_BITRATE.rel }
             ?.text?.let {
                 textView.text = it
             }
     }
 
-    fun setQualityDescriptionText(textView : TextView, meta: List<Meta>) {
-        meta.firstOrNull { it.rel == Meta.Rel.QUALITY_DESCRIPTION.rel }
+    fun setQualityDescriptionText(textView : TextView, meta: List<Meta>?) {
+        meta?.firstOrNull { it.rel == Meta.Rel.QUALITY_DESCRIPTION.rel }
             ?.text?.let {
                 textView.text = it
             }
     }
 
-    fun setSoundQualityText(textView: TextView, meta : List<Meta>) {
-        meta.firstOrNull { it.rel == Meta.Rel.SOUND_QUALITY.rel }
+    fun setSoundQualityText(textView: TextView, meta : List<Meta>?) {
+        meta?.firstOrNull { it.rel == Meta.Rel.SOUND_QUALITY.rel }
             ?.text?.let {
                 // The same quality text picks the background drawable through qualityToLevel and
                 // is then shown as the label.
@@ -57,9 +57,9 @@ object MetadataBinder {
             }
     }
 
-    fun setDescriptionText(textView: TextView, descriptions: List<DescriptionModel>) {
+    fun setDescriptionText(textView: TextView, descriptions: List<DescriptionModel>?) {
         // Only the first description is shown; an empty list or null text clears the view.
-        val spannedText = descriptions.firstOrNull()?.text?.let { TextFormatter.toHtml(it) }
+        val spannedText = descriptions?.firstOrNull()?.text?.let { TextFormatter.toHtml(it) }
         textView.text = spannedText
     }
 }

@@ -63,7 +63,7 @@ import app.binding.ItemTrackBindingImpl;
 import app.binding.ImageCaptionBindingImpl;
 import app.binding.PlayerControlsBindingImpl;
 import app.binding.DetailTextBinding;
-// binding not built yet: import app.binding.ProductDetailBinding;
+import app.binding.ProductDetailBinding;
 import app.binding.NavHeaderLandingBindingImpl;
 import app.binding.NavLandingBindingImpl;
 import app.binding.NavMapBindingImpl;
@@ -772,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MEMBERSHIPCARDLAYOUT: {
         if ("layout/membership_card_layout_0".equals(tag)) {
-          // binding not built yet: return new ProductDetailBinding(component, view);
+          return new ProductDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_card_layout is invalid. Received: " + tag);
       }
