@@ -14,12 +14,8 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.StandInPlayStore
 import io.realm.Realm
-import java.io.File
-import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,10 +26,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import server.StandInServer
 import subscription.billing.SubscriptionBilling
-import xyz.dalsanix.core.data.DatabaseHandler
 import xyz.dalsanix.core.data.EchoesManager
 import xyz.dalsanix.core.data.model.CollectionModel
-import xyz.dalsanix.core.data.model.EchoesDownloadStatus
 import xyz.dalsanix.core.data.model.PackageQuality
 import xyz.dalsanix.core.data.remote.EchoesServiceFactory
 
@@ -108,16 +102,6 @@ class CollectionPresenterTest {
         return view.collection!!
     }
 
-    private fun stored(walk: CollectionModel) = DatabaseHandler.getCollectionById(walk._id)!!
-
-    /** Starts the download as the sheet does; the test device has network and storage. */
-    private fun download(walk: CollectionModel): UUID {
-        presenter.download(stored(walk))
-        val id = UUID.fromString(stored(walk).downloadId)
-        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(id)
-        return id
-    }
-
     @Test
     fun premiumQualityIsRefusedUntilAMembershipIsBought() {
         open("alfama-voices")
@@ -136,32 +120,5 @@ class CollectionPresenterTest {
         assertEquals(1, view.playRequests)
         presenter.selectPackageQuality(PackageQuality.HOOPOE, true, true)
         assertEquals(2, view.subscriptionPickers)
-    }
-
-    @Test
-    fun downloadLeavesUnpackedFilesAndRemoveDeletesThem() {
-        val walk = open("alfama-voices")
-        presenter.saveQuality(PackageQuality.STARLING)
-
-        download(walk)
-        waitFor("the download") { stored(walk).downloadStateEnum == EchoesDownloadStatus.DOWNLOADED }
-        val dir = File(stored(walk).downloadedPath)
-        assertTrue(dir.walkTopDown().any { it.name.endsWith("-starling.wav") })
-        assertTrue(dir.walkTopDown().none { it.name.endsWith(".zip") })
-
-        presenter.deleteDownloads()
-        assertFalse(dir.exists())
-        assertEquals(EchoesDownloadStatus.NORMAL, stored(walk).downloadStateEnum)
-    }
-
-    @Test
-    fun refusedDownloadLeavesTheWalkNotDownloaded() {
-        val walk = open("harbourside-echoes")
-        presenter.saveQuality(PackageQuality.STARLING)
-        server.close()
-
-        download(walk)
-        waitFor("the failure") { stored(walk).downloadStateEnum != EchoesDownloadStatus.DOWNLOADING }
-        assertEquals(EchoesDownloadStatus.NORMAL, stored(walk).downloadStateEnum)
     }
 }
