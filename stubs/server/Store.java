@@ -201,7 +201,7 @@ final class Store {
             String url = "packages/" + w.get("slug").getAsString() + "/" + q + ".zip";
             packages.put(url, zip);
             JsonObject p = new JsonObject();
-            p.addProperty("_id", w.get("_id").getAsString().substring(0, 20) + String.format("%04x", packs.size()));
+            p.addProperty("_id", w.get("_id").getAsString().substring(4) + String.format("%04x", packs.size()));
             p.addProperty("quality", q);
             p.addProperty("format", "wav");
             p.addProperty("codec", "pcm_s16le");

@@ -463,8 +463,9 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment(view),
 
         lifecycleScope.launch {
             // Trajectories for the whole collection are set again for each echo, so the last pass
-            // leaves the full set in place.
-            mCollection.echoes.forEach { echo ->
+            // leaves the full set in place. The echoes are copied first: a list load that stores
+            // the walk again while a zone is shown rewrites the stored list.
+            mCollection.echoes.toList().forEach { echo ->
                 mapManager.markerSource?.showZoneLayers(echo._id)
                 mapManager.pinWindowLayer.addEchoToMap(echo)
                 mapManager.overlayLayer?.setTrajectories(trajectoriesMapper.toFeatureCollection(mCollection))
