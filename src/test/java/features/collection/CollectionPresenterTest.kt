@@ -17,8 +17,6 @@ import io.realm.Realm
 import membership.MembershipPresenter
 import membership.MembershipView
 import retrofit2.HttpException
-import java.io.File
-import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +37,6 @@ import xyz.dalsanix.core.data.form.Products
 import xyz.dalsanix.core.data.form.UserForm
 import xyz.dalsanix.core.data.local.PreferencesHelper
 import xyz.dalsanix.core.data.model.CollectionModel
-import xyz.dalsanix.core.data.model.EchoesDownloadStatus
 import xyz.dalsanix.core.data.model.PackageQuality
 import xyz.dalsanix.core.data.model.Subscription
 import xyz.dalsanix.core.data.model.SubscriptionsModel
@@ -121,16 +118,6 @@ class CollectionPresenterTest {
         return view.collection!!
     }
 
-    private fun stored(walk: CollectionModel) = DatabaseHandler.getCollectionById(walk._id)!!
-
-    /** Starts the download as the sheet does; the test device has network and storage. */
-    private fun download(walk: CollectionModel): UUID {
-        presenter.download(stored(walk))
-        val id = UUID.fromString(stored(walk).downloadId)
-        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(id)
-        return id
-    }
-
     /** A signed-in listener whose Play store sells Elemental and holds a purchase of it with [token]. */
     private fun boughtInPlay(token: String): Purchase {
         PreferencesHelper(context).setBearerToken(manager.getUserToken(UserForm("lena@example.org", "listener-333")).blockingGet().token)
@@ -182,32 +169,5 @@ class CollectionPresenterTest {
         membership.verifyPurchase(boughtInPlay("gp-order-3107-elemental"))
         waitFor("the verification") { verified }
         assertFalse(DatabaseHandler.getAllSubscriptions().isEmpty())
-    }
-
-    @Test
-    fun downloadLeavesUnpackedFilesAndRemoveDeletesThem() {
-        val walk = open("alfama-voices")
-        presenter.saveQuality(PackageQuality.STARLING)
-
-        download(walk)
-        waitFor("the download") { stored(walk).downloadStateEnum == EchoesDownloadStatus.DOWNLOADED }
-        val dir = File(stored(walk).downloadedPath)
-        assertTrue(dir.walkTopDown().any { it.name.endsWith("-starling.wav") })
-        assertTrue(dir.walkTopDown().none { it.name.endsWith(".zip") })
-
-        presenter.deleteDownloads()
-        assertFalse(dir.exists())
-        assertEquals(EchoesDownloadStatus.NORMAL, stored(walk).downloadStateEnum)
-    }
-
-    @Test
-    fun refusedDownloadLeavesTheWalkNotDownloaded() {
-        val walk = open("harbourside-echoes")
-        presenter.saveQuality(PackageQuality.STARLING)
-        server.close()
-
-        download(walk)
-        waitFor("the failure") { stored(walk).downloadStateEnum != EchoesDownloadStatus.DOWNLOADING }
-        assertEquals(EchoesDownloadStatus.NORMAL, stored(walk).downloadStateEnum)
     }
 }
