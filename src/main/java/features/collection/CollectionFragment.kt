@@ -547,7 +547,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment(view),
                 } else {
                     mCollectionPresenter.selectPackageQuality(
                         packageQuality,
-                        false, true
+                        false, false
                     )
                 }
             }

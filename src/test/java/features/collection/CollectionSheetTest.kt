@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -88,7 +89,7 @@ class CollectionSheetTest {
 
     /** A quality button of the purchase sheet the walk sheet opened. */
     private fun quality(button: Int) = landing.supportFragmentManager.fragments
-        .filterIsInstance<QualityDialogFragment>().single().requireView().findViewById<MaterialButton>(button)!!
+        .filterIsInstance<QualityDialogFragment>().single().requireView().findViewById<View>(button)!!
 
     private fun confirm() {
         val dialog = ShadowDialog.getLatestDialog()
@@ -110,7 +111,7 @@ class CollectionSheetTest {
     /** Plays the downloaded walk in a chosen quality; [ready] waits on the purchase sheet first. */
     private fun play(button: Int, ready: (MaterialButton) -> Boolean = { true }) {
         content.saveButton.performClick()
-        waitFor("the qualities") { ready(quality(button)) }
+        waitFor("the qualities") { ready(quality(button) as MaterialButton) }
         quality(button).performClick()
         idle()
         confirm()
@@ -151,24 +152,32 @@ class CollectionSheetTest {
         assertTrue(content.btnDownload.isShown)
     }
 
+    /** The purchase sheet's upgrade line opens the membership picker. */
+    private fun openPicker(): MembershipDialog {
+        content.saveButton.performClick()
+        waitFor("the qualities") { landing.supportFragmentManager.fragments.any { it is QualityDialogFragment } }
+        quality(R.id.barSubtitle).performClick()
+        idle()
+        return sheet.childFragmentManager.fragments.filterIsInstance<MembershipDialog>().last()
+    }
+
     @Test
     fun premiumQualityOpensTheMembershipPickerUntilBought() {
         StandInPlayStore.addProduct("""{"productId":"xyz.dalsanix.elemental.monthly","type":"subs",
             "subscriptionOfferDetails":[{"offerToken":"o1","pricingPhases":[{"formattedPrice":"4.99"}]}]}""")
         open("alfama-voices")
         download("alfama-voices")
-        play(R.id.secondButton)
-        val picker = sheet.childFragmentManager.fragments.filterIsInstance<MembershipDialog>().single()
+        play(R.id.secondButton) // unpaid: refused, no walk starts
+        assertNull(shadowOf(landing).nextStartedActivity)
+        val picker = openPicker()
         waitFor("the memberships") { picker.binding.cardFront.products != null }
         picker.binding.cardFront.binding.button.performClick() // the stand-in store answers: cancelled
         idle()
         picker.binding.logoImage.performClick()
-        play(R.id.secondButton)
-        assertNull(shadowOf(landing).nextStartedActivity)
 
         StandInPlayStore.addPurchase(BillingClient.ProductType.SUBS,
             Purchase("""{"productId":"xyz.dalsanix.elemental.monthly","purchaseToken":"t1"}""", ""))
-        sheet.childFragmentManager.fragments.filterIsInstance<MembershipDialog>().single().binding.logoImage.performClick()
+        openPicker().binding.logoImage.performClick()
         play(R.id.secondButton) { it.icon == null }
         assertEquals(WalkActivity::class.java.name, shadowOf(landing).nextStartedActivity.component!!.className)
     }
