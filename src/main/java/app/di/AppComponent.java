@@ -326,7 +326,6 @@ public abstract class AppComponent {
             this.echoRepositoryProvider = DoubleCheck.provider(EchoRepositoryFactory.create(sessionProvider, echoesApiProvider, retrofitProvider));
             this.searchRepositoryProvider = new SearchRepositoryProvider(appDependenciesParam);
             this.localEchoProvider = DoubleCheck.provider(SearchPresenterFactory.create(searchRepositoryProvider));
-            // out of the build until the screens and presenters it names compile (steps 6 to 10):
             this.mapRootProvider = DoubleCheck.provider(RootMapViewModelFactory.create());
             this.mapSettingsProvider = DoubleCheck.provider(MapSettingsFactory.create());
             this.immersiveProvider = DoubleCheck.provider(ImmersiveFactory.create());
@@ -499,7 +498,6 @@ public abstract class AppComponent {
             return landingActivity;
         }
 
-        // out of the build until the screens and presenters it names compile (steps 6 to 10):
         private LoginActivity injectLoginMembers(LoginActivity loginActivity) {
             LoginInjector.injectAuthPresenter(loginActivity, (AuthPresenter) AppComponentImpl.getContextProvider(component).get());
             LoginInjector.injectAnalyticsTracker(loginActivity, (EchoesAnalyticsTracker) AppComponentImpl.getBusProvider(component).get());
@@ -531,7 +529,6 @@ public abstract class AppComponent {
             return videoPlayerActivity;
         }
 
-        // out of the build until the screens and presenters it names compile (steps 6 to 10):
         private WalkActivity injectWalkMembers(WalkActivity walkActivity) {
             WalkActivityInjector.injectDataManager(walkActivity, (EchoesDataManager) AppComponentImpl.getPlacesApiProvider(component).get());
             return walkActivity;
@@ -570,7 +567,6 @@ public abstract class AppComponent {
             injectLandingMembers(landingActivity);
         }
 
-        // out of the build until the screens and presenters it names compile (steps 6 to 10):
         @Override
         public void injectWalkActivity(WalkActivity walkActivity) {
             injectWalkMembers(walkActivity);
@@ -704,12 +700,12 @@ public abstract class AppComponent {
             MapFragment2Injector.injectMapController(mapFragment2, (MapController) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteStore()));
             return mapFragment2;
         }
-//
+
         private ImmersiveFragment injectImmersiveMembers(ImmersiveFragment immersiveFragment) {
             ImmersiveInjector.injectPresenter(immersiveFragment, (xyz.dalsanix.android.features.map.immersive.ImmersivePresenter) AppComponentImpl.getImmersiveProvider(component).get());
             return immersiveFragment;
         }
-//
+
         private LandingFragment injectWalkMembers(LandingFragment landingFragment) {
             BaseFragmentInjector.injectCollectionRepository(landingFragment, (CollectionRepository) AppComponentImpl.getEchoRepositoryProvider(component).get());
             // Two separate adapter instances are injected, so the two lists never share one
@@ -745,7 +741,7 @@ public abstract class AppComponent {
         public void injectMapRootView(MapRootFragment mapRootFragment) {
             injectMapRootMembers(mapRootFragment);
         }
-//
+
         @Override
         public void injectEditView(MapFragment2 mapFragment2) {
             injectEditMembers(mapFragment2);
@@ -800,17 +796,17 @@ public abstract class AppComponent {
         public void injectSettingsView(app.landing.LandingFragment landingFragment) {
             injectSettingsMembers(landingFragment);
         }
-//
+
         @Override
         public void injectImmersiveFragment(ImmersiveFragment immersiveFragment) {
             injectImmersiveMembers(immersiveFragment);
         }
-//
+
         @Override
         public void injectMapFragment(MapFragment mapFragment) {
             injectMapFragmentMembers(mapFragment);
         }
-//
+
         @Override
         public void injectBaseView(app.collections3.CollectionsFragment placesFragment) {
             injectBaseViewMembers(placesFragment);
