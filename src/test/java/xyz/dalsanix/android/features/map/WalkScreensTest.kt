@@ -1,6 +1,12 @@
 package xyz.dalsanix.android.features.map
 
 import android.Manifest
+import xyz.dalsanix.android.widget.blob_layout.BlobView
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
+import android.view.ViewGroup
+import android.hardware.SensorManager
+import android.hardware.Sensor
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
@@ -61,9 +67,12 @@ class WalkScreensTest {
     private lateinit var engine: EchoesEngine
     private lateinit var walkScreen: ActivityController<WalkActivity>
 
+    private val rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR)
+
     @Before
     fun grant() {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(context.getSystemService(SensorManager::class.java)).addSensor(rotation)
     }
 
     /** Downloads the seed walk (shown in the given view mode), starts its engine and opens it as the app does. */
@@ -129,7 +138,7 @@ class WalkScreensTest {
     }
 
     @Test
-    fun theImmersiveScreenFollowsTheEngine() {
+    fun theImmersiveScreenPlacesTheEchoesByBearingAndFollowsTheEngine() {
         val root = openWalk("immersive")
         root.binding.btnMap.performClick()
         root.binding.btnImmersive.performClick()
@@ -140,6 +149,18 @@ class WalkScreensTest {
         // Started but outside every echo: no sound, and pause is offered.
         assertEquals(context.getString(StringIds.immersiveNoSoundTitle), banner.getTitle())
         assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), shown())
+
+        // 100 m south of the first echo, facing north, then east: it stands ahead, then to the left.
+        val first = walk.echoes.first().getCenterCoord()
+        moveTo(first.x, first.y - 0.0009)
+        val blob = { heading: FloatArray ->
+            shadowOf(context.getSystemService(SensorManager::class.java))
+                .sendSensorEventToListeners(SensorEventBuilder.newBuilder(rotation, heading).build())
+            settle()
+            (screen.findViewById<ViewGroup>(R.id.blob_layout).getChildAt(0) as BlobView).angle
+        }
+        assertEquals(0f, blob(floatArrayOf(0f, 0f, 0f, 1f)), 1f)
+        assertEquals(270f, blob(floatArrayOf(0f, 0f, -0.70710677f, 0.70710677f)), 1f)
 
         screen.findViewById<View>(R.id.bottom_image).performClick()
         settle()
