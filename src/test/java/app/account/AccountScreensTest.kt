@@ -14,6 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import xyz.dalsanix.android.data.FirebaseNotificationService
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -97,5 +98,19 @@ class AccountScreensTest {
         assertNull(Realm.getDefaultInstance().where(UserModel::class.java).findFirst())
         assertNull(Realm.getDefaultInstance().where(UserTokenModel::class.java).findFirst())
         assertEquals(LandingActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun deleteAccountRemovesItOnTheServerAndSignsOut() {
+        open(ProfileFragment()).binding.rowLayout3.performClick()
+        await { PreferencesHelper(context).getBearerToken().takeIf { it.isEmpty() } }
+        assertNull(Realm.getDefaultInstance().where(UserModel::class.java).findFirst())
+        assertTrue(runCatching { manager.getUserToken(UserForm("ada@example.org", "harbour-walks-1")).blockingGet() }.isFailure)
+    }
+
+    @Test
+    fun aNewPushTokenIsUploadedForTheSignedInUser() {
+        Robolectric.buildService(FirebaseNotificationService::class.java).create().get().onNewToken("device-token-1")
+        assertEquals("device-token-1", await { manager.getUserData().blockingGet().firebaseToken.takeIf { it == "device-token-1" } })
     }
 }
