@@ -107,6 +107,7 @@ import xyz.dalsanix.android.features.intro.AppIntroActivity;
 import xyz.dalsanix.android.features.landing.LandingActivity;
 import xyz.dalsanix.android.features.map.WalkActivity;
 import xyz.dalsanix.android.features.map.echo_list.GarlaNorFragment;
+import xyz.dalsanix.android.features.map.echoes_details.EchoesDetailsFragment;
 import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
 import xyz.dalsanix.android.features.map.map.MapFragment;
 import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
@@ -805,6 +806,11 @@ public abstract class AppComponent {
         @Override
         public void injectMapFragment(MapFragment mapFragment) {
             injectMapFragmentMembers(mapFragment);
+        }
+
+        @Override
+        public void injectEchoesDetailsFragment(EchoesDetailsFragment echoesDetailsFragment) {
+            VideoPlayerInjector.injectPlayerHolder(echoesDetailsFragment, (PlayerHolder) Preconditions.checkNotNullFromComponent(AppComponentImpl.getDependencies(component).getRouteManager()));
         }
 
         @Override

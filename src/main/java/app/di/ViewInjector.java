@@ -11,6 +11,7 @@ import app.nearby.NearbyFragment;
 import app.password.ChangePasswordFragment;
 import app.collections2.CollectionsFragment;
 
+import xyz.dalsanix.android.features.map.echoes_details.EchoesDetailsFragment;
 import xyz.dalsanix.android.features.map.immersive.ImmersiveFragment;
 import xyz.dalsanix.android.features.map.map.MapFragment;
 import xyz.dalsanix.android.features.map.map_root.MapRootFragment;
@@ -54,6 +55,8 @@ public interface ViewInjector {
     void injectImmersiveFragment(ImmersiveFragment immersiveFragment);
 
     void injectMapFragment(MapFragment mapFragment);
+
+    void injectEchoesDetailsFragment(EchoesDetailsFragment echoesDetailsFragment);
 
     void injectBaseView(app.collections3.CollectionsFragment placesFragment);
 }

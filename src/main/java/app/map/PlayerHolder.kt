@@ -1,5 +1,7 @@
 package app.map
 
+import android.content.Context
+import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 
 /**
@@ -14,6 +16,17 @@ class PlayerHolder {
     var player: ExoPlayer? = null
         private set
     
+    /**
+     * Loads [url] into a new player, releasing the one held before.
+     */
+    fun load(context: Context, url: String) {
+        player?.release()
+        player = ExoPlayer.Builder(context).build().apply {
+            setMediaItem(MediaItem.fromUri(url))
+            prepare()
+        }
+    }
+
     /**
      * Checks if audio is currently playing.
      *

@@ -13,7 +13,7 @@ class EchoesData(
     val content: String,
     val logo: String,
     private val uri: String,
-    private val videoUrl: String,
+    val videoUrl: String,
     val hide_player: Boolean,
     private val hide_zone: Boolean,
     private var disable_player: Boolean,

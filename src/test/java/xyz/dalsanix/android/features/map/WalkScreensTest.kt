@@ -14,6 +14,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import androidx.media3.ui.PlayerView
+import xyz.dalsanix.android.EchoesStarterApplication
+import xyz.dalsanix.android.features.video_player.VideoPlayerActivity
 import org.robolectric.android.controller.ActivityController
 import xyz.dalsanix.android.features.map.map.MapFragment
 import xyz.dalsanix.android.features.map.map_root.MapRootFragment
@@ -76,8 +81,8 @@ class WalkScreensTest {
     }
 
     /** Downloads the seed walk (shown in the given view mode), starts its engine and opens it as the app does. */
-    private fun openWalk(views: String): MapRootFragment {
-        val json = JsonParser.parseString(URL(server.baseUrl() + "api/v2/collections/harbourside-echoes").readText()).asJsonObject
+    private fun openWalk(views: String, slug: String = "harbourside-echoes"): MapRootFragment {
+        val json = JsonParser.parseString(URL(server.baseUrl() + "api/v2/collections/$slug").readText()).asJsonObject
         json.add("views", JsonParser.parseString("[\"$views\"]"))
         walk = EchoesServiceFactory.makeGson().fromJson(json, CollectionModel::class.java)
         DatabaseHandler.updateCollections(mutableListOf(walk), override = true)
@@ -191,6 +196,30 @@ class WalkScreensTest {
 
         sheet.findViewById<View>(R.id.actionButton).performClick()
         assertTrue(cranes.isPlaying && cranes.exoPlayer!!.playWhenReady)
+    }
+
+    @Test
+    fun aVideoEchosDetailsOpenTheVideoScreenOnTheHoldersPlayer() {
+        val root = openWalk("map", "alfama-voices")
+        val map = root.childFragmentManager.fragments.first().childFragmentManager.primaryNavigationFragment as MapFragment
+        val openDetailsAt = { longitude: Double, latitude: Double ->
+            moveTo(longitude, latitude)
+            walkScreen.newIntent(Intent(context, WalkActivity::class.java))
+            settle()
+            map.childFragmentManager.sheet<EchoesDetailsFragment>().findViewById<View>(R.id.thumbnail).performClick()
+            shadowOf(walkScreen.get()).nextStartedActivity
+        }
+        // Tram 28 has no video: its image opens nothing.
+        assertNull(openDetailsAt(-9.131, 38.712))
+
+        val started = openDetailsAt(-9.1298, 38.7112)
+        val video = Robolectric.buildActivity(VideoPlayerActivity::class.java, started).setup().get()
+        val player = video.findViewById<PlayerView>(R.id.playerView).player!!
+        assertSame(EchoesStarterApplication.from(context).getAppComponent().getRouteManager().player, player)
+        val url = walk.echoes.first { it.mTitle == "Fado house" }.videoUrl
+        assertEquals(url, player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        video.onBackPressed()
+        assertTrue(shadowOf(video).resultIntent.hasExtra(VideoPlayerActivity.EXTRA_IS_PLAYING))
     }
 
     private fun moveTo(longitude: Double, latitude: Double) {

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import app.base.BottomSheetFragment
+import app.map.PlayerHolder
 import com.google.android.material.slider.Slider
 import app.binding.PlayerBaseBinding
 import app.sheet.DialogController
@@ -37,10 +38,16 @@ import xyz.dalsanix.core.core.player.EchoesPlayerListener
 import xyz.dalsanix.core.core.player.PlayerState
 import xyz.dalsanix.core.data.playback.EchoesData
 import xyz.dalsanix.core.service.PlaybackController
+import xyz.dalsanix.android.features.video_player.VideoPlayerActivity
+import javax.inject.Inject
 
 class EchoesDetailsFragment : BottomSheetFragment<PlayerBaseBinding>() {
 
     lateinit var dialogController: DialogController
+
+    /** The app-wide holder of the video player that VideoPlayerActivity shows. */
+    @Inject
+    lateinit var playerHolder: PlayerHolder
 
     private var player: EchoesPlayerBase? = null
 
@@ -79,6 +86,7 @@ class EchoesDetailsFragment : BottomSheetFragment<PlayerBaseBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        getFragmentComponent().injectEchoesDetailsFragment(this)
 
         // Bind to the EchoesEngine service
         val intent = Intent(context, EchoesEngine::class.java)
@@ -317,6 +325,19 @@ class EchoesDetailsFragment : BottomSheetFragment<PlayerBaseBinding>() {
 
         playButton.setOnClickListener { togglePlayback() }
         binding.closeButton.setOnClickListener { dialogController.collapseBottomSheet() }
+        // An echo with a video opens it from its image; one without opens nothing.
+        echoesData?.videoUrl?.takeIf { it.isNotEmpty() }?.let { url ->
+            binding.thumbnail.setOnClickListener { openVideo(url) }
+        }
+    }
+
+    /** Loads the video into the shared holder and shows it playing in the video screen. */
+    private fun openVideo(url: String) {
+        playerHolder.load(requireContext().applicationContext, url)
+        startActivity(
+            Intent(requireContext(), VideoPlayerActivity::class.java)
+                .putExtra(VideoPlayerActivity.EXTRA_IS_PLAYING, true)
+        )
     }
 
     private fun observeDuration() {
