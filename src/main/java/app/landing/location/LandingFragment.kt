@@ -123,6 +123,8 @@ class LandingFragment : LocationLandingFragment<ButtonsListBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (collections, needRefresh): NearListResult ->
                 ProgressIndicator.hide()
+                // The near-you list is in: a pull's spinner stops.
+                setProgressVisible(false)
                 nearSkeleton?.showOriginal()
                 bindNearItems(collections, needRefresh)
             }, this::handleError)

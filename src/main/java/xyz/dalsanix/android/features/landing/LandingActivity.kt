@@ -10,6 +10,7 @@ import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.appcompat.widget.SearchView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.account.ProfileFragment
 import app.base.BaseActivity
 import app.binding.MainDrawerBinding2
@@ -74,6 +75,7 @@ class LandingActivity : BaseActivity(), LandingView, DiscoverFragment.FeatureSel
         views.menuButton.setOnClickListener { views.drawerLayout.openDrawer(GravityCompat.START) }
         views.searchButton.setOnClickListener { onFeatureTypeSelected(LandingFeatureModel.Type.DEFAULT) }
         views.navigationView.setNavigationItemSelectedListener { open(it.itemId); true }
+        findViewById<SwipeRefreshLayout>(R.id.refresh_layout).setOnRefreshListener { refresh() }
         supportFragmentManager.addOnBackStackChangedListener { showSearchBar(shown is SearchFragment) }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.contentLayout, DiscoverFragment.newInstance()).commit()

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.ListBaseBinding
 import app.binding.LoadingListBinding
 import app.binding.ScreenBaseBinding
@@ -26,6 +27,7 @@ import io.realm.Realm
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,14 +81,17 @@ class LandingScreenTest {
 
     private fun slugs(items: List<Any>) = items.filterIsInstance<CollectionModel>().map { it.slug }
 
+    private fun moveTo(latitude: Double, longitude: Double) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis()
+        })
+    }
+
     /** The device is at Lisbon, with the location permission granted. */
     private fun landingAtLisbon(): LandingActivity {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 38.712; longitude = -9.13; time = System.currentTimeMillis()
-        })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        moveTo(38.712, -9.13)
         return Robolectric.buildActivity(LandingActivity::class.java).setup().get()
     }
 
@@ -104,7 +109,7 @@ class LandingScreenTest {
     private fun walksPage(pager: SearchPagerAdapter) = pager.getItem(1) as app.landing2.CollectionsFragment
 
     @Test
-    fun nearYouStartsWithTheWalkOfThePlaceTheDeviceIsAt() {
+    fun nearYouStartsWithTheWalkOfThePlaceTheDeviceIsAtAndAPullReloadsIt() {
         val activity = landingAtLisbon()
         val discover = activity.supportFragmentManager.findFragmentById(R.id.contentLayout) as DiscoverFragment
 
@@ -112,6 +117,19 @@ class LandingScreenTest {
         val near = slugs(discover.collectionsNearAdapter.items)
         assertEquals("alfama-voices", near.first())
         assertEquals(setOf("harbourside-echoes", "clifton-night-walk"), near.drop(1).toSet())
+
+        // In Bristol, a pull down on the landing loads the list again from there.
+        moveTo(51.449, -2.598)
+        val content = activity.findViewById<View>(R.id.refresh_layout)!!
+        touch(content, *(0..10).map { (if (it == 0) MotionEvent.ACTION_DOWN else if (it == 10) MotionEvent.ACTION_UP
+            else MotionEvent.ACTION_MOVE) to ScreenCoordinate(100.0, 10.0 + it * 50) }.toTypedArray())
+        // Android tells the spinner its animation ended while drawing it, which starts the reload;
+        // Robolectric runs view animations without drawing, so the test tells it.
+        val spinner = (content as ViewGroup).getChildAt(1)
+        waitFor("the spinner in place") { spinner.animation == null }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        waitFor("the walks near Bristol") { slugs(discover.collectionsNearAdapter.items).first() == "harbourside-echoes" }
+        assertFalse((content as SwipeRefreshLayout).isRefreshing)
     }
 
     @Test
