@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.collection.LongSparseArray
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,6 +27,7 @@ import app.echoes.map.ViewExtensions.onBottomSheetHidden
 import app.sheet.DialogController
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.afollestad.materialdialogs.MaterialDialog
+import features.collection.CollectionFragment
 import app.module.ActivityModule
 import app.module.ActivityModule2
 import xyz.dalsanix.android.EchoesStarterApplication
@@ -232,4 +235,16 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
         // Persisted so onCreate can recover the same id after recreation.
         outState.putLong("KEY_ACTIVITY_ID", activityId)
     }
+
+    /**
+     * A walk sheet asks for permissions on this activity's behalf, so each result is handed on to
+     * the sheets shown here, at any depth.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        walkSheets(supportFragmentManager).forEach { it.onRequestPermissionsResult(requestCode, permissions, grantResults) }
+    }
+
+    private fun walkSheets(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { walkSheets(it.childFragmentManager) + listOfNotNull(it as? CollectionFragment) }
 }
