@@ -76,9 +76,8 @@ class PreviewPlayerImpl(private val context: Context) : EchoesPlayer, DefaultLif
                     stateListener.invoke(PlayerState.LOADED)
                 }
                 ExoPlayer.STATE_ENDED -> {
-                    // Rewind so the preview can be played again.
-                    stateListener.invoke(PlayerState.PAUSED)
-                    // Seeks to the beginning but leaves the playing flag as it is.
+                    // Paused and rewound, so the preview stays still until it is played again.
+                    pause()
                     stop()
                 }
             }
