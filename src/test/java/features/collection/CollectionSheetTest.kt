@@ -3,9 +3,11 @@ package features.collection
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -37,6 +39,7 @@ import xyz.dalsanix.android.R
 import xyz.dalsanix.android.features.common.AppLinkActivity
 import xyz.dalsanix.android.features.landing.LandingActivity
 import xyz.dalsanix.android.features.map.WalkActivity
+import xyz.dalsanix.core.core.player.PreviewPlayerImpl
 import xyz.dalsanix.core.data.DatabaseHandler
 import xyz.dalsanix.core.data.model.CollectionModel
 import xyz.dalsanix.core.data.model.EchoesDownloadStatus
@@ -129,11 +132,17 @@ class CollectionSheetTest {
         waitFor("the walk") { content.tvTitle.text.isNotEmpty() }
         assertEquals("Harbourside Echoes", content.tvTitle.text.toString())
         assertEquals("Harbour Sound Studio", content.tvOwnerName.text.toString())
+        assertFalse(content.selectedBadge.isShown) // a free walk
 
         val preview = (sheet.binding as MainScreenBinding).previewView.binding.checkBox
         waitFor("the preview") { preview.hasOnClickListeners() }
         preview.performClick()
         assertEquals(activity.getString(app.res.StringRes.ALTERNATE), preview.text.toString())
+
+        // Played out (half a second), it stays paused.
+        waitFor("the preview's end") { preview.text == activity.getString(app.res.StringRes.PREVIEW) }
+        val player = PreviewPlayerImpl::class.java.getDeclaredField("player").apply { isAccessible = true }.get(sheet.previewPlayer)
+        assertFalse((player as ExoPlayer).playWhenReady)
     }
 
     @Test
@@ -192,10 +201,20 @@ class CollectionSheetTest {
     }
 
     @Test
-    fun playOnADownloadedWalkStartsTheWalk() {
+    fun playOnADownloadedWalkAsksForTheLocationAndStartsTheWalkOnceAllowed() {
+        shadowOf(context).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         open("harbourside-echoes")
         download("harbourside-echoes")
-        play(R.id.firstButton)
+        var offered = listOf<Int>()
+        play(R.id.firstButton) { offered = listOf(R.id.firstButton, R.id.secondButton, R.id.thirdButton).map { quality(it).visibility }; true }
+        // Its one package is the one quality offered.
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), offered)
+        // No walk yet: the system's permission prompt opens.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(landing).nextStartedActivity.action)
+
+        val asked = shadowOf(landing).lastRequestedPermission
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        landing.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         val walk = shadowOf(landing).nextStartedActivity
         assertEquals(WalkActivity::class.java.name, walk.component!!.className)
         assertEquals(stored("harbourside-echoes")._id, walk.getStringExtra("collectionId"))
