@@ -159,6 +159,7 @@ open class EchoesPlayerBase(
      */
     open fun applyDucking(amount: Float) {
         volumeDuckAmount = amount
+        isDucking = true
         // The current gain is passed as the new initialGain. In EchoesPlayer3D this scales by
         // maxVolume again each time, so repeated calls compound when maxVolume is not 1.
         setGain(gain)
@@ -169,6 +170,7 @@ open class EchoesPlayerBase(
      */
     open fun removeDucking() {
         volumeDuckAmount = 0f
+        isDucking = false
         // Resetting duck to 0 restores full gain only when maxVolume is 1, because the same
         // compounding applies.
         setGain(gain)

@@ -154,28 +154,31 @@ class EchoesEngineTest {
     }
 
     @Test
-    fun twoEchoesOfOneVoiceGroupDuckEachOther() {
+    fun twoEchoesOfOneVoiceGroupDuckEachOtherUntilOneEnds() {
         startWalk(downloadWalk("alfama-voices") { walk ->
             walk.add("voice_groups", JsonParser.parseString("""[{"max_voices":0}]"""))
             val echoes = walk.getAsJsonArray("echoes").map { it.asJsonObject }
-            // The fado house's zone is widened to take in the tram stop; both sounds loop.
+            // The fado house's zone is widened to take in the tram stop; its sound loops, the
+            // tram's bell plays once.
             echoes[1].addProperty("radius", 300)
             echoes.take(2).flatMap { it.getAsJsonArray("elements").map { e -> e.asJsonObject } }
                 .filter { it.get("type").asString == "sound" }
-                .forEach {
-                    it.add("voice_groups", JsonParser.parseString("""[{"group":0,"action":"DUCK","duck_amount":0.5}]"""))
-                    it.addProperty("play_loop", true)
-                }
+                .forEach { it.add("voice_groups", JsonParser.parseString("""[{"group":0,"action":"DUCK","duck_amount":0.5}]""")) }
+            echoes[1].getAsJsonArray("elements").forEach { it.asJsonObject.addProperty("play_loop", true) }
         })
-        moveTo(-9.131, 38.712)
-
         val tram = player("5f0d00000000000000000301")
         val fado = player("5f0d00000000000000000302")
-        assertTrue(tram.isPlaying && fado.isPlaying)
-        // With max_voices 0 the group applies to both once two play: each is ducked by half.
-        assertEquals(0.5f, tram.volumeDuckAmount)
-        assertEquals(0.5f, fado.volumeDuckAmount)
+        moveTo(-9.131, 38.712)
+
+        // With max_voices 0 the group applied while both played: the chorus was ducked by half.
+        // Once the bell has ended the duck is lifted, and the next fix brings the gain back up.
+        repeat(20) { if (tram.state != PlayerState.ENDED) settle() }
+        assertEquals(PlayerState.ENDED, tram.state)
+        assertTrue(fado.isPlaying)
         assertEquals(0.5f, fado.gain)
+        assertEquals(0f, fado.volumeDuckAmount)
+        moveTo(-9.131, 38.712)
+        assertEquals(1f, fado.gain)
     }
 
     @Test
