@@ -82,44 +82,44 @@ class BannerView @JvmOverloads constructor(
     binding.rootLayout.startAnimation(animation)
   }
 
-  fun show(onAnimationEnd: (() -> Unit)? = null) {
+  fun show() {
+    binding.rootLayout.show()
+    startAnimation(type.enterAnim, null, null, null)
+  }
+
+  /**
+   * Shows the banner, and with a delay hides it again once the delay has passed, then runs
+   * onDelayEnd; with a null delay the banner is only shown.
+   */
+  fun showWithDelay(delay: Long?, onDelayEnd: (() -> Unit)? = null) {
+    show()
+    if (delay != null) {
+      io.reactivex.Completable.timer(delay, TimeUnit.MILLISECONDS)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribeBy {
+            hide { onDelayEnd?.invoke() }
+          }
+          .addTo(disposables)
+    }
+  }
+
+  fun hide(onAnimationEnd: (() -> Unit)? = null) {
     if (binding.rootLayout.isVisible) {
-      startAnimation(type.enterAnim, null, {
+      startAnimation(type.exitAnim, null, {
         binding.rootLayout.hide()
         onAnimationEnd?.invoke()
       }, null)
     }
   }
 
-  /**
-   * With a null delay the banner is only hidden and onDelayEnd never runs.
-   */
-  fun showWithDelay(delay: Long?, onDelayEnd: (() -> Unit)? = null) {
-    hide()
-    if (delay != null) {
-      io.reactivex.Completable.timer(delay, TimeUnit.MILLISECONDS)
-          .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
-          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribeBy {
-            show { onDelayEnd?.invoke() }
-          }
-          .addTo(disposables)
-    }
-  }
+  fun showBanner() = show()
 
-  fun hide() {
-    binding.rootLayout.show()
-    startAnimation(type.exitAnim, null, null, null)
-  }
-
-  /** Shows the banner through hide(), the member that makes it visible. */
-  fun showBanner() = hide()
-
-  /** Hides the banner through show() once delay ms have passed. */
+  /** Hides the banner once delay ms have passed. */
   fun hideDelayed(delay: Long) {
     io.reactivex.Completable.timer(delay, TimeUnit.MILLISECONDS)
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribeBy { show() }
+        .subscribeBy { hide() }
         .addTo(disposables)
   }
 

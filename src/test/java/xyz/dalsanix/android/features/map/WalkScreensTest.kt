@@ -153,6 +153,7 @@ class WalkScreensTest {
         val shown = { listOf(R.id.top_image, R.id.bottom_image, R.id.footer_image).map { screen.findViewById<View>(it).visibility } }
         // Started but outside every echo: no sound, and pause is offered.
         assertEquals(context.getString(StringIds.immersiveNoSoundTitle), banner.getTitle())
+        assertTrue(banner.isShown)
         assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), shown())
 
         // 100 m south of the first echo, facing north, then east: it stands ahead, then to the left.
@@ -167,10 +168,15 @@ class WalkScreensTest {
         assertEquals(0f, blob(floatArrayOf(0f, 0f, 0f, 1f)), 1f)
         assertEquals(270f, blob(floatArrayOf(0f, 0f, -0.70710677f, 0.70710677f)), 1f)
 
+        // Inside it, its echo plays: the banner is hidden.
+        moveTo(first.x, first.y)
+        assertFalse(banner.isShown)
+
         screen.findViewById<View>(R.id.bottom_image).performClick()
         settle()
         assertEquals(PlaybackStatus.PAUSED, engine.getState())
         assertEquals(context.getString(StringIds.immersivePausedTitle), banner.getTitle())
+        assertTrue(banner.isShown)
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), shown())
     }
 

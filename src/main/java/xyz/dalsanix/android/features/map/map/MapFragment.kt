@@ -203,8 +203,7 @@ class MapFragment :
         // calls no-ops until showBanner paths set a new state.
         if (bannerState === BannerStates.OTHER)
             return
-        // BannerView.show() is the member that hides it (see BannerView.hideDelayed).
-        binding.banner.show()
+        binding.banner.hide()
         bannerState = BannerStates.OTHER
     }
 
