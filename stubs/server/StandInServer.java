@@ -4,6 +4,7 @@
 // starting from seed.json. Tests start it in-process; `main` starts it alone.
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -86,6 +87,13 @@ public final class StandInServer implements AutoCloseable {
     public List<String[]> outbox() {
         synchronized (store) {
             return new ArrayList<>(store.outbox);
+        }
+    }
+
+    /** The analytics events received so far, oldest first. */
+    public List<JsonElement> analytics() {
+        synchronized (store) {
+            return new ArrayList<>(store.analytics);
         }
     }
 

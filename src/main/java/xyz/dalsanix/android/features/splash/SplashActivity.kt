@@ -61,6 +61,8 @@ class SplashActivity : BaseActivity(), PostHogView {
             mPreferencesHelper.getPostHogApiUrl()
         )
             .also {
+                // PostHog queues events in files under this prefix and drops them without one.
+                it.storagePrefix = cacheDir.absolutePath
                 PostHog.overrideSharedInstance(PostHog.with(it))
             }
         // Routing happens only after this fetch calls onPostHogConfigLoaded, so without that
@@ -101,6 +103,8 @@ class SplashActivity : BaseActivity(), PostHogView {
             postHogUrl
         )
             .also {
+                // PostHog queues events in files under this prefix and drops them without one.
+                it.storagePrefix = cacheDir.absolutePath
                 PostHog.overrideSharedInstance(PostHog.with(it))
             }
 

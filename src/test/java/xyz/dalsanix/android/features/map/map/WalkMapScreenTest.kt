@@ -17,6 +17,8 @@ import com.mapbox.geojson.FeatureCollection
 import com.mapbox.maps.MapView
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.extension.style.sources.getSourceAs
+import app.util.PostHogPreferences.setPostHogApiUrl
+import com.posthog.PostHog
 import echoes.ducking.MediaSessionResourceProvider
 import io.realm.Realm
 import java.io.File
@@ -38,10 +40,13 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StandInServer
 import xyz.dalsanix.android.R
+import xyz.dalsanix.android.features.landing.LandingActivity
 import xyz.dalsanix.android.features.map.WalkActivity
 import xyz.dalsanix.android.features.map.map_root.MapRootFragment
 import xyz.dalsanix.core.core.engine.EchoesEngine
+import xyz.dalsanix.android.features.splash.SplashActivity
 import xyz.dalsanix.core.data.DatabaseHandler
+import xyz.dalsanix.core.data.local.PreferencesHelper
 import xyz.dalsanix.core.data.model.CollectionModel
 import xyz.dalsanix.core.data.model.PackageQuality
 import xyz.dalsanix.core.data.remote.EchoesServiceFactory
@@ -149,6 +154,25 @@ class WalkMapScreenTest {
         assertEquals("ACTIVE", map.binding.mapView.zoneState(cranes))
         assertEquals("The old cranes", root.binding.footer.tvPlayingTitle.text.toString())
         assertEquals(context.getString(R.string.pause_description), map.binding.btnPlayPause.contentDescription)
+    }
+
+    @Test
+    fun aWalkOpenedAfterTheSplashSendsItsStartToTheAnalyticsSink() {
+        System.setProperty(StandInServer.BASE_URL_PROPERTY, server.baseUrl())
+        PreferencesHelper(context).apply { setPostHogApiUrl(server.baseUrl() + "analytics"); markAppSecondLaunching() }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next: Intent? = null
+        repeat(50) { if (next == null) next = shadowOf(splash).nextStartedActivity ?: null.also { settle() } }
+        assertEquals(LandingActivity::class.java.name, next!!.component!!.className)
+        val walk = downloadWalk("harbourside-echoes")
+        openWalk(walk)
+
+        PostHog.flush()
+        val started = { server.analytics().map { it.asJsonObject }.filter { it.get("event").asString == "start_tour" } }
+        repeat(100) { if (started().isEmpty()) Thread.sleep(50) }
+        assertEquals(walk._id, started().single().getAsJsonObject("properties").get("item_id").asString)
+        PostHog.close()
+        System.clearProperty(StandInServer.BASE_URL_PROPERTY)
     }
 
     @Test
