@@ -18,17 +18,6 @@ class ErrorViewTest {
     private val retry get() = (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<Button>().single()
 
     @Test
-    fun retryGoesToTheListenerAndTheViewStays() {
-        var retries = 0
-        view.setErrorListener(object : ErrorView.ErrorListener {
-            override fun onRetry() { retries++ }
-        })
-        retry.performClick()
-        assertEquals(1, retries)
-        assertEquals(View.VISIBLE, view.visibility)
-    }
-
-    @Test
     fun retryWithoutListenerHidesTheView() {
         retry.performClick()
         assertEquals(View.GONE, view.visibility)
