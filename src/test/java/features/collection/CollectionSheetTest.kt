@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.work.Configuration
+import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.binding.MainScreenBinding
@@ -19,6 +20,7 @@ import com.android.billingclient.api.StandInPlayStore
 import com.google.android.material.button.MaterialButton
 import io.realm.Realm
 import java.io.File
+import java.time.Duration
 import java.util.UUID
 import membership.MembershipDialog
 import org.junit.After
@@ -72,9 +74,10 @@ class CollectionSheetTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
+    /** Waits on other threads' work; [clock] moves the device clock on by that many milliseconds a round. */
+    private fun waitFor(what: String, clock: Long = 0, done: () -> Boolean) {
         repeat(500) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clock))
             if (done()) return
             Thread.sleep(20)
         }
@@ -107,8 +110,10 @@ class CollectionSheetTest {
         idle()
         quality(R.id.firstButton).performClick()
         idle()
-        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(UUID.fromString(stored(slug).downloadId))
-        waitFor("the download") { stored(slug).downloadStateEnum != EchoesDownloadStatus.DOWNLOADING }
+        val work = UUID.fromString(stored(slug).downloadId)
+        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(work)
+        waitFor("the download") { WorkManager.getInstance(context).getWorkInfoById(work).get()!!.state.isFinished }
+        idle() // the store's last change reaches the sheet
     }
 
     /** Plays the downloaded walk in a chosen quality; [ready] waits on the purchase sheet first. */
@@ -139,8 +144,8 @@ class CollectionSheetTest {
         preview.performClick()
         assertEquals(activity.getString(app.res.StringRes.ALTERNATE), preview.text.toString())
 
-        // Played out (half a second), it stays paused.
-        waitFor("the preview's end") { preview.text == activity.getString(app.res.StringRes.PREVIEW) }
+        // Played out (half a second of the device's clock), it stays paused.
+        waitFor("the preview's end", clock = 10) { preview.text == activity.getString(app.res.StringRes.PREVIEW) }
         val player = PreviewPlayerImpl::class.java.getDeclaredField("player").apply { isAccessible = true }.get(sheet.previewPlayer)
         assertFalse((player as ExoPlayer).playWhenReady)
     }
