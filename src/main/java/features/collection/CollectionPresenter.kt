@@ -366,6 +366,7 @@ class CollectionPresenter(
                 // Fetch server collection
                 loadCollection(slug, savePackages)
             } else {
+                currentCollection = collectiion
                 mvpView?.onCollectionLoaded(collectiion)
                 showCollectionState(collectiion)
             }

@@ -43,8 +43,10 @@ import xyz.dalsanix.android.features.landing.LandingActivity
 import xyz.dalsanix.android.features.map.WalkActivity
 import xyz.dalsanix.core.core.player.PreviewPlayerImpl
 import xyz.dalsanix.core.data.DatabaseHandler
+import xyz.dalsanix.core.data.EchoesManager
 import xyz.dalsanix.core.data.model.CollectionModel
 import xyz.dalsanix.core.data.model.EchoesDownloadStatus
+import xyz.dalsanix.core.data.remote.EchoesServiceFactory
 
 /** A walk link opens the landing screen with the walk's sheet; the sheet downloads, removes and plays walks against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -150,15 +152,21 @@ class CollectionSheetTest {
         assertFalse((player as ExoPlayer).playWhenReady)
     }
 
+    /** First stored from the landing's featured list, which gives echoes as ids, the walk gets them from its sheet. */
     @Test
-    fun downloadLeavesUnpackedFilesAndRemoveDeletesThem() {
+    fun aListedWalkDownloadsWithItsEchoesAndItsReopenedSheetRemovesThem() {
+        val manager = EchoesManager(EchoesServiceFactory.provideEchoesApi(context), EchoesServiceFactory.providePhotoApi(context))
+        DatabaseHandler.updateCollections(manager.getFeaturedCollections("", 0, "20").blockingGet().toMutableList(), false, "feature_type")
+        assertTrue(stored("alfama-voices").echoes!!.isEmpty())
         open("alfama-voices")
         download("alfama-voices")
         assertEquals(EchoesDownloadStatus.DOWNLOADED, stored("alfama-voices").downloadStateEnum)
+        assertEquals(3, stored("alfama-voices").echoes!!.size)
         val dir = File(stored("alfama-voices").downloadedPath)
         assertTrue(dir.walkTopDown().any { it.name.endsWith("-starling.wav") })
         assertTrue(dir.walkTopDown().none { it.name.endsWith(".zip") })
 
+        open("alfama-voices") // opened again: the sheet shows the stored walk
         content.btnDownloaded.performClick()
         confirm()
         assertFalse(dir.exists())

@@ -167,8 +167,12 @@ public class EchoesManager(
         return mEchoesService.getCollectionsWithParam(parameters)
     }
 
+    /**
+     * The one-walk answer is the whole walk, with its echoes, so it is marked populated before
+     * any caller stores it.
+     */
     public override fun getCollection(slug: String): Single<CollectionModel> =
-        mEchoesService.getCollection(slug)
+        mEchoesService.getCollection(slug).doOnSuccess { it.isPopulated = true }
 
     public fun getUserToken(userForm: UserForm): Single<UserTokenModel> =
         mEchoesService.authUser(userForm)
