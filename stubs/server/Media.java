@@ -1,5 +1,5 @@
 // Stand-in for the app's back end (see README, "Stand-ins"): makes the media files the seed names
-// (short tones as WAV, pictures as JPEG/PNG, a placeholder MP4), the walk packages (zip) and reads
+// (short tones as WAV and as MP4 sound tracks, pictures as JPEG/PNG), the walk packages (zip) and reads
 // multipart uploads.
 package server;
 
@@ -10,8 +10,10 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.IntFunction;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -54,15 +56,7 @@ final class Media {
             ImageIO.write(img, p.endsWith(".png") ? "png" : "jpg", out);
             return out.toByteArray();
         }
-        if (p.endsWith(".mp4")) {
-            // An ISO media "ftyp" box naming the file; not a playable movie.
-            byte[] name = path.getBytes(StandardCharsets.UTF_8);
-            ByteBuffer b = ByteBuffer.allocate(28 + 8 + name.length);
-            b.putInt(28).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(512)
-                .put("isomiso2mp41".getBytes(StandardCharsets.US_ASCII));
-            b.putInt(8 + name.length).put("free".getBytes(StandardCharsets.US_ASCII)).put(name);
-            return b.array();
-        }
+        if (p.endsWith(".mp4")) return movie(220 + hash % 660, sampleRate(quality), 0.5);
         throw new IOException("No media kind for " + path);
     }
 
@@ -77,6 +71,62 @@ final class Media {
         for (int i = 0; i < samples; i++)
             b.putShort((short) (Math.sin(2 * Math.PI * hz * i / rate) * 8000));
         return b.array();
+    }
+
+    /**
+     * A sine tone as an ISO MP4 with one sound track: the samples are raw 16-bit little-endian mono
+     * PCM under a "sowt" sample entry, one frame a sample, all in one chunk after the "moov" box.
+     */
+    static byte[] movie(int hz, int rate, double seconds) {
+        byte[] wav = tone(hz, rate, seconds);
+        int samples = (wav.length - 44) / 2;
+        byte[] ftyp = box("ftyp", ascii("isom"), ints(512), ascii("isomiso2mp41"));
+        byte[] matrix = ints(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000);
+        IntFunction<byte[]> moov = offset -> box("moov",
+            box("mvhd", ints(0, 0, 0, rate, samples, 0x10000), shorts(0x100, 0), ints(0, 0), matrix, ints(0, 0, 0, 0, 0, 0, 2)),
+            box("trak",
+                box("tkhd", ints(3, 0, 0, 1, 0, samples, 0, 0), shorts(0, 0, 0x100, 0), matrix, ints(0, 0)),
+                box("mdia",
+                    box("mdhd", ints(0, 0, 0, rate, samples), shorts(0x55c4, 0)),
+                    box("hdlr", ints(0, 0), ascii("soun"), ints(0, 0, 0), new byte[1]),
+                    box("minf",
+                        box("smhd", ints(0, 0)),
+                        box("dinf", box("dref", ints(0, 1), box("url ", ints(1)))),
+                        box("stbl",
+                            box("stsd", ints(0, 1), box("sowt", new byte[6], shorts(1), ints(0, 0), shorts(1, 16, 0, 0), ints(rate << 16))),
+                            box("stts", ints(0, 1, samples, 1)),
+                            box("stsc", ints(0, 1, 1, samples, 1)),
+                            box("stsz", ints(0, 2, samples)),
+                            box("stco", ints(0, 1, offset)))))));
+        int offset = ftyp.length + moov.apply(0).length + 8;
+        return concat(ftyp, moov.apply(offset), box("mdat", Arrays.copyOfRange(wav, 44, wav.length)));
+    }
+
+    /** An ISO media box: its size, its four-letter type, then the parts. */
+    private static byte[] box(String type, byte[]... parts) {
+        return concat(ints(8 + concat(parts).length), ascii(type), concat(parts));
+    }
+
+    private static byte[] concat(byte[]... parts) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] part : parts) out.writeBytes(part);
+        return out.toByteArray();
+    }
+
+    private static byte[] ints(int... values) {
+        ByteBuffer b = ByteBuffer.allocate(values.length * 4);
+        for (int v : values) b.putInt(v);
+        return b.array();
+    }
+
+    private static byte[] shorts(int... values) {
+        ByteBuffer b = ByteBuffer.allocate(values.length * 2);
+        for (int v : values) b.putShort((short) v);
+        return b.array();
+    }
+
+    private static byte[] ascii(String text) {
+        return text.getBytes(StandardCharsets.US_ASCII);
     }
 
     /** A zip holding each file, stored as it is, under its media path (e.g. media/walk-slug/file.wav). */

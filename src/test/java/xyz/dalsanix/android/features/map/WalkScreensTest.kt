@@ -17,6 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import androidx.media3.ui.PlayerView
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import app.garlanor.GarlaNorPresenter
+import xyz.dalsanix.android.core.player.GarlaNorPlayerImpl
 import xyz.dalsanix.android.EchoesStarterApplication
 import xyz.dalsanix.android.features.video_player.VideoPlayerActivity
 import org.robolectric.android.controller.ActivityController
@@ -122,23 +126,33 @@ class WalkScreensTest {
     @Test
     fun theListShowsTheWalksEchoesAndATapPlaysTheChosenOne() {
         // A walk shown as a list opens on its echo list.
-        val list = openWalk("list").childFragmentManager.sheet<GarlaNorFragment>()
+        val fragment = openWalk("list", "alfama-voices").childFragmentManager.fragments.filterIsInstance<GarlaNorFragment>().single()
+        val list = fragment.requireView()
         val recycler = list.findViewById<RecyclerView>(R.id.banner_list_recycler)
         val rows = { (1 until recycler.childCount).map { recycler.getChildAt(it) } }
         assertEquals(walk.echoes.map { it.mTitle }, rows().map { it.findViewById<TextView>(R.id.detailText).text.toString() })
 
-        // Out of the walk's global player, each echo plays on its own.
+        // The list player (read to observe it only) reports what it plays.
+        val listPlayer = GarlaNorPresenter::class.java.getDeclaredField("echoesListPlayer").apply { isAccessible = true }.get(fragment.presenter)
+        val exoPlayer = GarlaNorPlayerImpl::class.java.getDeclaredField("player").apply { isAccessible = true }.get(listPlayer) as ExoPlayer
+        val played = mutableListOf<Int>()
+        exoPlayer.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) { if (isPlaying) played += exoPlayer.currentMediaItemIndex }
+        })
+
+        // Out of the walk's global player, each echo plays on its own: Miradouro, after the video echo.
         list.findViewById<Switch>(R.id.banner_list_switch).isChecked = false
         settle()
         assertEquals(PlaybackStatus.PAUSED, engine.getState())
         val state = { rows().map { it.findViewById<View>(R.id.actionButton).contentDescription } }
         val ready = context.getString(StringIds.ready_state_description)
-        rows()[1].findViewById<View>(R.id.actionButton).performClick()
+        rows()[2].findViewById<View>(R.id.actionButton).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertEquals(listOf(ready, context.getString(StringIds.paused_state_description), ready), state())
+        assertEquals(listOf(ready, ready, context.getString(StringIds.paused_state_description)), state())
 
         // The seed sound lasts half a second: once played through, the echo is ready again.
         settle()
+        assertEquals(listOf(2), played)
         assertEquals(listOf(ready, ready, ready), state())
     }
 
