@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaMetadataCompat
@@ -13,6 +14,7 @@ import androidx.core.app.NotificationCompat
 import androidx.media.MediaBrowserServiceCompat
 import androidx.media.session.MediaButtonReceiver
 import app.notification.NotificationHelper
+import timber.log.Timber
 import xyz.dalsanix.core.core.engine.EchoesEngine
 import xyz.dalsanix.core.core.engine.EngineState
 import xyz.dalsanix.core.core.engine.PlaybackStatus
@@ -111,30 +113,38 @@ abstract class EchoesMediaService : MediaBrowserServiceCompat(), PlaybackControl
                 .build()
         )
         val started = getState() == PlaybackStatus.STARTED
-        val builder = NotificationCompat.Builder(this, "ECHOES_NOTIFICATION_CHANNEL")
-            .setContentTitle(title)
-            .setContentText(collectionTitle)
-            .setSmallIcon(resources.icNotification)
-            .setDeleteIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(this, PlaybackStateCompat.ACTION_STOP))
-            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-            .setOnlyAlertOnce(true)
-            .setOngoing(true)
-            .setColor(resources.colorPrimary)
-            .addAction(
-                if (started) resources.icLauncher else resources.icStop,
-                if (started) resources.pause else resources.play,
-                MediaButtonReceiver.buildMediaButtonPendingIntent(
-                    this, if (started) PlaybackStateCompat.ACTION_PAUSE else PlaybackStateCompat.ACTION_PLAY
+
+        fun onSuccess(builder: NotificationCompat.Builder) {
+            builder.setColor(resources.colorPrimary)
+                .addAction(
+                    if (started) resources.icLauncher else resources.icStop,
+                    if (started) resources.pause else resources.play,
+                    MediaButtonReceiver.buildMediaButtonPendingIntent(
+                        this, if (started) PlaybackStateCompat.ACTION_PAUSE else PlaybackStateCompat.ACTION_PLAY
+                    )
                 )
-            )
-            .addAction(
-                resources.icActionEchoes,
-                resources.stopWalk,
-                PendingIntent.getBroadcast(this, 0, Intent(STOP_WALK).setPackage(packageName), PendingIntent.FLAG_IMMUTABLE)
-            )
-            .setStyle(androidx.media.app.NotificationCompat.MediaStyle().setMediaSession(mediaSession.sessionToken))
-        (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-            .notify(EchoesEngine.ECHOES_ENGINE_FOREGROUND_ID, builder.build())
+                .addAction(
+                    resources.icActionEchoes,
+                    resources.stopWalk,
+                    PendingIntent.getBroadcast(this, 0, Intent(STOP_WALK).setPackage(packageName), PendingIntent.FLAG_IMMUTABLE)
+                )
+                .setStyle(androidx.media.app.NotificationCompat.MediaStyle().setMediaSession(mediaSession.sessionToken))
+            (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+                .notify(EchoesEngine.ECHOES_ENGINE_FOREGROUND_ID, builder.build())
+        }
+
+        fun onError(error: Throwable) {
+            Timber.tag(javaClass.simpleName).d(error)
+        }
+
+        // The walk's cover, when it has one, is the notification's artwork.
+        val builderSingle = if (collectionCoverImage.isEmpty()) {
+            NotificationHelper.createMediaSingle(this, mediaSession, placeholderImage = resources.icNotification, defaultImage = resources.icPlaceholder)
+        } else {
+            NotificationHelper.createArtworkSingle(this, title, collectionTitle, Uri.parse(collectionCoverImage), mediaSession,
+                resources.icNotification, resources.icPlaceholder)
+        }
+        builderSingle.subscribe(::onSuccess, ::onError)
     }
 
     /**
