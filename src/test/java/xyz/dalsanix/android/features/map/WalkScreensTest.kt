@@ -112,6 +112,7 @@ class WalkScreensTest {
 
     @After
     fun stop() {
+        walkScreen.pause().stop().destroy() // its views leave the window, and no frame of it is left pending
         server.close()
         Realm.getDefaultInstance().executeTransaction { it.delete(CollectionModel::class.java) }
     }
