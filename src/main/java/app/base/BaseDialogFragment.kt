@@ -175,6 +175,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
             Timber.d("Clearing ConfigPersistentComponent id=%d", fragmentId)
             componentCache.remove(fragmentId)
         }
+        disposables.clear()
         super.onDestroy()
     }
 
