@@ -57,6 +57,17 @@ public class ConstraintBindingImpl extends ConstraintBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   private ConstraintBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // Headline and caption ids are exposed as the title and subtitle fields.
     super(_bindingComponent, _root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (androidx.constraintlayout.widget.Guideline) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
