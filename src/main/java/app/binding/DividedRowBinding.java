@@ -41,10 +41,8 @@ public abstract class DividedRowBinding extends ViewDataBinding {
     }
 
     public static DividedRowBinding bind(View view) {
-        // The result is discarded. This call only mirrors the default-component lookup before
-        // binding with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return bindWithComponent(view, null);
+        // Binds with the default component.
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static DividedRowBinding bindWithComponent(View view, Object dataBindingComponent) {
