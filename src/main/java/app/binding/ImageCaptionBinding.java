@@ -30,8 +30,7 @@ public abstract class ImageCaptionBinding extends ViewDataBinding {
    * globally.
    */
   public static ImageCaptionBinding bind(@NonNull final View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bindWithComponent(view, null);
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ImageCaptionBinding bindWithComponent(@NonNull final View view,
