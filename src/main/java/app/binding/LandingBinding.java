@@ -109,11 +109,11 @@ public class LandingBinding extends SearchAppBarBinding {
         VIEW_IDS.put(R.id.collapsed_toolbar, 5);
         VIEW_IDS.put(R.id.main_toolbar, 6);
         VIEW_IDS.put(R.id.main_search_button, 7);
-        VIEW_IDS.put(R.id.main_search_view, 8);
-        VIEW_IDS.put(R.id.main_text_action, 9);
+        VIEW_IDS.put(R.id.main_search_view, 9);
+        VIEW_IDS.put(R.id.main_text_action, 8);
         VIEW_IDS.put(R.id.filter_button, 10);
-        VIEW_IDS.put(R.id.main_text, 11);
-        VIEW_IDS.put(R.id.swipe_refresh, 12);
+        VIEW_IDS.put(R.id.main_text, 12);
+        VIEW_IDS.put(R.id.swipe_refresh, 11);
         VIEW_IDS.put(R.id.error_view, 13);
         VIEW_IDS.put(R.id.banner, 14);
     }
