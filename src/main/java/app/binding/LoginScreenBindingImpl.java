@@ -100,6 +100,17 @@ public class LoginScreenBindingImpl extends LoginScreenBinding  {
         ViewDataBinding.executeBindingsOn(this.socialLogin);
         ViewDataBinding.executeBindingsOn(this.progressOverlay);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }
