@@ -42,6 +42,16 @@ public class LottieBindingImpl extends LottieBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   private LottieBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // The root doubles as the public animation view, so its tag is cleared through that field.
     super(_bindingComponent, _root, 0, (com.airbnb.lottie.LottieAnimationView) bindings[0]);
