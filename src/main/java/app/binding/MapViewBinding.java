@@ -56,6 +56,16 @@ public class MapViewBinding extends MapToolbarBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
 
     private MapViewBinding(DataBindingComponent component, View view, Object[] binds) {
