@@ -88,4 +88,18 @@ public class ProgressBinding
 
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+
+        // This layout declares no variables, so none is ever used.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        // No observable fields are tracked by this layout.
+        return false;
+    }
 }
