@@ -95,6 +95,20 @@ public class ScreenBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+
+        // This layout declares no variables, so every id is accepted without effect.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        // No observable fields are bound, so no change is handled.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
 
         synchronized (this) {
