@@ -32,9 +32,8 @@ public abstract class TextPairBinding extends ViewDataBinding {
     }
 
     public static TextPairBinding inflate(LayoutInflater inflater, ViewGroup parentView, boolean attachToParent) {
-        // The returned component is ignored. Inflation proceeds with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, parentView, attachToParent, null);
+        // Inflation proceeds with the default component.
+        return inflateWithComponent(inflater, parentView, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static TextPairBinding inflateWithComponent(LayoutInflater inflater, ViewGroup parentView, boolean attachToParent, Object dataBindingComponent) {
