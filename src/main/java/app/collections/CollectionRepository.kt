@@ -121,10 +121,13 @@ class CollectionRepository constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 DatabaseHandler.updateCollections(it.toMutableList(), false, "near_type")
-                // needRefresh defaults to false here. Errors on this path only reach the view;
-                // this emitter is never signalled on failure.
+                // needRefresh defaults to false here. Errors on this path reach both the emitter
+                // and the view.
                 emitter.onSuccess(NearListResult(it))
             }, {
+                if (!emitter.isDisposed) {
+                    emitter.onError(it)
+                }
                 mvpView?.showError(it)
             })
         .addTo(disposables)
@@ -198,7 +201,8 @@ class CollectionRepository constructor(
     private fun loadCurrentLocationSettings(emitter: SingleEmitter<AppSettings>) {
         val realm = Realm.getDefaultInstance()
         val currentLocationData = realm.where(AppSettings::class.java)
-            .equalTo("value", "current_location").findFirst() ?: AppSettings()
+            .equalTo("value", "current_location").findFirst()
+            ?.let { realm.copyFromRealm(it) } ?: AppSettings()
         realm.close()
         // The result is delivered synchronously on the thread that subscribed.
         return emitter.onSuccess(currentLocationData)
@@ -280,6 +284,7 @@ class CollectionRepository constructor(
         val realm = Realm.getDefaultInstance()
         val user = realm.where(UserModel::class.java)
             .equalTo("loggedIn", true).findFirst()
+            ?.let { realm.copyFromRealm(it) }
 
         realm.close()
         mvpView?.bindUser(user)
