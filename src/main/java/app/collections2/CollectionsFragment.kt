@@ -136,9 +136,10 @@ class CollectionsFragment : LocationLandingFragment<ListPanelBaseBinding>() {
     }
 
     private fun deliverResult(result: CollectionRepository.NearListResult) {
-        // Items are cleared before the empty check so isFinished() reflects the state after this
-        // page, not the previous one.
-        collectionsAdapter.clearItems()
+        // On a refresh, items are cleared before the empty check so isFinished() reflects the state
+        // after this page, not the previous one.
+        if (result.needRefresh)
+            collectionsAdapter.clearItems()
 
         updateVisibility(result.collections)
 
