@@ -141,8 +141,12 @@ class CollectionsFragment : LocationLandingFragment<ListBaseBinding>(),
 
     override fun onStop() {
         super.onStop()
-        disposables?.dispose()
         disposables?.clear()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables?.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
