@@ -67,4 +67,18 @@ class GarlaNorListTest {
         assertEquals(listOf(chosen), played)
         assertTrue(chosen.playerViewState is PlaybackState.PausedState)
     }
+
+    @Test
+    fun anEchoWithoutElementsIsLeftOutAndTheOthersAreListed() {
+        val body = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "api/v2/collections/harbourside-echoes").build())
+            .execute().body!!.string()
+        val walk = EchoesServiceFactory.makeGson().fromJson(body, CollectionModel::class.java)
+        walk.echoes.first().elements.clear()
+        DatabaseHandler.updateCollections(mutableListOf(walk))
+        val presenter = GarlaNorPresenter(GarlaNorItemFactory(), GarlaNorDataMapper(), player)
+        presenter.attachView(view)
+
+        presenter.loadCollection(walk._id)
+        assertEquals(walk.echoes.drop(1).map { it.mTitle }, shown.map { it.echoesData.title })
+    }
 }

@@ -18,9 +18,8 @@ class GarlaNorDataMapper: ListItemConverter() {
         // Both values must be non-null; the location is checked but never copied into the result.
         if (location == null || selected == null) throw UninitializedPropertyAccessException()
 
-        // first() throws NoSuchElementException on an empty element list; only a null list gives
-        // the "" sound path.
-        val firstElement = echoes.elements?.first()
+        // A null or empty element list gives the "" sound path.
+        val firstElement = echoes.elements?.firstOrNull()
 
         return EchoesListDataModel(
             echoes._id,
