@@ -8,14 +8,14 @@ import xyz.dalsanix.core.data.local.PreferencesHelper
 object LastLocationFinder {
 
     /**
-     * doOnError is added as a complete listener, so it runs after every finished task, success
-     * included.
+     * doOnError is added as a complete listener and runs when the task fails or finds no
+     * location.
      */
     fun findLocation(context: Context, doOnFindLocation: (Location) -> Unit, doOnError: () -> Unit) {
         LocationServices.getFusedLocationProviderClient(context)
             .lastLocation
             .addOnSuccessListener(LocationCallback(context, doOnFindLocation)::handleLocation)
-            .addOnCompleteListener { doOnError() }
+            .addOnCompleteListener { if (!it.isSuccessful || it.result == null) doOnError() }
     }
 
     private class LocationCallback(
