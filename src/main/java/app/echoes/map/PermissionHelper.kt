@@ -182,7 +182,9 @@ object PermissionHelper {
         // once. Otherwise the system prompt appears directly.
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity,
                 permission)) {
-            RationaleDialogFragment.newInstance(requestCode, finish).show(activity.supportFragmentManager, "dialog")
+            RationaleDialogFragment.newInstance(requestCode, finish)
+                .apply { arguments?.putString(ARG_PERMISSION, permission) }
+                .show(activity.supportFragmentManager, "dialog")
         } else {
             ActivityCompat.requestPermissions(activity, arrayOf(permission), requestCode)
         }
@@ -220,8 +222,8 @@ object PermissionHelper {
         private var finishOnDismiss: Boolean = false
 
         /**
-         * Displays a dialog and requests the {@link android.Manifest.permission#ACCESS_FINE_LOCATION}
-         * permission when positive button is clicked.
+         * Displays a dialog and requests the permission it was shown for (by default
+         * {@link android.Manifest.permission#ACCESS_FINE_LOCATION}) when positive button is clicked.
          */
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             // A missing arguments bundle falls back to request code 0 and no finishing.
@@ -233,7 +235,7 @@ object PermissionHelper {
                 .setPositiveButton(android.R.string.ok) { _, _ ->
                     ActivityCompat.requestPermissions(
                         requireActivity(),
-                        arrayOf<String>(Manifest.permission.ACCESS_FINE_LOCATION),
+                        arrayOf<String>(arguments?.getString(ARG_PERMISSION) ?: Manifest.permission.ACCESS_FINE_LOCATION),
                         requestCode
                     )
                     // Cleared after OK so the dismiss that follows does not finish the activity.
@@ -287,4 +289,5 @@ object PermissionHelper {
      */
     private const val REQUEST_PERMISSION_LOCATION = 0x4322
     private const val REQUEST_PERMISSION_BLUETOOTH = 0x4324
+    private const val ARG_PERMISSION = "permission"
 }
