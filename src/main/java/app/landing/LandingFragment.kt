@@ -45,6 +45,9 @@ class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView
     private val profiles: MutableList<Any> = mutableListOf()
     private val featured: MutableList<Any> = mutableListOf()
 
+    private val keyboardHandler = Handler(Looper.getMainLooper())
+    private val showKeyboardRunnable = Runnable { showKeyboard() }
+
     /**
      * Throws if arguments are missing or were not built by newInstance, since KEY_TYPE is read
      * without a fallback.
@@ -60,13 +63,12 @@ class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getFragmentComponent().injectSettingsView(this)
-        landingSearchPresenter.attachView(this)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Detached with the view because the presenter calls back into binding-backed methods,
-        // although it was attached in onCreate.
+        // Detached with the view because the presenter calls back into binding-backed methods;
+        // it is attached again in onViewCreated.
         landingSearchPresenter.detachView()
     }
 
@@ -74,7 +76,12 @@ class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView
         super.onResume()
         // Delayed by 200 ms so the view is attached and focusable before the keyboard is
         // requested; showKeyboard uses requireView and would throw if the view is gone by then.
-        Handler(Looper.getMainLooper()).postDelayed({ showKeyboard() }, 200)
+        keyboardHandler.postDelayed(showKeyboardRunnable, 200)
+    }
+
+    override fun onPause() {
+        keyboardHandler.removeCallbacks(showKeyboardRunnable)
+        super.onPause()
     }
 
     /**
@@ -95,6 +102,7 @@ class LandingFragment : LocationLandingFragment<TabsPagerBinding>(), LandingView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        landingSearchPresenter.attachView(this)
         setupPager()
         selectInitialPage()
         // An empty query loads the unfiltered first results as soon as the pager exists.
