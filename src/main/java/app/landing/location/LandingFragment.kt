@@ -127,7 +127,10 @@ class LandingFragment : LocationLandingFragment<ButtonsListBinding>() {
                 setProgressVisible(false)
                 nearSkeleton?.showOriginal()
                 bindNearItems(collections, needRefresh)
-            }, this::handleError)
+            }, { error: Throwable ->
+                ProgressIndicator.hide()
+                handleError(error)
+            })
         addDisposable(disposable)
     }
 
