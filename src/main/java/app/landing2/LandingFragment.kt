@@ -103,12 +103,12 @@ class LandingFragment : BaseSearchFragment<ListScreenBinding2>(), PlaceAdapter.P
             moreWalksSearch.setOnClickListener { listener?.navigateTo(SearchPagerAdapter.PageType.WALKS) }
             morePlace.setOnClickListener { listener?.navigateTo(SearchPagerAdapter.PageType.LOCATIONS) }
         }
-        // Returning true consumes every touch, so the keyboard closes on any tap. performClick is
-        // called on ACTION_DOWN to keep accessibility click handling.
+        // Returning false leaves every touch to the scroll view, and the keyboard closes on any tap.
+        // performClick is called on ACTION_DOWN to keep accessibility click handling.
         binding.scrollView.setOnTouchListener { v, event ->
             if (event.action == android.view.MotionEvent.ACTION_DOWN) v.performClick()
             hideKeyboard()
-            true
+            false
         }
     }
 
