@@ -54,12 +54,12 @@ class LocationsFragment : BaseSearchFragment<LoadingListBinding>(), PlaceAdapter
             adapter = mPlaceAdapter
         }
         mPlaceAdapter.setClickListener(this@LocationsFragment)
-        // The touch listener consumes events on the RecyclerView itself, and every touch hides the
-        // keyboard.
+        // The touch listener sees events on the RecyclerView itself without consuming them, and
+        // every touch hides the keyboard.
         binding.recyclerView.setOnTouchListener { v, event ->
             if (event.action == android.view.MotionEvent.ACTION_DOWN) v.performClick()
             hideKeyboard()
-            true
+            false
         }
     }
 
