@@ -101,6 +101,7 @@ class MapFragment2 : BaseBindingFragment<MapToolbarBinding>() {
                 // the same list before it is stored.
                 collections.addAll(it)
             }, {
+                hideProgress()
                 Timber.e(it)
             })
     }
