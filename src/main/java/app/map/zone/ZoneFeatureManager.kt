@@ -59,8 +59,8 @@ class ZoneFeatureManager(
     }
 
     /**
-     * Layers are removed and re-added rather than updated; they are appended without an index, so
-     * their earlier position is lost.
+     * Layers are removed and re-added rather than updated; they are re-inserted at the default fill
+     * and outline indices.
      */
     private fun refreshLayers(feature: Feature, echoId: String) {
         MapStyleHelper.removeLayerIfPresent(style, fillLayerId(echoId))
@@ -69,8 +69,8 @@ class ZoneFeatureManager(
         val fillLayer = createFillLayer(echoId, palette)
         val lineLayer = createLineLayer(echoId, palette)
 
-        MapStyleHelper.addLayerIfAbsent(style, fillLayerId(echoId), fillLayer)
-        MapStyleHelper.addLayerIfAbsent(style, outlineLayerId(echoId), lineLayer)
+        MapStyleHelper.addLayerAtIfAbsent(style, fillLayerId(echoId), fillLayer, 80)
+        MapStyleHelper.addLayerAtIfAbsent(style, outlineLayerId(echoId), lineLayer, 81)
     }
 
     private fun updateSource(echoId: String) {
