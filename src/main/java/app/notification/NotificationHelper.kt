@@ -78,8 +78,7 @@ object NotificationHelper {
         @DrawableRes defaultImage: Int
     ): Single<NotificationCompat.Builder> {
 
-        // Nothing is emitted when the bitmap load fails, so subscribers receive neither success
-        // nor error in that case.
+        // When the bitmap load fails, the error is logged and passed on to subscribers.
         return Single.create<NotificationCompat.Builder> { emitter ->
 
             fun onSuccess(bitmap: Bitmap) {
@@ -104,6 +103,7 @@ object NotificationHelper {
 
             fun onError(error: Throwable) {
                 Timber.tag(javaClass.simpleName).d(error)
+                emitter.onError(error)
             }
 
             // The artwork is loaded with the placeholder and no default image, so an empty uri
