@@ -3,6 +3,7 @@ package app.playback.controls
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -17,6 +18,9 @@ import com.google.android.material.slider.Slider
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
+
+private val pendingUpdateHandler = Handler(Looper.getMainLooper())
 
 sealed interface PlaybackState {
     /**
@@ -70,6 +74,7 @@ sealed interface PlaybackState {
             ctnPlayer: View,
             loadingContainer: View
         ) {
+            pendingUpdateHandler.removeCallbacksAndMessages(seekBar)
             // Hiding uses GONE, so the controls give up their layout space while the loading view
             // is shown.
             StateHelpers.setControlsVisibility(this, seekBar, btnPlayOrPause, tvDurationTime, tvCurrentTime, View.GONE)
@@ -110,10 +115,13 @@ sealed interface PlaybackState {
 
             StateHelpers.setControlsVisibility(this, seekBar, btnPlayOrPause, tvDurationTime, tvCurrentTime, View.VISIBLE)
 
+            pendingUpdateHandler.removeCallbacksAndMessages(seekBar)
             updateProgress(item.echoesData.totalTime, seekBar, tvDurationTime)
+            if (seekBar.value > seekBar.valueTo) seekBar.value = seekBar.valueTo
             // Position is shown as 00:00 before the nested state binds, so a stale time from the
             // previous track never shows through.
             val simpleFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+            simpleFormat.timeZone = TimeZone.getTimeZone("UTC")
             tvCurrentTime.text = simpleFormat.format(Date(0))
 
             // Binding a second state reuses the same views; the nested state sets the icon,
@@ -152,6 +160,7 @@ sealed interface PlaybackState {
             ctnPlayer: View,
             loadingContainer: View
         ) {
+            pendingUpdateHandler.removeCallbacksAndMessages(seekBar)
             StateHelpers.setPlayPauseIcon(
                 this, context, btnPlayOrPause,
                 StringIds.item_state_description, DrawableIds.item_state_icon
@@ -196,12 +205,12 @@ sealed interface PlaybackState {
 
             StateHelpers.setControlsEnabled(this, true, seekBar, btnPlayOrPause)
 
-            // The update is posted to the main looper 500 ms later and is never cancelled, so it
-            // still runs if another state has been bound meanwhile and can overwrite that state's
-            // position and time text.
-            Handler(Looper.getMainLooper()).postDelayed({
+            // The update is posted to the main looper 500 ms later, tagged with the seek bar, so
+            // binding another state on the same seek bar removes it before it runs.
+            pendingUpdateHandler.removeCallbacksAndMessages(seekBar)
+            pendingUpdateHandler.postAtTime({
                 StateHelpers.updateTime(this, item.echoesData.position, item.echoesData.totalTime, tvCurrentTime, tvDurationTime, seekBar)
-            }, 500 /*delay*/)
+            }, seekBar, SystemClock.uptimeMillis() + 500 /*delay*/)
 
         }
     }
@@ -232,6 +241,7 @@ sealed interface PlaybackState {
             ctnPlayer: View,
             loadingContainer: View
         ) {
+            pendingUpdateHandler.removeCallbacksAndMessages(seekBar)
             StateHelpers.setPlayPauseIcon(
                 this, context, btnPlayOrPause,
                 StringIds.paused_state_description, DrawableIds.paused_state_icon
@@ -260,6 +270,7 @@ sealed interface PlaybackState {
             ctnPlayer: View,
             loadingContainer: View
         ) {
+            pendingUpdateHandler.removeCallbacksAndMessages(seekBar)
             // The maximum is set first so the cap below compares against this range's duration
             // rather than the previous track's, unless duration is 0 and setDuration leaves the
             // old maximum.
@@ -314,9 +325,10 @@ sealed interface PlaybackState {
             seekBar.clampSliderValue(position)
 
             // A new formatter is built on each call because SimpleDateFormat is not thread-safe;
-            // Date(position) treats the milliseconds as an epoch offset, so minutes and seconds
-            // read correctly only where the default time zone has a whole-hour offset.
+            // Date(position) treats the milliseconds as an epoch offset, so the formatter uses UTC
+            // to keep minutes and seconds independent of the default time zone.
             val simpleFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+            simpleFormat.timeZone = TimeZone.getTimeZone("UTC")
             val time = simpleFormat.format(Date(position))
 
             tvCurrentTime.text = time
@@ -366,6 +378,7 @@ sealed interface PlaybackState {
             // "mm:ss" drops hours, so lengths of an hour or more wrap; e.g. 3725000 ms shows as
             // 02:05.
             val simpleFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+            simpleFormat.timeZone = TimeZone.getTimeZone("UTC")
             tvDurationTime.text = simpleFormat.format(Date(duration))
         }
 
