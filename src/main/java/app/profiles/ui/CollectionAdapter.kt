@@ -63,6 +63,9 @@ class CollectionAdapter : RecyclerView.Adapter<CollectionAdapter.CollectionViewH
             if (collection.sell && collection.price != null) {
                 binding.subtitleText.visibility = View.VISIBLE
                 binding.subtitleText.text = collection.price
+            } else {
+                binding.subtitleText.visibility = View.GONE
+                binding.subtitleText.text = ""
             }
             // An empty image key skips loading.
             if(collection.mImage.isNotEmpty()) {
