@@ -286,6 +286,7 @@ class CollectionsAdapter : ItemListAdapter<ItemViewHolder>() {
                     binding.actionButton.isEnabled = false;
                     binding.actionButton.text = itemView.context.getString(StringRes.purchased)
                 } else {
+                    binding.actionButton.isEnabled = true
                     binding.actionButton.text = item.price
                 }
 
