@@ -37,9 +37,9 @@ class PlaceAdapter : RecyclerView.Adapter<PlaceAdapter.PlaceViewHolder>() {
         }
 
         init {
-            // Every click passes null rather than the bound place, so listeners can't tell which
+            // Every click passes the place at the row's current position, so listeners can tell which
             // row was clicked.
-            itemView.setOnClickListener { view: View? -> listener?.onPlaceClick(null) }
+            itemView.setOnClickListener { view: View? -> listener?.onPlaceClick(places?.getOrNull(adapterPosition)) }
         }
     }
 
