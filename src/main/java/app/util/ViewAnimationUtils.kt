@@ -81,7 +81,7 @@ object ViewAnimationUtils {
             // Jumps of more than half a turn shift the target by a full turn
             targetRotation = if (diffRemove360 > 180.0f) {
                 if (min == targetRotation) {
-                    lastRotation
+                    lastRotation - 360
                 } else {
                     lastRotation + 360
                 }
