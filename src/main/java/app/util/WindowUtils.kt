@@ -21,7 +21,7 @@ object WindowUtils {
         // Assigning replaces every existing flag, so this must run before setLightStatusBar, which
         // adds its bit onto whatever is already set.
         decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        setLightStatusBar(isDarkTheme)
+        setLightStatusBar(!isDarkTheme)
         // Make the status bar transparent
         statusBarColor = Color.TRANSPARENT
     }
