@@ -102,11 +102,19 @@ abstract class BaseWalkActivity : BaseActivity(), EngineListener {
      * connection that is not registered.
      */
     fun unbindEngine() {
+        if (engineBound) {
+            mEchoesEngine.removeListener(this)
+            engineBound = false
+        }
         unbindService(engineConnection)
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        if (engineBound) {
+            mEchoesEngine.removeListener(this)
+            engineBound = false
+        }
         // A fresh intent is enough to stop it, because the service is matched by its component.
         stopService(Intent(this, EchoesEngine::class.java))
     }
