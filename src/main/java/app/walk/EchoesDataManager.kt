@@ -3,6 +3,7 @@ package app.walk
 import app.base.BasePresenter
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 import xyz.dalsanix.core.data.DatabaseHandler
 import xyz.dalsanix.core.data.EchoesManager
 
@@ -14,10 +15,10 @@ class EchoesDataManager(private val echoesManager: EchoesManager) :
         // null, it is only stored.
         echoesManager.getCollection(collectionSlug)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { collectionData ->
+            .subscribe({ collectionData ->
                 DatabaseHandler.updateCollections(mutableListOf(collectionData))
                 mvpView?.showCollection(collectionData)
-            }
+            }, { Timber.e(it) })
             .addTo(disposables)
     }
 
