@@ -46,9 +46,9 @@ object DuckingManager {
             // Players paused by a voice group still count, so pausing one does not shrink the
             // count and immediately unpause it.
             val playingPlayers = group.sortedMembers.filter { x -> x.player.isPlaying || x.player.isPausedByVoiceGroup }
-            // indices.last is size - 1, so with threshold 2 the group becomes active at four
-            // playing members; an empty list gives -1 and stays inactive.
-            group.active = playingPlayers.indices.last > group.threshold
+            // The group becomes active once more members play than the threshold allows, so with
+            // threshold 2 it is active at three playing members; an empty list stays inactive.
+            group.active = playingPlayers.size > group.threshold
 
             // Every element here belongs to this group, so these filters split on the group's own
             // flag: all are active or all inactive.

@@ -154,31 +154,36 @@ class EchoesEngineTest {
     }
 
     @Test
-    fun twoEchoesOfOneVoiceGroupDuckEachOtherUntilOneEnds() {
+    fun theLowerEchoOfAFullVoiceGroupIsDuckedWhileTheOtherPlays() {
         startWalk(downloadWalk("alfama-voices") { walk ->
-            walk.add("voice_groups", JsonParser.parseString("""[{"max_voices":0}]"""))
+            walk.add("voice_groups", JsonParser.parseString("""[{"max_voices":1}]"""))
             val echoes = walk.getAsJsonArray("echoes").map { it.asJsonObject }
-            // The fado house's zone is widened to take in the tram stop; its sound loops, the
-            // tram's bell plays once.
+            // The fado house's zone is widened to take in the tram stop; both sounds loop, and the
+            // tram's bell stops at once when its zone is left.
             echoes[1].addProperty("radius", 300)
-            echoes.take(2).flatMap { it.getAsJsonArray("elements").map { e -> e.asJsonObject } }
-                .filter { it.get("type").asString == "sound" }
-                .forEach { it.add("voice_groups", JsonParser.parseString("""[{"group":0,"action":"DUCK","duck_amount":0.5}]""")) }
-            echoes[1].getAsJsonArray("elements").forEach { it.asJsonObject.addProperty("play_loop", true) }
+            echoes[0].getAsJsonArray("elements")[0].asJsonObject.addProperty("fade_out_ms", 0)
+            echoes.take(2).forEachIndexed { priority, echo ->
+                echo.getAsJsonArray("elements").map { it.asJsonObject }.filter { it.get("type").asString == "sound" }.forEach {
+                    it.add("voice_groups", JsonParser.parseString("""[{"group":0,"action":"DUCK","duck_amount":0.5,"priority":$priority}]"""))
+                    it.addProperty("play_loop", true)
+                }
+            }
         })
         val tram = player("5f0d00000000000000000301")
         val fado = player("5f0d00000000000000000302")
-        moveTo(-9.131, 38.712)
 
-        // With max_voices 0 the group applied while both played: the chorus was ducked by half.
-        // Once the bell has ended the duck is lifted, and the next fix brings the gain back up.
-        repeat(20) { if (tram.state != PlayerState.ENDED) settle() }
-        assertEquals(PlayerState.ENDED, tram.state)
-        assertTrue(fado.isPlaying)
-        assertEquals(0.5f, fado.gain)
-        assertEquals(0f, fado.volumeDuckAmount)
+        // With max_voices 1 the group applies while both play: the chorus, second in priority, is
+        // ducked by half.
         moveTo(-9.131, 38.712)
-        assertEquals(1f, fado.gain)
+        assertTrue(tram.isPlaying)
+        assertEquals(0.5f, fado.gain)
+
+        // At the fado house the tram's bell stops and the duck is lifted.
+        moveTo(-9.1298, 38.7112)
+        assertFalse(tram.isPlaying)
+        assertTrue(fado.isPlaying)
+        assertEquals(0f, fado.volumeDuckAmount)
+        assertEquals(0.5f, fado.gain)
     }
 
     @Test
