@@ -131,6 +131,10 @@ final class MemoryStore {
         registrations.add(new Registration(object, listener));
     }
 
+    synchronized <E extends RealmModel> void removeChangeListener(E object, RealmObjectChangeListener<E> listener) {
+        registrations.removeIf(registration -> registration.object == object && registration.listener == listener);
+    }
+
     /** Called after each commit: tells the listeners whose object changed or was deleted. */
     void committed() {
         List<Runnable> calls = new ArrayList<>();

@@ -7,4 +7,8 @@ public abstract class RealmObject implements RealmModel {
     public static <E extends RealmModel> void addChangeListener(E object, RealmObjectChangeListener<E> listener) {
         MemoryStore.get().addChangeListener(object, listener);
     }
+
+    public static <E extends RealmModel> void removeChangeListener(E object, RealmObjectChangeListener<E> listener) {
+        MemoryStore.get().removeChangeListener(object, listener);
+    }
 }

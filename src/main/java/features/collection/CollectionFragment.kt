@@ -21,6 +21,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mapbox.maps.Style
 import io.realm.RealmObjectChangeListener
 import io.realm.kotlin.addChangeListener
+import io.realm.kotlin.removeChangeListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.echoes.EchoesAnalyticsTracker
@@ -137,6 +138,9 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment(view),
     private lateinit var chooseHeadTrackingDialog: HeadTrackingChooser
 
     private var loadEchoTask: io.reactivex.rxjava3.disposables.Disposable? = null
+
+    private var observedCollection: CollectionModel? = null
+    private var collectionChangeListener: RealmObjectChangeListener<CollectionModel>? = null
 
     @Inject
     lateinit var purchaseBillingManager: InAppCapable
@@ -261,6 +265,8 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment(view),
     }
 
     override fun onDestroy() {
+        loadEchoTask?.dispose()
+        stopObservingCollection()
         mCollectionPresenter.detachView()
         super.onDestroy()
     }
@@ -279,7 +285,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment(view),
             if (collectionModel != null) {
                 mCollection = collectionModel
                 // Reloading here keeps mCollection in step with the database after the screen
-                // comes back, but it also attaches another change listener.
+                // comes back, and moves the change listener to the reloaded model.
                 observeCollectionChanges()
             }
         }
@@ -315,6 +321,7 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment(view),
 
     override fun onPlayRequested(openMap: Boolean) {
         loadCollectionFromRealm()
+        if (!::mCollection.isInitialized) return
         // A collection marked DOWNLOADED whose file check is anything but COMPLETE gets the
         // re-download prompt before any head tracking or location step.
         if (mCollection.downloadStateEnum == EchoesDownloadStatus.DOWNLOADED &&
@@ -749,9 +756,10 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment(view),
 
     private val qualityListener = object : DownloadAction {
         override fun selectQuality(quality: PackageQuality) {
-            // The chosen quality is not passed on; the download uses what mCollection already
-            // holds.
-            mCollectionPresenter.download(mCollection)
+            // The chosen quality is stored first, and the download uses the model read back from
+            // the database.
+            DatabaseHandler.setSelectedQuality(mCollection, quality)
+            mCollectionPresenter.download(DatabaseHandler.getCollectionById(mCollection._id) ?: mCollection)
         }
     }
 
@@ -774,10 +782,9 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment(view),
 
     // Follows download state and update flag changes of the stored collection.
     private fun observeCollectionChanges() {
-        // Each call adds another listener to the current model, and nothing here removes one, so a
-        // model reached more than once through onCollectionLoaded, onResume or
-        // loadCollectionFromRealm gets one listener per call and each change is handled that many
-        // times.
+        // Each call first removes the listener added by the previous call, so only one listener
+        // is attached at a time.
+        stopObservingCollection()
         val localCollectionListener = RealmObjectChangeListener<CollectionModel> { model, change ->
             if (!change!!.isDeleted) {
 
@@ -809,6 +816,15 @@ class CollectionFragment(view: View? = null) : BaseDialogFragment(view),
             }
         }
         mCollection.addChangeListener(localCollectionListener)
+        observedCollection = mCollection
+        collectionChangeListener = localCollectionListener
+    }
+
+    private fun stopObservingCollection() {
+        val listener = collectionChangeListener ?: return
+        observedCollection?.removeChangeListener(listener)
+        observedCollection = null
+        collectionChangeListener = null
     }
 
     override fun showUpdateBanner() {
