@@ -8,6 +8,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.lifecycle.Observer
 import app.base.BasePresenter
 import app.billing.InAppCapable
 import app.quality.PlanState
@@ -41,6 +42,7 @@ class CollectionPresenter(
     private val PackagesList: MutableList<Skeleton> = ArrayList()
     private var mCurrentSubscription: Subscription = Subscription.NONE
     private var currentSlug = ""
+    private var stopWorkProgress: (() -> Unit)? = null
 
     private fun savePurchaseState(subscription: Subscription?) {
         if (subscription != null) {
@@ -203,8 +205,10 @@ class CollectionPresenter(
         )
 
         // observeForever has no lifecycle owner, so the observer stays registered after the view
-        // is gone. That is why every view call here uses mvpView?.
-        workProgressLiveData.observeForever { w: WorkInfo? ->
+        // is gone until the work finishes. That is why every view call here uses mvpView?.
+        stopWorkProgress?.invoke()
+        stopWorkProgress = null
+        val observer = Observer { w: WorkInfo? ->
             w?.run {
                 // The worker reports progress as a float under "PROGRESS", and it is truncated for
                 // the view; for example, 42.9 shows as 42. Before any report arrives, 0 is used.
@@ -225,7 +229,14 @@ class CollectionPresenter(
                 showCollectionState(collection)
                 updatePackageQualities(collection)
             }
+
+            if (w != null && w.state.isFinished) {
+                stopWorkProgress?.invoke()
+                stopWorkProgress = null
+            }
         }
+        workProgressLiveData.observeForever(observer)
+        stopWorkProgress = { workProgressLiveData.removeObserver(observer) }
     }
 
 
