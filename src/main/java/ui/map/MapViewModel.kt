@@ -13,7 +13,7 @@ class MapViewModel : BasePresenter<MvpView>() {
     // Only managed objects can be copied out of Realm; a missing collection falls back to an empty model.
     fun loadCollection(collectionId: String): CollectionModel =
             DatabaseHandler.getCollectionById(collectionId)
-                    ?.let { Realm.getDefaultInstance().copyFromRealm(it) }
+                    ?.let { model -> Realm.getDefaultInstance().use { realm -> realm.copyFromRealm(model) } }
                     ?: CollectionModel()
 
     /**
