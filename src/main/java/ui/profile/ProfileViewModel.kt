@@ -19,8 +19,8 @@ class ProfileViewModel(
 
     override fun detachView() {
         super.detachView()
-        // The !! throws if detachView runs before loadProfile has set disposable.
-        if (!disposable?.isDisposed()!!) disposable?.dispose()
+        // disposable stays null if detachView runs before loadProfile has set it.
+        if (disposable?.isDisposed() == false) disposable?.dispose()
     }
 
     /**
