@@ -142,6 +142,11 @@ class GarlaNorPlayerImpl(private val context: Context)
         currentItem = echoes.firstOrNull() ?: return
         playlist.clear()
         playlist.addAll(echoes)
+        this.player?.let {
+            it.removeListener(playerListener)
+            it.removeListener(stateListener)
+            it.release()
+        }
         val player = ExoPlayer.Builder(context).build()
         addMediaItems(player)
         currentItem?.run { player.seekTo(index, echoesData.position) }
