@@ -23,7 +23,7 @@ class FirebaseNotificationService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Only messages that carry a notification payload are shown here; messages without one
         // produce nothing.
-        remoteMessage.notification?.run { showNotification(body!!) }
+        remoteMessage.notification?.run { body?.let { showNotification(it) } }
     }
 
     override fun onNewToken(token: String) {

@@ -29,4 +29,15 @@ class FirebaseNotificationServiceTest {
         notification.contentIntent.send()
         assertEquals(LandingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun aPushWithATitleButNoTextShowsNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(FirebaseNotificationService::class.java).create().get()
+
+        service.onMessageReceived(RemoteMessage.Builder().setNotification("New walk", null).build())
+
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(0, shadowOf(manager).allNotifications.size)
+    }
 }
