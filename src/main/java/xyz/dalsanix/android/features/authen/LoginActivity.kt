@@ -22,6 +22,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import app.binding.RegistrationFormBinding
 import app.echoes.map.DialogPresenter
 import java.util.regex.Pattern
@@ -508,15 +509,15 @@ class LoginActivity : BaseActivity(), AuthView, ErrorView.ErrorListener {
     override fun showError(throwable: Throwable) {
         val str = "Please check your internet connection!"
 
-        // An HTTP error body is parsed as a SignUpError to get its message. If parsing yields
-        // null, the raw body text is shown instead. Any other throwable gets a fixed connectivity
-        // message.
+        // An HTTP error body is parsed as a SignUpError to get its message. If parsing fails or
+        // yields null, the raw body text is shown instead, or the connectivity message when there
+        // is no body. Any other throwable gets a fixed connectivity message.
         if (throwable is HttpException) {
             val errorBody = throwable.response()?.errorBody()
             val json = errorBody?.string()
             Toast.makeText(
                 this,
-                Gson().fromJson(json, SignUpError::class.java)?.message ?: json!!,
+                parseErrorMessage(json) ?: json ?: str,
                 Toast.LENGTH_LONG
             ).show()
         } else {
@@ -525,6 +526,14 @@ class LoginActivity : BaseActivity(), AuthView, ErrorView.ErrorListener {
                 str,
                 Toast.LENGTH_LONG
             ).show()
+        }
+    }
+
+    private fun parseErrorMessage(json: String?): String? {
+        return try {
+            Gson().fromJson(json, SignUpError::class.java)?.message
+        } catch (e: JsonParseException) {
+            null
         }
     }
 

@@ -7,7 +7,9 @@ import android.os.Looper
 import android.view.View
 import app.binding.RegistrationFormBinding
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.sun.net.httpserver.HttpServer
 import io.realm.Realm
+import java.net.InetSocketAddress
 import java.util.Base64
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,6 +100,28 @@ class LoginActivityTest {
         assertEquals("Wrong e-mail or password", await { ShadowToast.getTextOfLatestToast() })
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(!activity.isFinishing && PreferencesHelper(activity).getBearerToken().isEmpty())
+    }
+
+    @Test
+    fun anErrorPageInsteadOfTheServersAnswerIsShownAsItsText() {
+        val page = "<html><body>502 Bad Gateway</body></html>"
+        val gateway = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        gateway.createContext("/") { exchange ->
+            exchange.responseHeaders.set("Content-Type", "text/html")
+            exchange.sendResponseHeaders(502, page.length.toLong())
+            exchange.responseBody.use { it.write(page.toByteArray()) }
+        }
+        gateway.start()
+        System.setProperty(StandInServer.BASE_URL_PROPERTY, "http://127.0.0.1:${gateway.address.port}/")
+        try {
+            val activity = open()
+            logIn(activity, "ada@example.org", "not-her-password")
+
+            assertEquals(page, await { ShadowToast.getTextOfLatestToast() })
+            assertNull(shadowOf(activity).nextStartedActivity)
+        } finally {
+            gateway.stop(0)
+        }
     }
 
     @Test
