@@ -17,6 +17,7 @@ import app.res.R
 import app.echoes.map.ViewExtensions.show
 import app.echoes.map.ViewExtensions.hide
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import feature.userdata.UserDataPresenter
 import feature.userdata.UserDataView
 import io.realm.Realm
@@ -53,15 +54,21 @@ class SocialLoginActivity : BaseActivity(), UserDataView {
 
     /**
      * An HTTP error body is parsed as a SignUpError and its message is shown, falling back to the
-     * raw body text. Any other error is reported as a connection problem.
+     * raw body text, or to the connection message when there is no body. Any other error is reported
+     * as a connection problem.
      */
     override fun showError(error: Throwable) {
+        val connectionMessage = "Please check your internet connection!"
         val text = if (error is HttpException) {
             val response = error.response()?.errorBody()?.string()
-            val signUpError = Gson().fromJson(response, SignUpError::class.java)
-            signUpError?.message ?: response!!
+            val signUpError = try {
+                Gson().fromJson(response, SignUpError::class.java)
+            } catch (e: JsonSyntaxException) {
+                null
+            }
+            signUpError?.message ?: response ?: connectionMessage
         } else {
-            "Please check your internet connection!"
+            connectionMessage
         }
 
         Toast.makeText(this, text, Toast.LENGTH_LONG).show()
