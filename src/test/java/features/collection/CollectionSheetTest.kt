@@ -133,6 +133,7 @@ class CollectionSheetTest {
         val appLink = Robolectric.buildActivity(AppLinkActivity::class.java, link).setup().get()
         val next = shadowOf(appLink).nextStartedActivity
         assertEquals(LandingActivity::class.java.name, next.component!!.className)
+        assertTrue(appLink.isFinishing)
 
         val activity = Robolectric.buildActivity(LandingActivity::class.java, next).setup().get()
         sheet = activity.supportFragmentManager.fragments.filterIsInstance<CollectionFragment>().single()

@@ -75,5 +75,6 @@ class AppLinkActivity : BaseActivity() {
         val intent = Intent(this, LandingActivity::class.java)
         intent.putExtra("KEY_EXTRA_OPEN_COLLECTION", collection)
         startActivity(intent)
+        finish()
     }
 }
