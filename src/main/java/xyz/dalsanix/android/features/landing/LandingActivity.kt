@@ -81,7 +81,7 @@ class LandingActivity : BaseActivity(), LandingView, DiscoverFragment.FeatureSel
             supportFragmentManager.beginTransaction().replace(R.id.contentLayout, DiscoverFragment.newInstance()).commit()
         }
         collectionRepository.notifyLoggedInUser()
-        intent.getStringExtra(KEY_EXTRA_OPEN_COLLECTION)?.let { slug ->
+        if (savedInstanceState == null) intent.getStringExtra(KEY_EXTRA_OPEN_COLLECTION)?.let { slug ->
             CollectionFragment.newInstanceBySlug(null, slug, false).show(supportFragmentManager, "javaClass")
         }
     }
