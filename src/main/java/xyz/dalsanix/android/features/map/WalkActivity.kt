@@ -49,6 +49,7 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
     private lateinit var collection: CollectionModel
     private var exitDialog: SecondPromptDialog? = null
     private var notificationListener: MessageSink? = null
+    private var secondPromptPending = false
 
     /**
      * Navigation is set up only once the collection arrives, so the nav graph gets its start
@@ -91,7 +92,20 @@ class WalkActivity : BaseWalkActivity(), CollectionView, EngineListener {
         // Showing a dialog fragment while finishing can fail after state is saved, so it is
         // skipped.
         if (isFinishing) return
+        // After state is saved the prompt waits until the screen resumes.
+        if (supportFragmentManager.isStateSaved) {
+            secondPromptPending = true
+            return
+        }
         exitDialog?.show(supportFragmentManager, "xyz.dalsanix.android.features.dialogs.SecondPromptDialog")
+    }
+
+    override fun onPostResume() {
+        super.onPostResume()
+        if (secondPromptPending) {
+            secondPromptPending = false
+            showSecondPrompt()
+        }
     }
 
     private fun showMembershipDialog() {
