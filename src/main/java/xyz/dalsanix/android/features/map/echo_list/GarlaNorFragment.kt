@@ -181,6 +181,7 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
         super.onDestroyView()
         // This pairs with the bindService call made from onViewCreated, so each view lifetime
         // binds once and unbinds once.
+        if (::mEchoesEngine.isInitialized) mEchoesEngine.removeListener(this)
         activity?.unbindService(serviceConnection)
     }
 
@@ -190,6 +191,7 @@ class GarlaNorFragment : BaseDialogFragment<BannerListBinding>(), GarlaNorView, 
         // The engine is started or paused only when the requested state differs from the last
         // known one. A toggle change that matches the current state shows or hides the banner and
         // leaves the engine alone.
+        if (!::mEchoesEngine.isInitialized) return
         if (play && !playing) {
             mEchoesEngine.start()
         } else if (!play && playing) {
