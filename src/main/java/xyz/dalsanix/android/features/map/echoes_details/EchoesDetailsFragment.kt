@@ -22,6 +22,7 @@ import app.echoes.map.ViewExtensions.loadMediaOrImage
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -101,19 +102,24 @@ class EchoesDetailsFragment : BottomSheetFragment<PlayerBaseBinding>() {
         // Playback is paused only if the user started it here, so audio started elsewhere keeps
         // playing.
         pausePlaybackIfNeeded()
+        if (isServiceBound) {
+            activity?.unbindService(serviceConnection)
+            isServiceBound = false
+        }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
 
+        progressDisposable?.dispose()
         disposables.dispose()
     }
 
     override fun onPause() {
         super.onPause()
         // The flag lets onResume start playback again only if it was playing when the fragment
-        // paused.
-        if(isPlaying){
+        // paused. Only playback started here is paused; the walk's own keeps playing.
+        if(isPlaying && playRequested){
             player?.pause(true)
             pausedWhilePlaying = true
         }
@@ -296,11 +302,13 @@ class EchoesDetailsFragment : BottomSheetFragment<PlayerBaseBinding>() {
         // The date is formatted from epoch millis, so 75000 gives 01:15; minutes wrap after 59, so
         // durations of an hour or more lose the hour.
         val formatter = SimpleDateFormat("mm:ss", Locale.getDefault())
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
         return formatter.format(Date(time))
     }
 
     // Update state with a slight delay
     private fun scheduleStateUpdate(state: PlayerState) {
+        isPlaying = state == PlayerState.PLAYING
         // The delay unit is microseconds, so 1000 is one millisecond; the update still runs on a
         // later main-thread pass instead of inside the listener callback.
         val disposable = Observable.timer(1000L, TimeUnit.MICROSECONDS)
