@@ -177,9 +177,9 @@ class ImmersiveFragment() : BaseDialogFragment<BlobBaseBinding>(), LoadingView, 
     }
 
     private fun setupClickListeners() {
-        // Tapping before the service connects reads the uninitialised engine and throws.
-        binding.topImage.setOnClickListener { mEchoesEngine.start() }
-        binding.bottomImage.setOnClickListener { mEchoesEngine.pause() }
+        // Taps before the service connects are ignored, since the engine is not yet set.
+        binding.topImage.setOnClickListener { if (::mEchoesEngine.isInitialized) mEchoesEngine.start() }
+        binding.bottomImage.setOnClickListener { if (::mEchoesEngine.isInitialized) mEchoesEngine.pause() }
         player?.setOnSnapHideListener(::onClickClose)
     }
 
@@ -210,6 +210,10 @@ class ImmersiveFragment() : BaseDialogFragment<BlobBaseBinding>(), LoadingView, 
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::mEchoesEngine.isInitialized) {
+            mEchoesEngine.removeListener(this)
+            mEchoesEngine.removeImmersiveListener(this)
+        }
         // Unbinds in onDestroy, matching the bind made in onViewCreated.
         activity?.unbindService(serviceConnection)
     }
