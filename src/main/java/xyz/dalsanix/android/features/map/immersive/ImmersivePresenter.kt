@@ -17,9 +17,9 @@ class ImmersivePresenter : BasePresenter<MvpView>() {
     fun loadCollection(collectionId: String): CollectionModel {
         // An unknown id yields an empty CollectionModel instead of null, so callers always get a
         // model.
-        val model = DatabaseHandler.getCollectionById(collectionId) ?: CollectionModel()
+        val model = DatabaseHandler.getCollectionById(collectionId) ?: return CollectionModel()
         // Returns a detached copy so the result can be used outside the Realm instance.
-        return Realm.getDefaultInstance().copyFromRealm(model)
+        return Realm.getDefaultInstance().use { it.copyFromRealm(model) }
     }
 
     fun updateState(playbackStatus: PlaybackStatus, activityState: EngineState) {
