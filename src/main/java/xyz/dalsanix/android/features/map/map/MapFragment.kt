@@ -124,6 +124,7 @@ class MapFragment :
             else
                 showPausedState()
             onStateChanged(mEchoesEngine.getEngineActivityState())
+            showRequestedEcho()
         }
 
         // This is called only when the service process dies unexpectedly, not on unbindService.
@@ -285,7 +286,7 @@ class MapFragment :
 
     /**
      * Long-pressing the map feeds the pressed point to the engine as its location, tagged
-     * "DEBUG_ENGINE_LOCATION". Like togglePlayback, this assumes the engine is already bound.
+     * "DEBUG_ENGINE_LOCATION". Unlike togglePlayback, this assumes the engine is already bound.
      */
     private fun onMapLongClick(point: Point): Boolean {
         mEchoesEngine.setDebugLocation(point.pointToLocation("DEBUG_ENGINE_LOCATION"))
@@ -434,6 +435,8 @@ class MapFragment :
     }
 
     private fun showEchoBottomSheet(data: EchoesData) {
+        // The sheet lists the engine's echoes, so nothing opens before the engine has connected.
+        if (!::mEchoesEngine.isInitialized) return
         EchoSheetNavigator.showEchoDetails(
             binding.bottomSheet,
             childFragmentManager,
@@ -528,7 +531,14 @@ class MapFragment :
                 mapManager.addEcho(echo)
                 mapManager.overlayLayer?.setTrajectories(trajectoriesMapper.toFeatureCollection(mCollection))
             }
+            showRequestedEcho()
         }
+    }
+
+    private fun showRequestedEcho() {
+        val id = viewModel.echoId
+        if (!id.isNullOrEmpty())
+            echoDataById[id]?.let { showEchoBottomSheet(it) }
     }
 
     private fun updateEchoStatus(echo: Echo) {
@@ -654,10 +664,11 @@ class MapFragment :
     }
 
     /**
-     * Callers must only reach this after the engine service has connected; mEchoesEngine is
-     * lateinit and is assigned only in onServiceConnected, so an earlier tap throws.
+     * mEchoesEngine is lateinit and is assigned only in onServiceConnected, so a tap before
+     * the engine service has connected does nothing.
      */
     private fun togglePlayback() {
+        if (!::mEchoesEngine.isInitialized) return
         if (mEchoesEngine.getEngineState() != PlaybackStatus.STARTED) {
             hideBanner()
             mEchoesEngine.start()
@@ -683,6 +694,9 @@ class MapFragment :
         registerStopReceiver()
         connectMediaBrowser()
 
+        if (subscription?.isDisposed == true)
+            observeNetwork()
+
         // Removing first prevents a second registration when onStart runs again. The observer is
         // tied to the activity's lifecycle, not the fragment's.
         EchoesEngine.headingLD.removeObserver(distanceObserver)
@@ -692,8 +706,8 @@ class MapFragment :
     override fun onStop() {
         super.onStop()
 
-        // The subscription is disposed only if it is not already disposed. It is created once in
-        // onViewCreated and never recreated, so network alerts stop after the first onStop.
+        // The subscription is disposed only if it is not already disposed. It is created in
+        // onViewCreated and recreated in onStart once it has been disposed.
         if (subscription != null) {
             if (!subscription!!.isDisposed)
                 subscription?.dispose()
@@ -816,8 +830,8 @@ class MapFragment :
         attachToWalkActivity()
 
         // echoDataById is filled by a coroutine started from the map-ready callback in setupMap,
-        // so at this point it may still be empty. In that case the requested echo's sheet is not
-        // shown.
+        // so at this point it may still be empty. In that case the requested echo's sheet is
+        // shown once the data is registered and the engine has connected.
         if (!viewModel.echoId.isNullOrEmpty() && echoDataById[viewModel.echoId] != null) {
             showEchoBottomSheet(echoDataById[viewModel.echoId]!!)
         }
