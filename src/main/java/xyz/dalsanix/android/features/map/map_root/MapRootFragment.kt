@@ -68,6 +68,9 @@ class MapRootFragment : BottomSheetFragment<FragmentHostBinding>(), LoadingView,
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::mEchoesEngine.isInitialized) {
+            mEchoesEngine.removeListener(this)
+        }
         // Unbinds unconditionally, even when serviceBound is false.
         activity?.unbindService(serviceConnection)
     }
@@ -399,8 +402,8 @@ class MapRootFragment : BottomSheetFragment<FragmentHostBinding>(), LoadingView,
         }
 
         // Only reached when the engine process dies unexpectedly, and the engine is already
-        // assigned by then. A normal unbind in onDestroy does not call this, so the listener stays
-        // registered on the engine.
+        // assigned by then. A normal unbind in onDestroy does not call this, so onDestroy removes
+        // the listener itself.
         override fun onServiceDisconnected(className: ComponentName?) {
             serviceBound = false
 
