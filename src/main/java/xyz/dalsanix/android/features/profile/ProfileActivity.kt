@@ -44,8 +44,8 @@ class ProfileActivity : BaseActivity(), ProfileView, CollectionsAdapter.Collecti
         super.onCreate(savedInstanceState)
         // Injection must precede any use of the presenter or the adapter below.
         getActivityComponent().injectProfileActivity(this)
-        // Attached here but detached in onStop, so after the activity returns from the background
-        // the presenter has no view until it is recreated.
+        // Attached here, detached in onStop and attached again in onRestart when the activity
+        // returns from the background.
         mProfilePresenter.attachView(this)
         val spacing = resources.getDimensionPixelSize(DimenIds.collectionSpacing)
         collectionsAdapter.setSpacing(spacing)
@@ -76,6 +76,11 @@ class ProfileActivity : BaseActivity(), ProfileView, CollectionsAdapter.Collecti
         // Passes the current item count, which the presenter can use as the offset for the next
         // page. Throws if slag is null.
         mProfilePresenter.loadCollections(slag!!, collectionsAdapter.itemCount)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        mProfilePresenter.attachView(this)
     }
 
     override fun onStop() {
