@@ -16,7 +16,14 @@ public class VariableScrollSpeed extends LinearLayoutManager {
    * Multiplies milliseconds per pixel, so values above 1 slow scrolling and values below 1 speed
    * it up; 0 makes the scroll instant.
    */
-  private float speedFactor;
+  private float speedFactor = 1f;
+
+  /**
+   * Sets the factor applied to milliseconds per pixel for later smooth scrolls.
+   */
+  public void setSpeedFactor(float speedFactor) {
+    this.speedFactor = speedFactor;
+  }
 
   /**
    * Builds a fresh scroller per request that reads speedFactor when the speed is computed.
