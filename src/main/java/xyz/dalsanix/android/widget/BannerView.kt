@@ -12,7 +12,6 @@ import java.util.concurrent.TimeUnit
 import res.AnimIds
 import app.res.ColorIds
 import app.res.DrawableIds
-import res.LayoutIds
 import app.resource.ids.StyleableIds
 import androidx.core.view.isVisible
 import app.echoes.map.ViewExtensions
@@ -44,7 +43,6 @@ class BannerView @JvmOverloads constructor(
    * applies the values it reads.
    */
   init {
-    inflate(context, LayoutIds.bannerLayout, this)
     readAttributes()
     bindViews()
   }
