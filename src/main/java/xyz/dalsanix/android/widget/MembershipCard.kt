@@ -145,6 +145,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: 
             // clicks stay inert until `products` is set.
             binding.setProducts(Products.emptyProduct())
             bindCheckedListener()
+            setUpState(state)
         }
     }
 
