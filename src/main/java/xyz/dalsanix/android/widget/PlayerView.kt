@@ -15,6 +15,7 @@ import app.util.ViewAnimationUtils.setupSliderAnimation
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class PlayerView
 @JvmOverloads
@@ -77,6 +78,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: 
         // Only minutes are shown, so the label wraps after one hour. A new formatter is made on
         // every change.
         val dateFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         // Uses the slider's current value, so programmatic changes update the label too, not only
         // drags.
         tvCurrentTime.text = dateFormat.format(Date(seekBar.value.toLong()))
