@@ -759,11 +759,12 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
         }
 
-        if (is3d) {
-            activateDeviceSensors()
-        }
-
         activateDeviceSensors()
+
+        // Ranging was stopped by pause(), so it is started again on resume.
+        if (getState() == PlaybackStatus.PAUSED) {
+            startRangingForEchoBeacons()
+        }
         resumeAllPlayers()
 
         setMediaPlaybackState(PlaybackStateCompat.STATE_PLAYING)
@@ -1077,12 +1078,12 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
     }
 
     /**
-     * The 3D engine, sensors and FMOD are torn down only for 3D collections.
+     * The 3D engine and FMOD are torn down only for 3D collections; sensors are always released.
      */
     private fun stopProcessingFor3D() {
+        mSensorManager?.unregisterListener(this)
         if (is3d) {
             stopEngine()
-            mSensorManager?.unregisterListener(this)
             FMOD.close()
         }
     }
@@ -1763,10 +1764,10 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
             results.add(match != null && match.triggerCount < 1)
         }
 
-        // The result comes from the first statement collected, in the key order shown. An item
+        // The result is true only when every statement collected passes. An item
         // with no recognised key gives false.
-        val finalResult = results.firstOrNull()
-        return finalResult ?: false
+        val finalResult = results.isNotEmpty() && results.all { it }
+        return finalResult
     }
 
     /**
@@ -1861,8 +1862,10 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
             }
         }
 
-        // New echoes are inserted at the front of any that already exist. Every model is
+        // Any existing echoes are stopped and replaced by the new ones. Every model is
         // unwrapped, so a null entry throws.
+        stopAllPlayers(isForceStop = true)
+        echoes.clear()
         echoes.addAll(0, collection.echoes.map { model ->
             Echo(
                 Companion.getOrCreate(),

@@ -189,24 +189,47 @@ class EchoesEngineTest {
     @Test
     fun aBeaconCloserThanItsTriggerDistancePlaysItsEcho() {
         val uuid = "2f234454-cf6d-4a0f-adf2-f4911ba9ffa6"
+        // The quay market and the ferry landing are beacon echoes (minor ids 2 and 3).
         startWalk(downloadWalk("harbourside-echoes") { walk ->
-            walk.getAsJsonArray("echoes")[2].asJsonObject.apply {
-                addProperty("trigger", "beacon")
-                addProperty("prox_uuid", uuid)
-                addProperty("prox_major_id", 1)
-                addProperty("prox_minor_id", 2)
-                addProperty("prox_trig_dist", 3)
-                getAsJsonArray("elements")[0].asJsonObject.addProperty("play_loop", true)
+            listOf(2, 1).forEach { index ->
+                walk.getAsJsonArray("echoes")[index].asJsonObject.apply {
+                    addProperty("trigger", "beacon")
+                    addProperty("prox_uuid", uuid)
+                    addProperty("prox_major_id", 1)
+                    addProperty("prox_minor_id", 4 - index)
+                    addProperty("prox_trig_dist", 3)
+                    getAsJsonArray("elements")[0].asJsonObject.addProperty("play_loop", true)
+                }
             }
         })
-        // The beacon service connects once bound; the engine then ranges the walk's beacon.
+        // The beacon service connects once bound; the engine then ranges the walk's beacons.
         engine.onBeaconServiceConnect()
         settle()
-        val beacon = Beacon(Identifier.parse(uuid), Identifier.parse("1"), Identifier.parse("2"), 1.0)
-        BeaconManager.getInstanceForApplication(context).deliverScan(listOf(beacon))
-        settle()
-
+        val scan = { minor: String ->
+            BeaconManager.getInstanceForApplication(context)
+                .deliverScan(listOf(Beacon(Identifier.parse(uuid), Identifier.parse("1"), Identifier.parse(minor), 1.0)))
+            settle()
+        }
+        scan("2")
         assertTrue(player("5f0d00000000000000000103").isPlaying)
+
+        // Paused and started again, the walk ranges its beacons again.
+        engine.pause()
+        engine.start()
+        settle()
+        scan("3")
+        assertTrue(player("5f0d00000000000000000102").isPlaying)
+    }
+
+    @Test
+    fun aSecondStartCommandKeepsOneSetOfEchoes() {
+        startWalk(downloadWalk("harbourside-echoes"))
+        service.startCommand(0, 2)
+        settle()
+        moveTo(-2.5985, 51.4487)
+
+        assertEquals(3, engine.getEchoes().size)
+        assertEquals(1, engine.getEchoes().flatMap { it.players }.count { it.isPlaying })
     }
 
     @Test
