@@ -160,9 +160,8 @@ open class EchoesPlayerBase(
     open fun applyDucking(amount: Float) {
         volumeDuckAmount = amount
         isDucking = true
-        // The current gain is passed as the new initialGain. In EchoesPlayer3D this scales by
-        // maxVolume again each time, so repeated calls compound when maxVolume is not 1.
-        setGain(gain)
+        // The undocked initialGain is passed, so maxVolume and ducking are applied once per call.
+        setGain(initialGain)
     }
 
     /**
@@ -171,9 +170,8 @@ open class EchoesPlayerBase(
     open fun removeDucking() {
         volumeDuckAmount = 0f
         isDucking = false
-        // Resetting duck to 0 restores full gain only when maxVolume is 1, because the same
-        // compounding applies.
-        setGain(gain)
+        // Resetting duck to 0 and reapplying initialGain restores the undocked level.
+        setGain(initialGain)
     }
 
     open fun stop(immediate: Boolean) {

@@ -178,12 +178,13 @@ class EchoesEngineTest {
         assertTrue(tram.isPlaying)
         assertEquals(0.5f, fado.gain)
 
-        // At the fado house the tram's bell stops and the duck is lifted.
+        // At the fado house the tram's bell stops, the duck is lifted and the chorus is back at
+        // full gain.
         moveTo(-9.1298, 38.7112)
         assertFalse(tram.isPlaying)
         assertTrue(fado.isPlaying)
         assertEquals(0f, fado.volumeDuckAmount)
-        assertEquals(0.5f, fado.gain)
+        assertEquals(1f, fado.gain)
     }
 
     @Test
