@@ -55,6 +55,7 @@ class PreviewPlayerImpl(private val context: Context) : EchoesPlayer, DefaultLif
 
     override fun loadEcho(url: String): Observable<PlayerState> {
         val uri = url
+        player?.release()
         player = ExoPlayer.Builder(context).build()
         val mediaItem = MediaItem.fromUri(uri)
         player?.apply {
