@@ -13,6 +13,7 @@ public class Realm implements Closeable {
     private static RealmConfiguration defaultConfiguration;
 
     private final MemoryStore store = MemoryStore.get();
+    private boolean inTransaction;
 
     private Realm() {
     }
@@ -33,10 +34,21 @@ public class Realm implements Closeable {
     }
 
     public void beginTransaction() {
+        inTransaction = true;
     }
 
     public void commitTransaction() {
+        inTransaction = false;
         store.committed();
+    }
+
+    /** Ends the transaction without telling listeners; what it wrote stays (nothing is rolled back). */
+    public void cancelTransaction() {
+        inTransaction = false;
+    }
+
+    public boolean isInTransaction() {
+        return inTransaction;
     }
 
     public void executeTransaction(Transaction transaction) {

@@ -228,19 +228,21 @@ object DatabaseHandler {
     }
 
     fun setWalkTime(_id: String, walkTime: Long): CollectionModel? {
+        var realm: Realm? = null
         return try {
-            val realm = Realm.getDefaultInstance()
+            realm = Realm.getDefaultInstance()
             realm.beginTransaction()
             val query = realm.where(CollectionModel::class.java)
             val foundObject = query.equalTo("_id", _id).findFirst()
             // A missing id leaves foundObject null, which copyToRealmOrUpdate rejects; the
-            // exception is caught below, the transaction is left open, and null is returned.
+            // exception is caught below, the transaction is cancelled, and null is returned.
             foundObject?.walkTime = walkTime
             val newModel = realm.copyToRealmOrUpdate(foundObject)
             realm.commitTransaction()
             newModel
         } catch (e: Exception) {
-            Timber.w("Set walk time failed: ${e.printStackTrace()}")
+            realm?.takeIf { it.isInTransaction }?.cancelTransaction()
+            Timber.w(e, "Set walk time failed")
             null
         }
     }
@@ -424,9 +426,9 @@ object DatabaseHandler {
      * this function will clear all subscriptions over realm
      */
     fun deleteAllSubscriptions() {
-        // findAllAsync may not be loaded when deleteAllFromRealm runs inside the transaction, so
-        // rows may not be removed by this call.
-        val results = realm.where(SubscriptionsModel::class.java).findAllAsync()
+        // Results are loaded synchronously, so deleteAllFromRealm removes every stored
+        // subscription.
+        val results = realm.where(SubscriptionsModel::class.java).findAll()
         realm.beginTransaction()
         results.deleteAllFromRealm()
         realm.commitTransaction()
@@ -503,10 +505,15 @@ object DatabaseHandler {
         profileList: List<ProfileModel>,
         emitter: CompletableEmitter
     ) {
-        // Completion is signalled as soon as the async write is scheduled, not after it commits,
-        // so subscribers cannot assume the profiles are saved yet.
-        realm.executeTransactionAsync { transaction -> saveProfiles(profileList, transaction) }
-        emitter.onComplete()
+        // Completion is signalled after the async write commits; a failed write is reported as
+        // an error.
+        realm.executeTransactionAsync({ transaction ->
+            saveProfiles(profileList, transaction)
+        }, {
+            emitter.onComplete()
+        }, { throwable ->
+            emitter.onError(throwable)
+        })
     }
 
     private fun saveProfiles(profileList: List<ProfileModel>, realm: Realm) {
