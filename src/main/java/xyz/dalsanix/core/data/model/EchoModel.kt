@@ -207,7 +207,7 @@ open class EchoModel : Serializable, RealmModel {
         get() {
             // This opens the default Realm instance on every read. The local cover path is used
             // only when the collection state is DOWNLOADED.
-            return if (DatabaseHandler.findCollectionByEchoesId(Realm.getDefaultInstance(), _id)?.downloadStateEnum == EchoesDownloadStatus.DOWNLOADED) coverPath else coverUrl
+            return if (Realm.getDefaultInstance().use { DatabaseHandler.findCollectionByEchoesId(it, _id)?.downloadStateEnum } == EchoesDownloadStatus.DOWNLOADED) coverPath else coverUrl
         }
 
 
@@ -215,9 +215,11 @@ open class EchoModel : Serializable, RealmModel {
         get() {
             // This returns "" when no collection is found for this echo id or when no file matches
             // the slug.
-            val collection = DatabaseHandler.findCollectionByEchoesId(Realm.getDefaultInstance(), _id) ?: return ""
-            val downloadPath = collection.downloadedPath
-            return MediaFileLocator.findCoverOrSound(downloadPath, slug ?: "" )?.absolutePath ?: ""
+            Realm.getDefaultInstance().use { realm ->
+                val collection = DatabaseHandler.findCollectionByEchoesId(realm, _id) ?: return ""
+                val downloadPath = collection.downloadedPath
+                return MediaFileLocator.findCoverOrSound(downloadPath, slug ?: "" )?.absolutePath ?: ""
+            }
         }
 
     val circlePolygon: List<Point>
@@ -288,10 +290,12 @@ open class EchoModel : Serializable, RealmModel {
         get() {
             // This returns "" when no collection matches. When the collection is DOWNLOADED but no
             // local sound file is found, it also returns "".
-            val collection = DatabaseHandler.findCollectionByEchoesId(Realm.getDefaultInstance(), _id) ?: return ""
-            val downloadPath = collection.downloadedPath
-            val localSound = MediaFileLocator.findSoundFile(downloadPath, slug ?: "")
-            return if (collection.downloadStateEnum == EchoesDownloadStatus.DOWNLOADED) localSound?.absolutePath ?: "" else coverUrl
+            Realm.getDefaultInstance().use { realm ->
+                val collection = DatabaseHandler.findCollectionByEchoesId(realm, _id) ?: return ""
+                val downloadPath = collection.downloadedPath
+                val localSound = MediaFileLocator.findSoundFile(downloadPath, slug ?: "")
+                return if (collection.downloadStateEnum == EchoesDownloadStatus.DOWNLOADED) localSound?.absolutePath ?: "" else soundUrls.firstOrNull() ?: ""
+            }
         }
 
     fun getCenterCoord(): Point {
