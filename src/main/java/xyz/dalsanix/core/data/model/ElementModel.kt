@@ -221,9 +221,8 @@ open class ElementModel : RealmModel, Serializable {
             // always becomes SOUND.
             val upperType = type?.let { it.uppercase(Locale.ROOT) } ?: ""
             // A null type is uppercased to an empty name, and any name with no matching
-            // ModelDataType constant makes valueOf throw IllegalArgumentException, so every getter
-            // that reads modelDataType can throw.
-            return ModelDataType.valueOf(upperType)
+            // ModelDataType constant gives null.
+            return ModelDataType.values().firstOrNull { it.name == upperType }
         }
 
     val needsFmod: Boolean

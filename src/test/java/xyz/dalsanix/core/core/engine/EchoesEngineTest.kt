@@ -234,6 +234,17 @@ class EchoesEngineTest {
     }
 
     @Test
+    fun anElementOfATypeTheAppDoesNotKnowLeavesTheWalkPlaying() {
+        startWalk(downloadWalk("harbourside-echoes") { walk ->
+            walk.getAsJsonArray("echoes")[0].asJsonObject.getAsJsonArray("elements")
+                .add(JsonParser.parseString("""{"_id": "5f0e00000000000000001012", "type": "hologram"}"""))
+        })
+        moveTo(-2.5985, 51.4487)
+
+        assertTrue(player("5f0d00000000000000000101").isPlaying)
+    }
+
+    @Test
     fun theRotationSensorGivesHeadingListenersTheBearing() {
         val sensors = context.getSystemService(SensorManager::class.java)
         val rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR)
