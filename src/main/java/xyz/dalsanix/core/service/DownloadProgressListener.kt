@@ -13,6 +13,7 @@ class DownloadProgressListener(
     private val continuation: Continuation<Int>
 ) : DownloadRequest.Listener {
     override fun onCancel() {
+        continuation.resumeWithException(Exception("Download cancelled"))
     }
 
     override fun onStart() {

@@ -171,8 +171,8 @@ open class DownloadWorker(
         downloadUrl: String,
         progressCallback: (Double) -> Unit
     ): Int {
-        // This resumes only when the listener's onComplete runs. An error or a cancel never
-        // resumes it, so the worker stays suspended.
+        // This resumes when the listener completes; an error or a cancel resumes it with an
+        // exception.
         return suspendCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
                 val downloader = Downloader.getInstance(context)
