@@ -112,10 +112,11 @@ open class DownloadWorker(
 
                     val downloadUrl: String? = packageModel?.url
 
-                    // If there is no matching package or URL, the download is skipped, but
-                    // unzipping is still attempted on a file that may not exist.
+                    // If there is no matching package or URL, the download flag is cleared and
+                    // the worker fails.
                     if (packageModel == null || downloadUrl == null) {
-                        return@let
+                        DatabaseHandler.updateCollectionDownload(collectionId, false)
+                        return Result.failure()
                     } else {
                         downloadFile(localDownloadFile, zipName, downloadUrl) { progress ->
                             progressMap[FILE_DOWNLOADING] = progress.toFloat()
@@ -221,6 +222,10 @@ open class DownloadWorker(
                 // Set progress watcher
                 progressMap[FILE_UNZIPPING] = progress.toFloat().div(100f)
                 updateProgress()
+            }
+
+            if (progressMonitor.result != ProgressMonitor.Result.SUCCESS) {
+                throw progressMonitor.exception ?: ZipException("Unzipping failed: ${progressMonitor.result}")
             }
 
             // Unzipping is finished
