@@ -19,9 +19,12 @@ import app.res.ViewIds
 import app.util.ViewAnimationUtils.hide
 import app.util.ViewAnimationUtils.show
 import com.mapbox.geojson.Feature
+import com.mapbox.geojson.FeatureCollection
 import com.mapbox.maps.Style
 import com.mapbox.maps.extension.style.layers.generated.SymbolLayer
 import com.mapbox.maps.extension.style.layers.properties.generated.IconAnchor
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.extension.style.sources.getSourceAs
 import com.mapbox.maps.viewannotation.ViewAnnotationManager
 import com.mapbox.maps.viewannotation.viewAnnotationOptions
 import kotlinx.coroutines.CoroutineScope
@@ -136,6 +139,7 @@ class EchoAnnotationManager(
             features = echoes
         )
         MapStyleHelper.addSourceIfAbsent(style, "SOURCE_WINDOW_ID", source)
+        style.getSourceAs<GeoJsonSource>("SOURCE_WINDOW_ID")?.featureCollection(FeatureCollection.fromFeatures(echoes))
     }
 
     fun hideAnnotation(echoId: String) {
