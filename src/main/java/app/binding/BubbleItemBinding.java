@@ -47,9 +47,7 @@ public abstract class BubbleItemBinding extends ViewDataBinding {
 
     @NonNull
     public static BubbleItemBinding inflate(@NonNull LayoutInflater inflater) {
-        // The default component is fetched but not used; no component is passed on.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -42,9 +42,7 @@ public abstract class CardActionBinding extends ViewDataBinding {
     }
 
     public static CardActionBinding bind(View view) {
-        // The result is unused. Binding continues with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return bindWithComponent(view, null);
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static CardActionBinding bindWithComponent(View view, Object dataBindingComponent) {

@@ -33,11 +33,10 @@ public abstract class CardItemBinding extends androidx.databinding.ViewDataBindi
     }
 
     /**
-     * Calls DataBindingUtil.getDefaultComponent() before binding the view with no binding component.
+     * Binds the view with the default binding component.
      */
     public static CardItemBinding bind(View view) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, (Object) null);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static CardItemBinding bind(View view, Object bindingComponent) {

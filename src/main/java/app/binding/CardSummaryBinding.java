@@ -37,11 +37,10 @@ public abstract class CardSummaryBinding extends androidx.databinding.ViewDataBi
     }
 
     /**
-     * Calls DataBindingUtil.getDefaultComponent() before binding the view with no binding component.
+     * Binds the view with the default binding component.
      */
     public static CardSummaryBinding bind(View view) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, (Object) null);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static CardSummaryBinding bind(View view, Object bindingComponent) {

@@ -35,10 +35,7 @@ public abstract class CheckItemBinding extends ViewDataBinding {
     @NonNull
     public static CheckItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        // The default component is fetched but not used; no component is passed on.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Passes a null component and keeps the caller's root and attach flag.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -33,12 +33,10 @@ public abstract class ImageFrameBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as the four-argument form with a null component. The default component lookup result is
-     * unused.
+     * Same as the four-argument form with the default component.
      */
     public static ImageFrameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static ImageFrameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {

@@ -19,12 +19,10 @@ public abstract class LabelBinding extends androidx.databinding.ViewDataBinding 
   }
 
   /**
-   * The default component is fetched, but null is what gets passed to the second overload.
+   * Binds with the default component.
    */
   public static LabelBinding bind(View view) {
-    // The default component is requested but not passed on
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

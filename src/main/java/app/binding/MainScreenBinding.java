@@ -92,10 +92,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     @NonNull
     public static MainScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        // The default component is fetched but not used; no component is passed on.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Delegates with a null component.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

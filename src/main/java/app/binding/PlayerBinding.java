@@ -43,13 +43,10 @@ public abstract class PlayerBinding extends androidx.databinding.ViewDataBinding
   }
 
   /**
-   * Binds against the layout under its known id; the default component is fetched, but null is
-   * what reaches the second overload.
+   * Binds against the layout under its known id, with the default component.
    */
   public static PlayerBinding bind(View view) {
-    // The default component is requested but not passed on
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -46,8 +46,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
    */
   public static PlayerControlsBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflateWithComponent(inflater, root, attachToRoot, null);
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

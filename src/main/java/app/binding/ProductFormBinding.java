@@ -80,12 +80,10 @@ public abstract class ProductFormBinding extends ViewDataBinding {
     }
 
     /**
-     * The default component is fetched but not passed on. Inflation goes ahead with a null
-     * component.
+     * Inflates with the default component.
      */
     public static ProductFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static ProductFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {

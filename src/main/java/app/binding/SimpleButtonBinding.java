@@ -32,9 +32,7 @@ public abstract class SimpleButtonBinding extends ViewDataBinding {
     }
 
     public static SimpleButtonBinding inflate(LayoutInflater inflater, ViewGroup parentView, boolean attachToParent) {
-        // Only the lookup runs. Its result is discarded, and inflation uses a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, parentView, attachToParent, null);
+        return inflateWithComponent(inflater, parentView, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static SimpleButtonBinding inflateWithComponent(LayoutInflater inflater, ViewGroup parentView, boolean attachToParent, Object dataBindingComponent) {
