@@ -112,10 +112,11 @@ open class DownloadWorker(
 
                     val downloadUrl: String? = packageModel?.url
 
-                    // If there is no matching package or URL, the download is skipped, but
-                    // unzipping is still attempted on a file that may not exist.
+                    // If there is no matching package or URL, the download flag is cleared and
+                    // the worker fails.
                     if (packageModel == null || downloadUrl == null) {
-                        return@let
+                        DatabaseHandler.updateCollectionDownload(collectionId, false)
+                        return Result.failure()
                     } else {
                         downloadFile(localDownloadFile, zipName, downloadUrl) { progress ->
                             progressMap[FILE_DOWNLOADING] = progress.toFloat()
@@ -171,8 +172,8 @@ open class DownloadWorker(
         downloadUrl: String,
         progressCallback: (Double) -> Unit
     ): Int {
-        // This resumes only when the listener's onComplete runs. An error or a cancel never
-        // resumes it, so the worker stays suspended.
+        // This resumes when the listener completes; an error or a cancel resumes it with an
+        // exception.
         return suspendCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
                 val downloader = Downloader.getInstance(context)
@@ -221,6 +222,10 @@ open class DownloadWorker(
                 // Set progress watcher
                 progressMap[FILE_UNZIPPING] = progress.toFloat().div(100f)
                 updateProgress()
+            }
+
+            if (progressMonitor.result != ProgressMonitor.Result.SUCCESS) {
+                throw progressMonitor.exception ?: ZipException("Unzipping failed: ${progressMonitor.result}")
             }
 
             // Unzipping is finished

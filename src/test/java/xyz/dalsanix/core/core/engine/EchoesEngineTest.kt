@@ -154,54 +154,94 @@ class EchoesEngineTest {
     }
 
     @Test
-    fun twoEchoesOfOneVoiceGroupDuckEachOtherUntilOneEnds() {
+    fun theLowerEchoOfAFullVoiceGroupIsDuckedWhileTheOtherPlays() {
         startWalk(downloadWalk("alfama-voices") { walk ->
-            walk.add("voice_groups", JsonParser.parseString("""[{"max_voices":0}]"""))
+            walk.add("voice_groups", JsonParser.parseString("""[{"max_voices":1}]"""))
             val echoes = walk.getAsJsonArray("echoes").map { it.asJsonObject }
-            // The fado house's zone is widened to take in the tram stop; its sound loops, the
-            // tram's bell plays once.
+            // The fado house's zone is widened to take in the tram stop; both sounds loop, and the
+            // tram's bell stops at once when its zone is left.
             echoes[1].addProperty("radius", 300)
-            echoes.take(2).flatMap { it.getAsJsonArray("elements").map { e -> e.asJsonObject } }
-                .filter { it.get("type").asString == "sound" }
-                .forEach { it.add("voice_groups", JsonParser.parseString("""[{"group":0,"action":"DUCK","duck_amount":0.5}]""")) }
-            echoes[1].getAsJsonArray("elements").forEach { it.asJsonObject.addProperty("play_loop", true) }
+            echoes[0].getAsJsonArray("elements")[0].asJsonObject.addProperty("fade_out_ms", 0)
+            echoes.take(2).forEachIndexed { priority, echo ->
+                echo.getAsJsonArray("elements").map { it.asJsonObject }.filter { it.get("type").asString == "sound" }.forEach {
+                    it.add("voice_groups", JsonParser.parseString("""[{"group":0,"action":"DUCK","duck_amount":0.5,"priority":$priority}]"""))
+                    it.addProperty("play_loop", true)
+                }
+            }
         })
         val tram = player("5f0d00000000000000000301")
         val fado = player("5f0d00000000000000000302")
-        moveTo(-9.131, 38.712)
 
-        // With max_voices 0 the group applied while both played: the chorus was ducked by half.
-        // Once the bell has ended the duck is lifted, and the next fix brings the gain back up.
-        repeat(20) { if (tram.state != PlayerState.ENDED) settle() }
-        assertEquals(PlayerState.ENDED, tram.state)
-        assertTrue(fado.isPlaying)
-        assertEquals(0.5f, fado.gain)
-        assertEquals(0f, fado.volumeDuckAmount)
+        // With max_voices 1 the group applies while both play: the chorus, second in priority, is
+        // ducked by half.
         moveTo(-9.131, 38.712)
+        assertTrue(tram.isPlaying)
+        assertEquals(0.5f, fado.gain)
+
+        // At the fado house the tram's bell stops, the duck is lifted and the chorus is back at
+        // full gain.
+        moveTo(-9.1298, 38.7112)
+        assertFalse(tram.isPlaying)
+        assertTrue(fado.isPlaying)
+        assertEquals(0f, fado.volumeDuckAmount)
         assertEquals(1f, fado.gain)
     }
 
     @Test
     fun aBeaconCloserThanItsTriggerDistancePlaysItsEcho() {
         val uuid = "2f234454-cf6d-4a0f-adf2-f4911ba9ffa6"
+        // The quay market and the ferry landing are beacon echoes (minor ids 2 and 3).
         startWalk(downloadWalk("harbourside-echoes") { walk ->
-            walk.getAsJsonArray("echoes")[2].asJsonObject.apply {
-                addProperty("trigger", "beacon")
-                addProperty("prox_uuid", uuid)
-                addProperty("prox_major_id", 1)
-                addProperty("prox_minor_id", 2)
-                addProperty("prox_trig_dist", 3)
-                getAsJsonArray("elements")[0].asJsonObject.addProperty("play_loop", true)
+            listOf(2, 1).forEach { index ->
+                walk.getAsJsonArray("echoes")[index].asJsonObject.apply {
+                    addProperty("trigger", "beacon")
+                    addProperty("prox_uuid", uuid)
+                    addProperty("prox_major_id", 1)
+                    addProperty("prox_minor_id", 4 - index)
+                    addProperty("prox_trig_dist", 3)
+                    getAsJsonArray("elements")[0].asJsonObject.addProperty("play_loop", true)
+                }
             }
         })
-        // The beacon service connects once bound; the engine then ranges the walk's beacon.
+        // The beacon service connects once bound; the engine then ranges the walk's beacons.
         engine.onBeaconServiceConnect()
         settle()
-        val beacon = Beacon(Identifier.parse(uuid), Identifier.parse("1"), Identifier.parse("2"), 1.0)
-        BeaconManager.getInstanceForApplication(context).deliverScan(listOf(beacon))
-        settle()
-
+        val scan = { minor: String ->
+            BeaconManager.getInstanceForApplication(context)
+                .deliverScan(listOf(Beacon(Identifier.parse(uuid), Identifier.parse("1"), Identifier.parse(minor), 1.0)))
+            settle()
+        }
+        scan("2")
         assertTrue(player("5f0d00000000000000000103").isPlaying)
+
+        // Paused and started again, the walk ranges its beacons again.
+        engine.pause()
+        engine.start()
+        settle()
+        scan("3")
+        assertTrue(player("5f0d00000000000000000102").isPlaying)
+    }
+
+    @Test
+    fun aSecondStartCommandKeepsOneSetOfEchoes() {
+        startWalk(downloadWalk("harbourside-echoes"))
+        service.startCommand(0, 2)
+        settle()
+        moveTo(-2.5985, 51.4487)
+
+        assertEquals(3, engine.getEchoes().size)
+        assertEquals(1, engine.getEchoes().flatMap { it.players }.count { it.isPlaying })
+    }
+
+    @Test
+    fun anElementOfATypeTheAppDoesNotKnowLeavesTheWalkPlaying() {
+        startWalk(downloadWalk("harbourside-echoes") { walk ->
+            walk.getAsJsonArray("echoes")[0].asJsonObject.getAsJsonArray("elements")
+                .add(JsonParser.parseString("""{"_id": "5f0e00000000000000001012", "type": "hologram"}"""))
+        })
+        moveTo(-2.5985, 51.4487)
+
+        assertTrue(player("5f0d00000000000000000101").isPlaying)
     }
 
     @Test
