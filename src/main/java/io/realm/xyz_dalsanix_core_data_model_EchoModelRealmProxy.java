@@ -39,7 +39,7 @@ import xyz.dalsanix.core.data.model.PolygonModel;
  * proxy is only usable after realm$injectObjectContext has filled proxyState and columnInfo.
  */
 public class xyz_dalsanix_core_data_model_EchoModelRealmProxy extends EchoModel
-    implements RealmObjectProxy, EchoModelRealmInterface {
+    implements RealmObjectProxy, xyz_dalsanix_core_data_model_EchoModelRealmProxyInterface {
 
     /**
      * Holds the native column key for each of the 29 persisted EchoModel properties, resolved from

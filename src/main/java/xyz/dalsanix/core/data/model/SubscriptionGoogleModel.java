@@ -2,7 +2,7 @@ package xyz.dalsanix.core.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.B_2;
+import io.realm.xyz_dalsanix_core_data_model_SubscriptionGoogleModelRealmProxyInterface;
 import io.realm.RealmModel;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
@@ -12,7 +12,7 @@ import io.realm.internal.RealmObjectProxy;
  * key "google".
  */
 @RealmClass
-public class SubscriptionGoogleModel implements RealmModel, B_2 {
+public class SubscriptionGoogleModel implements RealmModel, xyz_dalsanix_core_data_model_SubscriptionGoogleModelRealmProxyInterface {
 
     @SerializedName("google")
     private SubscriptionDataModel google;
@@ -39,12 +39,12 @@ public class SubscriptionGoogleModel implements RealmModel, B_2 {
         }
     }
 
-    @Override // io.realm.B_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionGoogleModelRealmProxyInterface
     public SubscriptionDataModel realmGet$google() {
         return this.google;
     }
 
-    @Override // io.realm.B_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionGoogleModelRealmProxyInterface
     public void realmSet$google(SubscriptionDataModel subscriptionDataModel) {
         this.google = subscriptionDataModel;
     }

@@ -1,6 +1,6 @@
 package xyz.dalsanix.core.data.model;
 
-import io.realm.C_2;
+import io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface;
 import io.realm.RealmModel;
 import io.realm.annotations.RealmClass;
 import io.realm.internal.RealmObjectProxy;
@@ -10,7 +10,7 @@ import io.realm.internal.RealmObjectProxy;
  * null.
  */
 @RealmClass
-public class SubscriptionsItemModel implements RealmModel, C_2 {
+public class SubscriptionsItemModel implements RealmModel, xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface {
 
     private Integer acknowledgementState;
 
@@ -168,122 +168,122 @@ public class SubscriptionsItemModel implements RealmModel, C_2 {
         realmSet$kind("");
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public Integer realmGet$acknowledgementState() {
         return this.acknowledgementState;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public Boolean realmGet$autoRenewing() {
         return this.autoRenewing;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public Long realmGet$cancelReason() {
         return this.cancelReason;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public String realmGet$countryCode() {
         return this.countryCode;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public String realmGet$developerPayload() {
         return this.developerPayload;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public Long realmGet$expiryTimeMillis() {
         return this.expiryTimeMillis;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public String realmGet$kind() {
         return this.kind;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public String realmGet$orderId() {
         return this.orderId;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public Long realmGet$priceAmountMicros() {
         return this.priceAmountMicros;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public String realmGet$priceCurrencyCode() {
         return this.priceCurrencyCode;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public Integer realmGet$purchaseType() {
         return this.purchaseType;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public Long realmGet$startTimeMillis() {
         return this.startTimeMillis;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public void realmSet$acknowledgementState(Integer num) {
         this.acknowledgementState = num;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public void realmSet$autoRenewing(Boolean bool) {
         this.autoRenewing = bool;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public void realmSet$cancelReason(Long cancelReason) {
         this.cancelReason = cancelReason;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public void realmSet$countryCode(String str) {
         this.countryCode = str;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public void realmSet$developerPayload(String str) {
         this.developerPayload = str;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public void realmSet$expiryTimeMillis(Long expiryTimeMillis) {
         this.expiryTimeMillis = expiryTimeMillis;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public void realmSet$kind(String str) {
         this.kind = str;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public void realmSet$orderId(String str) {
         this.orderId = str;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public void realmSet$priceAmountMicros(Long priceAmountMicros) {
         this.priceAmountMicros = priceAmountMicros;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public void realmSet$priceCurrencyCode(String str) {
         this.priceCurrencyCode = str;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public void realmSet$purchaseType(Integer num) {
         this.purchaseType = num;
     }
 
-    @Override // io.realm.C_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsItemModelRealmProxyInterface
     public void realmSet$startTimeMillis(Long startTimeMillis) {
         this.startTimeMillis = startTimeMillis;
     }

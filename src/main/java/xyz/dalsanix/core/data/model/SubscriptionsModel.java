@@ -2,7 +2,7 @@ package xyz.dalsanix.core.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.D_2;
+import io.realm.xyz_dalsanix_core_data_model_SubscriptionsModelRealmProxyInterface;
 import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
@@ -13,7 +13,7 @@ import io.realm.internal.RealmObjectProxy;
  * same id updates the stored row instead of adding one.
  */
 @RealmClass
-public class SubscriptionsModel implements RealmModel, D_2 {
+public class SubscriptionsModel implements RealmModel, xyz_dalsanix_core_data_model_SubscriptionsModelRealmProxyInterface {
 
     /**
      * As the primary key, _id must be set before the object is stored, and it should not change
@@ -49,22 +49,22 @@ public class SubscriptionsModel implements RealmModel, D_2 {
         }
     }
 
-    @Override // io.realm.D_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsModelRealmProxyInterface
     public String realmGet$_id() {
         return this._id;
     }
 
-    @Override // io.realm.D_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsModelRealmProxyInterface
     public String realmGet$type() {
         return this.type;
     }
 
-    @Override // io.realm.D_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsModelRealmProxyInterface
     public void realmSet$_id(String str) {
         this._id = str;
     }
 
-    @Override // io.realm.D_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_SubscriptionsModelRealmProxyInterface
     public void realmSet$type(String str) {
         this.type = str;
     }

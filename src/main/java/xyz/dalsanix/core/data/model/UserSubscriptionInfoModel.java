@@ -2,7 +2,7 @@ package xyz.dalsanix.core.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.J_2;
+import io.realm.xyz_dalsanix_core_data_model_UserSubscriptionInfoModelRealmProxyInterface;
 import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
@@ -13,7 +13,7 @@ import io.realm.internal.RealmObjectProxy;
  * primary key.
  */
 @RealmClass
-public class UserSubscriptionInfoModel implements RealmModel, J_2 {
+public class UserSubscriptionInfoModel implements RealmModel, xyz_dalsanix_core_data_model_UserSubscriptionInfoModelRealmProxyInterface {
 
     /**
      * Two objects with the same _id map to a single stored row.
@@ -37,12 +37,12 @@ public class UserSubscriptionInfoModel implements RealmModel, J_2 {
         }
     }
 
-    @Override // io.realm.J_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_UserSubscriptionInfoModelRealmProxyInterface
     public String realmGet$_id() {
         return this._id;
     }
 
-    @Override // io.realm.J_2
+    @Override // io.realm.xyz_dalsanix_core_data_model_UserSubscriptionInfoModelRealmProxyInterface
     public void realmSet$_id(String str) {
         this._id = str;
     }
