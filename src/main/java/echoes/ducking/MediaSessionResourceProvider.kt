@@ -13,8 +13,8 @@ data class MediaSessionResourceProvider(
     val stopWalk: String,
     val sizeEchoesPlaying: String,
     val icNotification: Int,
-    val icStop: Int,
-    val icLauncher: Int,
+    val icPlay: Int,
+    val icPause: Int,
     val icPlaceholder: Int,
     val icActionEchoes: Int,
     val colorPrimary: Int
@@ -31,8 +31,8 @@ data class MediaSessionResourceProvider(
         out.writeString(stopWalk)
         out.writeString(sizeEchoesPlaying)
         out.writeInt(icNotification)
-        out.writeInt(icStop)
-        out.writeInt(icLauncher)
+        out.writeInt(icPlay)
+        out.writeInt(icPause)
         out.writeInt(icPlaceholder)
         out.writeInt(icActionEchoes)
         out.writeInt(colorPrimary)

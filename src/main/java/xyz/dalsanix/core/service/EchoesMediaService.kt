@@ -117,7 +117,7 @@ abstract class EchoesMediaService : MediaBrowserServiceCompat(), PlaybackControl
         fun onSuccess(builder: NotificationCompat.Builder) {
             builder.setColor(resources.colorPrimary)
                 .addAction(
-                    if (started) resources.icLauncher else resources.icStop,
+                    if (started) resources.icPause else resources.icPlay,
                     if (started) resources.pause else resources.play,
                     MediaButtonReceiver.buildMediaButtonPendingIntent(
                         this, if (started) PlaybackStateCompat.ACTION_PAUSE else PlaybackStateCompat.ACTION_PLAY
