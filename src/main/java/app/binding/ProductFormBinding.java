@@ -87,7 +87,7 @@ public abstract class ProductFormBinding extends ViewDataBinding {
     }
 
     public static ProductFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        // Inflates product_form and returns the binding created for that layout.
+        // Inflates membership_card_layout and returns the binding created for that layout.
         return ViewDataBinding.inflateInternal(inflater, R.layout.membership_card_layout, parent, attachToParent, component);
     }
 
