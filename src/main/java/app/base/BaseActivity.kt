@@ -76,8 +76,7 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
     }
 
     private fun createBillingModule(): ActivityModule2 {
-        val module = ActivityModule2(this, createBillingListener())
-        return module
+        return ActivityModule2(this, createBillingListener())
     }
 
     private fun inflateBinding(@LayoutRes layoutId: Int): ViewDataBinding =
@@ -98,8 +97,7 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
             configPersistentComponent = componentCache.get(activityId)
         }
 
-        val activityComponent = configPersistentComponent?.createActivityInjector(ActivityModule(this))
-        return activityComponent
+        return configPersistentComponent?.createActivityInjector(ActivityModule(this))
     }
 
     private fun createLoadingDialog(): MaterialDialog {
@@ -133,8 +131,7 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
         // Subclasses hosting navigation must override navHostId; with the default -1 no fragment
         // is found and the cast throws.
         val navHostFragment = supportFragmentManager.findFragmentById(navHostId) as NavHostFragment
-        val navController = navHostFragment.navController
-        return navController
+        return navHostFragment.navController
     }
 
     open val navHostId: Int

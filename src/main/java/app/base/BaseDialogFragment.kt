@@ -66,8 +66,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
     }
 
     private fun createBillingModule(): ActivityModule2 {
-        val module = ActivityModule2(requireActivity(), createBillingListener())
-        return module
+        return ActivityModule2(requireActivity(), createBillingListener())
     }
 
     private fun createFragmentComponent(): ViewInjector {
@@ -85,8 +84,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
         // component may be reused.
         val viewModule = FragmentModule(this)
         val lifecycleContextModule = LifecycleContextModule(requireContext(), lifecycle)
-        val fragmentComponent = configPersistentComponent.createScreenComponent(viewModule, lifecycleContextModule)
-        return fragmentComponent
+        return configPersistentComponent.createScreenComponent(viewModule, lifecycleContextModule)
     }
 
     private fun applyStatusBarTheme() {
@@ -119,8 +117,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
         // Builds a fresh config component on each call and never touches the cache.
         val configPersistentComponent = createConfigComponent()
         val lifecycleContextModule = LifecycleContextModule(requireContext(), lifecycle)
-        val component = configPersistentComponent.createFragmentComponent(lifecycleContextModule)
-        return component
+        return configPersistentComponent.createFragmentComponent(lifecycleContextModule)
     }
 
     protected open fun createBillingListener(): PurchasesUpdatedListener {

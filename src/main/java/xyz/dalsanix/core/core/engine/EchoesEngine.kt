@@ -1766,8 +1766,7 @@ open class EchoesEngine : EchoesMediaService(), MonitorNotifier, BeaconConsumer,
 
         // The result is true only when every statement collected passes. An item
         // with no recognised key gives false.
-        val finalResult = results.isNotEmpty() && results.all { it }
-        return finalResult
+        return results.isNotEmpty() && results.all { it }
     }
 
     /**
