@@ -79,8 +79,8 @@ class MapDownloadWorker(
             .metadata(Value(id))
             .build()
 
-        // The tile region is fully loaded before the style pack starts, because each suspend call
-        // returns only from its completion callback.
+        // The tile region load has ended, loaded or failed, before the style pack starts, because
+        // each suspend call returns only from its completion callback.
         offlineManager.loadTileRegion2(id, bounds, accessToken)
 
         // The style pack load is started on the main thread, while tile loading is started on the
@@ -125,8 +125,8 @@ class MapDownloadWorker(
                         progressMap["MapTiles"] = 1f
                         updateProgress()
                     }
-                    continuation.resume(10)
                 }
+                continuation.resume(10)
             })
         }
 
