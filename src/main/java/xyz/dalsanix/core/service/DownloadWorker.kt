@@ -287,12 +287,12 @@ open class DownloadWorker(
                 .build()
         }
 
-        // Android 14 (API 34) requires a foreground service type. The short-service type limits
-        // how long the foreground run may last.
+        // Android 14 (API 34) requires a foreground service type. The data-sync type lets a long
+        // download run past the few minutes a short service is given.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
             // The fixed id 777 means every download worker shares and replaces the same
             // notification.
-            ForegroundInfo(777, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE)
+            ForegroundInfo(777, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
         else ForegroundInfo(777, notification)
     }
 
