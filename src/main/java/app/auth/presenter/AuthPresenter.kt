@@ -96,7 +96,7 @@ class AuthPresenter(private val echoesManager: EchoesManager) : BasePresenter<Au
                     mvpView?.setLoading(false)
                     if (it.message?.isNotEmpty() == true && (it.message!!.contains("404")))
                         mvpView?.showEmailNotFound()
-                    else mvpView?.showResetError()
+                    else mvpView?.showError(it)
                 },
                 onSuccess = {
                     mvpView?.setLoading(false)

@@ -95,6 +95,13 @@ class AuthPresenterTest {
     }
 
     @Test
+    fun aResetRequestThatFailsIsShownAsAnError() {
+        server.close()
+        presenter.sendPasswordReset("ada@example.org")
+        assertTrue(next() is Throwable)
+    }
+
+    @Test
     fun aGoogleIdTokenSignsIn() {
         val encode = { s: String -> Base64.getUrlEncoder().withoutPadding().encodeToString(s.toByteArray()) }
         val claims = """{"iss":"accounts.google.com","sub":"g-1","email":"gwen@example.org","exp":${System.currentTimeMillis() / 1000 + 600}}"""
