@@ -89,11 +89,11 @@ object DialogPresenter {
      */
     fun showStopWalkDialog(context: Context, onStopWalk: () -> Unit, onContinue: () -> Unit) {
         AlertDialog.Builder(context).setMessage(StringRes.stopWalkDialogMessage)
-            .setPositiveButton(app.res.StringRes.stopWalkDialogButton, { dialog, _ ->
+            .setPositiveButton(app.res.StringRes.continueDialogButton, { dialog, _ ->
                 onContinue()
                 dialog.dismiss()
             })
-            .setNegativeButton(app.res.StringRes.continueDialogButton, { dialog, _ ->
+            .setNegativeButton(app.res.StringRes.stopWalkDialogButton, { dialog, _ ->
                 onStopWalk()
                 dialog.dismiss()
             }).show()
