@@ -13,6 +13,7 @@ import app.util.ViewAnimationUtils.animateMaxLines
 import app.util.ViewAnimationUtils.doOnEnd
 import app.util.ViewAnimationUtils.doOnStart
 import app.util.ViewAnimationUtils.hide
+import app.util.ViewAnimationUtils.show
 
 class EchoViewHolder(
     itemView: View,
@@ -133,7 +134,7 @@ class EchoViewHolder(
         playerView.requestLayout()
         if (item.echoesData.hide_player) {
             playerView.ctnPlayer.hide()
-        }
+        } else playerView.ctnPlayer.show()
         // Listeners are reassigned on each bind so their lambdas capture the current item.
         bindPlayer(item)
     }
