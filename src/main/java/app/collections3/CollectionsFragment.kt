@@ -93,7 +93,16 @@ class CollectionsFragment : LocationLandingFragment<ListBaseBinding>(),
         binding.recyclerView.post {
             collectionsAdapter.showProgress()
         }
-        paginator.nextPage()
+        @Suppress("UNCHECKED_CAST")
+        disposables?.add(
+            (paginator.nextPage() as Single<List<CollectionModel>>)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ items ->
+                    collectionsAdapter.removeProgress()
+                    collectionsAdapter.addItems(items)
+                }, this::handleError)
+        )
     }
 
     private fun createPageLoader(): PaginationController.LoadListener {
