@@ -16,7 +16,6 @@ import io.reactivex.SingleEmitter
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.realm.Realm
-import io.realm.RealmResults
 import subscription.billing.UserSubscriptionsRepository
 import xyz.dalsanix.android.features.landing.LandingView
 import xyz.dalsanix.core.data.DatabaseHandler
@@ -226,10 +225,11 @@ class CollectionRepository constructor(
         }
     }
 
-    fun getDownloadedCollections(): RealmResults<CollectionModel> {
+    fun getDownloadedCollections(): List<CollectionModel> {
         val realm = Realm.getDefaultInstance()
         return realm.where(CollectionModel::class.java)
             .equalTo("downloadState", "downloaded").findAll()
+            .map { realm.copyFromRealm(it) }
             .apply {
                 realm.close()
             }
