@@ -103,6 +103,10 @@ class Echo(
 
 
     var mPlayerListener: PlayerHost.PlayerListener? = null
+        set(value) {
+            field = value
+            players.forEach { it.mPlayerListener = value }
+        }
 
 
     init {
@@ -284,13 +288,12 @@ class Echo(
 
     /// Pause or Stop :: When a user de-triggers, pause or stop depending on each player's resume option.
     private fun pauseOrStop(immediate: Boolean = false) {
-        // pause and stop act on every eligible player, so with several players the echo-wide pause
-        // or stop, and its listener callback, runs once per player.
-        for (p in players) {
-            if (p.resume) {
-                pause(immediate)
-            } else {
-                stop(immediate)
+        // Each eligible player is paused or stopped by its own option, and listeners are told
+        // once of each of the two that was taken.
+        players.filter { p -> p.shouldStop(immediate) }.forEach { p -> if (p.resume) p.pause(immediate) else p.stop(immediate) }
+        for (resume in players.map { it.resume }.distinct()) {
+            for (l in mListeners) {
+                if (resume) l.didPause(this) else l.didStop(this)
             }
         }
     }
@@ -657,8 +660,9 @@ class Echo(
         // Inside or outside, determines what gain to use
         var gainValue = if (locationStatus == ContainmentState.INSIDE) 1.0f else 0f;
 
-        // Same condition as the location overload, but the gain comes from the beacon distance.
-        if (trigger == "location" && !this.isPolygon() && spatialization) {
+        // The beacon counterpart of the location overload's condition: the gain comes from the
+        // beacon distance.
+        if (trigger == "beacon" && !this.isPolygon() && spatialization) {
             gainValue = getGainFromBeacon();
         }
 

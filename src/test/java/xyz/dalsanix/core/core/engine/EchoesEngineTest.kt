@@ -144,6 +144,21 @@ class EchoesEngineTest {
     }
 
     @Test
+    fun leavingAZonePausesTheEchosResumablePlayerAndStopsTheOther() {
+        startWalk(downloadWalk("harbourside-echoes") { walk ->
+            val elements = walk.getAsJsonArray("echoes")[0].asJsonObject.getAsJsonArray("elements")
+            elements.add(elements[0].deepCopy().asJsonObject.apply { addProperty("_id", "5f0e00000000000000001013"); addProperty("resume", true) })
+        })
+        moveTo(-2.5985, 51.4487)
+        val (cranes, resumable) = echo("5f0d00000000000000000101").players
+        assertTrue(cranes.isPlaying && resumable.isPlaying)
+
+        moveTo(-2.5900, 51.4487)
+        assertEquals(PlayerState.STOPPED, cranes.state)
+        assertEquals(PlayerState.PAUSED, resumable.state)
+    }
+
+    @Test
     fun aLocationOutsideEveryZonePlaysNothing() {
         startWalk(downloadWalk("harbourside-echoes"))
         moveTo(-2.5972, 51.4491)
@@ -200,6 +215,7 @@ class EchoesEngineTest {
                     addProperty("prox_minor_id", 4 - index)
                     addProperty("prox_trig_dist", 3)
                     getAsJsonArray("elements")[0].asJsonObject.addProperty("play_loop", true)
+                    getAsJsonArray("elements")[0].asJsonObject.addProperty("spatialization", true)
                 }
             }
         })
@@ -213,6 +229,8 @@ class EchoesEngineTest {
         }
         scan("2")
         assertTrue(player("5f0d00000000000000000103").isPlaying)
+        // Spatialized, it plays louder the closer the beacon: 1 m of a 3 m trigger distance.
+        assertEquals(2 / 3f, player("5f0d00000000000000000103").gain, 0.01f)
 
         // Paused and started again, the walk ranges its beacons again.
         engine.pause()
