@@ -71,11 +71,11 @@ public interface EchoesService {
     Single<CollectionModel> getCollection(@Path("slug") String str);
 
     /**
-     * Without a Single or suspend wrapper this returns the model directly, which needs a matching
-     * converter or call adapter to be registered.
+     * Suspend-style call: the Continuation parameter makes this a coroutine that returns the model
+     * through it.
      */
     @GET("api/v2/collections/{slug}")
-    CollectionModel getCollectionAsync(@Path("slug") String str);
+    Object getCollectionAsync(@Path("slug") String str, Continuation<? super CollectionModel> continuation);
 
     @GET("api/v2/collections")
     Single<List<CollectionModel>> getCollectionsList();
