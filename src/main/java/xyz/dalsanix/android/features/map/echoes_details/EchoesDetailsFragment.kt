@@ -102,6 +102,7 @@ class EchoesDetailsFragment : BottomSheetFragment<PlayerBaseBinding>() {
         // Playback is paused only if the user started it here, so audio started elsewhere keeps
         // playing.
         pausePlaybackIfNeeded()
+        player?.removeListener(listener)
         if (isServiceBound) {
             activity?.unbindService(serviceConnection)
             isServiceBound = false
