@@ -31,6 +31,15 @@ class CollectionAdapter : RecyclerView.Adapter<CollectionAdapter.CollectionViewH
         fun onItemClick(view: View, collection: CollectionModel)
     }
 
+    fun setItems(items: List<CollectionModel>) {
+        this.items = ArrayList(items)
+        notifyDataSetChanged()
+    }
+
+    fun setListener(listener: ItemClickListener) {
+        this.listener = listener
+    }
+
     open inner class CollectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = DividedRowBinding.bind(itemView)
 
