@@ -39,12 +39,11 @@ class LocAdapter : TypeAdapter<LocModel>() {
 
         println("POINT MERGE: "+y+" "+x)
 
-        // the parsed point is built but not attached to the returned model
         var point = RealmPointModel()
         // Axes are swapped: input "1.5,2.5" gives x 2.5 and y 1.5.
         point.x = y
         point.y = x
-        return LocModel();
+        return LocModel().apply { coordinates.add(point) }
     }
 
     override fun write(writer: JsonWriter?, value: LocModel?) {
