@@ -209,10 +209,10 @@ abstract class BaseActivity : AppCompatActivity(), DialogController {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         binding = inflateBinding(getLayoutId())
-        activityComponent = createActivityComponent()
         // A restored id keeps the cache key stable across recreation; otherwise a fresh id is
-        // taken.
+        // taken. It is set before the component, which is cached under it.
         activityId = bundle?.getLong("KEY_ACTIVITY_ID") ?: nextActivityId.getAndIncrement()
+        activityComponent = createActivityComponent()
     }
 
     override fun onDestroy() {
