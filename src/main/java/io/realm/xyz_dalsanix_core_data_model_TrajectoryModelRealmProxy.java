@@ -351,7 +351,8 @@ public class xyz_dalsanix_core_data_model_TrajectoryModelRealmProxy extends Traj
     // Five persisted properties and no computed ones; this count must match super(5) in the column
     // info and the properties added below.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "TrajectoryModel", false, 5, 0);
-    // id is the primary key and indexed, and it is nullable (required is false).
+    // id is the primary key, not separately indexed, and required, as the model's field is a
+    // non-null String.
     builder.addPersistedProperty("", "id", RealmFieldType.STRING, true, false, true);
     builder.addPersistedProperty("", "pub_status", RealmFieldType.STRING, false, false, false);
     builder.addPersistedLinkProperty("", "title", RealmFieldType.LIST, "DescriptionModel");
